@@ -1,0 +1,38 @@
+package app.gateway;
+
+import N1.CoroutineScope;
+import B1.Function2;
+import s1.Continuation;
+import u1.SuspendLambda;
+import t1.CoroutineSingletons;
+import o1.Unit;
+
+/**
+ * Coroutine body that runs probeProxy through its default-argument form. The null and mask 3 leave
+ * the first two parameters at their defaults.
+ */
+public final class GatewayRestartAction extends SuspendLambda implements Function2 {
+    public final /* synthetic */ C1.v_2 $gateway;
+
+    public GatewayRestartAction(C1.v_2 gatewayRef, Continuation continuation) {
+        super(2, continuation);
+        this.$gateway = gatewayRef;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new GatewayRestartAction(this.$gateway, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GatewayRestartAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Z0.g_2.K(obj);
+        return LocalGateway.probeProxy$default((LocalGateway) this.$gateway.d, null, 3);
+    }
+}

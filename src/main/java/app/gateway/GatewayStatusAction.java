@@ -1,0 +1,39 @@
+package app.gateway;
+
+import N1.CoroutineScope;
+import B1.Function2;
+import s1.Continuation;
+import u1.SuspendLambda;
+import t1.CoroutineSingletons;
+import o1.Unit;
+
+/**
+ * Coroutine body that returns the gateway's resolveProxy result as it is. It adds no suspension of
+ * its own.
+ */
+public final class GatewayStatusAction extends SuspendLambda implements Function2 {
+    public final /* synthetic */ C1.v_2 $gateway;
+
+    public GatewayStatusAction(C1.v_2 gatewayRef, Continuation continuation) {
+        super(2, continuation);
+        this.$gateway = gatewayRef;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new GatewayStatusAction(this.$gateway, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unlike the start action, this returns the body's result rather than Unit.
+        return ((GatewayStatusAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Z0.g_2.K(obj);
+        return ((LocalGateway) this.$gateway.d).resolveProxy();
+    }
+}

@@ -1,0 +1,53 @@
+package app.gateway;
+
+import s1.Continuation;
+import u1.SuspendLambda;
+import B1.Function2;
+import app.model.VpnSessionState;
+import t1.CoroutineSingletons;
+import o1.Unit;
+import Z0.ProxyScreenKt;
+import ru.obnoro.proxyswitcher.engine.ProxyTileService;
+
+/**
+ * Renders the tile for each emitted session state. create stores the emitted value in payload, so
+ * every invocation works on its own instance.
+ */
+public final class TileRenderContinuation extends SuspendLambda implements Function2 {
+    public Object payload;
+    public final ProxyTileService service;
+
+    public TileRenderContinuation(ProxyTileService proxyTileService, Continuation continuation) {
+        super(2, continuation);
+        this.service = proxyTileService;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final TileRenderContinuation tileRenderContinuation = (TileRenderContinuation) create((VpnSessionState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        tileRenderContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        final TileRenderContinuation tileRenderContinuation = new TileRenderContinuation(this.service, continuation);
+        tileRenderContinuation.payload = obj;
+        return tileRenderContinuation;
+    }
+
+    /**
+     * Never suspends: it renders synchronously and returns Unit. throwIfFailure runs on obj before
+     * payload is read.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ProxyScreenKt.throwIfFailure(obj);
+        // A payload that is not a VpnSessionState fails here with ClassCastException.
+        final VpnSessionState state = (VpnSessionState) this.payload;
+        this.service.renderTile(state);
+        return Unit.INSTANCE;
+    }
+}

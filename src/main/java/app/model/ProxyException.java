@@ -1,0 +1,26 @@
+package app.model;
+
+import runtime.Intrinsics;
+
+public final class ProxyException extends Exception {
+    public final String message;
+
+    public ProxyException(String message) {
+        this(message, null);
+    }
+
+    /**
+     * cause may be null. The message null check runs only after super has already received the
+     * message.
+     */
+    public ProxyException(String message, Throwable cause) {
+        super(message, cause);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
+    }
+
+    @Override // java.lang.Throwable
+    public final String getMessage() {
+        return this.message;
+    }
+}

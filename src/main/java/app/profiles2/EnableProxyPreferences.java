@@ -1,0 +1,58 @@
+package app.profiles2;
+
+import N1.CoroutineScope;
+import B1.Function2;
+import s1.Continuation;
+import u1.SuspendLambda;
+import Q1.StateFlowImpl;
+import Z0.ProxyScreenKt;
+import o1.Unit;
+import t1.CoroutineSingletons;
+import ru.obnoro.proxyswitcher.contracts.UiPreferences;
+
+/**
+ * Runs one preference change as a coroutine body. invoke builds a fresh copy through create, so
+ * each call gets its own continuation.
+ */
+public final class EnableProxyPreferences extends SuspendLambda implements Function2 {
+    public final ProfileRepository owner;
+    public final boolean enabled;
+
+    public EnableProxyPreferences(ProfileRepository profileRepository, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.owner = profileRepository;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final EnableProxyPreferences enableProxyPreferences = (EnableProxyPreferences) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        enableProxyPreferences.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EnableProxyPreferences(this.owner, this.enabled, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ProxyScreenKt.throwIfFailure(obj);
+        ProfileRepository profileRepository = this.owner;
+        // The store update, flow publish and apply share one lock, so concurrent changes cannot
+        // interleave and the flow never shows a value other than the one applied.
+        synchronized (profileRepository.lock) {
+            UiPreferences uiPreferences = profileRepository.store.update(new UiPreferencesUpdater(1, this.enabled));
+            StateFlowImpl mutableStateFlow = profileRepository.preferencesFlow;
+            // getClass throws NullPointerException here if preferencesFlow is null, before
+            // anything is published.
+            mutableStateFlow.getClass();
+            mutableStateFlow.i(null, uiPreferences);
+            ProfileRepository.applyPreferences(profileRepository, uiPreferences);
+        }
+        return Unit.INSTANCE;
+    }
+}

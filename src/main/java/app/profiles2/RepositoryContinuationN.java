@@ -1,0 +1,28 @@
+package app.profiles2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds saved state for resuming importBackup. Resumption re-enters importBackup with this object.
+ */
+public final class RepositoryContinuationN extends ContinuationImpl {
+
+    public final ProfileRepository repository;
+    public Object result;
+    public ProfileRepository repositoryRef;
+    public int label;
+
+    public RepositoryContinuationN(ProfileRepository profileRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = profileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks the call as a resumption, so this continuation is
+        // reused.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.importBackup(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.profiles2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds saved state for resuming restoreBackup. Resumption re-enters restoreBackup with this
+ * object.
+ */
+public final class RepositoryContinuationP extends ContinuationImpl {
+
+    public final ProfileRepository repository;
+    public Object result;
+    public ProfileRepository repositoryRef;
+    public int label;
+
+    public RepositoryContinuationP(ProfileRepository profileRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = profileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks the call as a resumption, so this continuation is
+        // reused.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.restoreBackup(null, this);
+    }
+}

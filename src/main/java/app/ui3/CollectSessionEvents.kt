@@ -1,0 +1,12 @@
+package app.ui3
+
+class CollectSessionEvents(
+    private val owner: MainViewModel,
+) {
+    /**
+     * Suspends until the flow completes or the coroutine is cancelled.
+     */
+    suspend fun run() {
+            owner.sessionState.collect { owner.updateSessionState(it) }
+    }
+}

@@ -1,0 +1,508 @@
+package app.ui3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.adapter.MultiAdapter
+import app.gateway.ProxySessionController
+import app.model.AppDependencies
+import app.model.ConnectionState
+import app.model.InstalledAppsProvider
+import app.model.PresetCategory
+import app.model.ProxyException
+import app.model.ProxyProtocolValidator
+import app.model.RouteFilter
+import app.profiles2.AppInfoRepository
+import app.profiles2.DomainValidator
+import app.profiles2.ProfileRepository as ProfileRepositoryImpl
+import app.update.UpdateChecker
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.LinkedHashSet
+import java.util.regex.Pattern
+import ru.obnoro.proxyswitcher.contracts.ChangelogEntry
+import ru.obnoro.proxyswitcher.contracts.ChangelogSection
+import ru.obnoro.proxyswitcher.contracts.ProxyProfile
+import ru.obnoro.proxyswitcher.contracts.ProxyProtocol
+import ru.obnoro.proxyswitcher.contracts.RuleProfile
+import ru.obnoro.proxyswitcher.telemetry.ClashConnectionsMonitor
+import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl
+
+class MainViewModel(container: AppDependencies) : ViewModel() {
+
+    companion object {
+        /**
+         * Listed newest first.
+         */
+        val changelogEntries: List<ChangelogEntry> = listOf(
+            ChangelogEntry(
+                versionName = "1.0.1",
+                versionCode = "1.1.3",
+                title = "Нативный клиент для Android, единый формат профилей с Windows и повышенная стабильность запуска",
+                sections = listOf(
+                    ChangelogSection(
+                        title = "Android и совместимость с Windows",
+                        bullets = listOf(
+                            "Полный интерфейс Bento Clean для смартфонов и планшетов Android с живой картой маршрута, мониторингом трафика и 249 странами.",
+                            "Полная совместимость экспорта профилей и резервных копий между версиями ProxySwitcher для Android и Windows.",
+                            "Выборочное проксирование установленных приложений Android, сайтов и готовых наборов из «Библиотеки сервисов»."
+                        )
+                    )
+                )
+            ),
+            ChangelogEntry(
+                versionName = "1.0",
+                versionCode = "1.1.2",
+                title = "Дизайн Bento Clean, живая карта маршрута, график скорости и защита без прокси",
+                sections = listOf(
+                    ChangelogSection(
+                        title = "Главные возможности",
+                        bullets = listOf(
+                            "Детализированная точечная карта мира с отметками стран, плавной анимацией подключения и бегущим импульсом по маршруту.",
+                            "Быстрая вставка прокси одной строкой из буфера обмена, проверка подключения без запуска туннеля и защищённое хранение паролей.",
+                            "Готовые наборы правил для популярных мессенджеров, браузеров, видеосервисов, игр и сервисов ИИ, включая Google Gemini и Google Antigravity.",
+                            "Функция «Блокировать без прокси» на карточках библиотеки для защиты от прямого выхода выбранных сервисов мимо прокси."
+                        )
+                    )
+                )
+            ),
+            ChangelogEntry(
+                versionName = "0.8.0",
+                versionCode = "0.8.0",
+                title = "Дополнительные настройки маршрутизации и защита DNS",
+                sections = listOf(
+                    ChangelogSection(
+                        title = "Сеть и удобство",
+                        bullets = listOf(
+                            "В разделе «Правила» доступна опция «Подавлять IPv6 DNS (AAAA) для выбранных правил».",
+                            "Добавлены сводный мониторинг трафика по приложениям и журнал диагностики с очисткой чувствительных данных."
+                        )
+                    )
+                )
+            )
+        )
+    }
+
+    var selectedProfileId: String? = null
+    var selectedRuleId: String? = null
+
+    val profileRepository = container.profileRepository
+    private val installedAppsProvider = container.installedAppsProvider
+    val vpnSessionController = container.vpnSessionController
+    val telemetryRepository = container.telemetryRepository
+    val diagnosticsRepository = container.diagnosticsRepository
+    val updateRepository = container.updateRepository
+
+    /**
+     * These casts throw ClassCastException at construction if the container supplies a different
+     * implementation.
+     */
+    val profilesState = (profileRepository as ProfileRepositoryImpl).profilesFlow
+    val defaultProfileState = (profileRepository as ProfileRepositoryImpl).defaultProfileFlow
+    val ruleProfilesState = (profileRepository as ProfileRepositoryImpl).ruleProfilesFlow
+    val defaultRuleProfileState = (profileRepository as ProfileRepositoryImpl).defaultRuleProfileFlow
+    val presetCategoriesState = (profileRepository as ProfileRepositoryImpl).presetCategoriesFlow
+    val countriesState = (profileRepository as ProfileRepositoryImpl).countriesFlow
+    val dnsPresetsState = (profileRepository as ProfileRepositoryImpl).dnsPresetsFlow
+
+    val dnsState = (vpnSessionController as ProxySessionController).uiState
+    val vpnState = (vpnSessionController as ProxySessionController).status
+
+    val connectionsFlow = (telemetryRepository as ClashConnectionsMonitor).connectionsFlow
+    val groupsFlow = (telemetryRepository as ClashConnectionsMonitor).groupsFlow
+    val trafficFlow = (telemetryRepository as ClashConnectionsMonitor).trafficFlow
+    val statusFlow = (telemetryRepository as ClashConnectionsMonitor).statusFlow
+    val pausedFlow = (telemetryRepository as ClashConnectionsMonitor).pausedFlow
+    val countryInfoFlow = (telemetryRepository as ClashConnectionsMonitor).countryInfoFlow
+    val countryStatusFlow = (telemetryRepository as ClashConnectionsMonitor).countryStatusFlow
+
+    val diagnosticsState = (diagnosticsRepository as DiagnosticLogImpl).stateScope
+    val updateState = (updateRepository as UpdateChecker).status
+    val updateInfoState = (updateRepository as UpdateChecker).changelogState
+
+    val installedAppsState = (installedAppsProvider as AppInfoRepository).installedApps
+
+    private val _currentSection = MutableStateFlow(ProxyConfig.Home)
+    val currentSectionFlow = _currentSection.asStateFlow()
+
+    private val _profileForm = MutableStateFlow(ProxyEditorState(
+        id = "",
+        name = "Новый прокси",
+        host = "",
+        portText = "443",
+        protocol = ProxyProtocol.Https,
+        useTls = true,
+        selectedCountryCode = "",
+        username = "",
+        password = "",
+        savePassword = false,
+        saveUsername = false,
+        routeViaVpn = false,
+        rulesProfileId = "00000000-0000-0000-0000-000000000000",
+        hasSavedUsername = false,
+        showHintInsteadOfAuth = false,
+        hasSavedPassword = false,
+        hintText = "Профиль ещё не настроен. Укажите сервер, порт и при необходимости реквизиты, затем сохраните.",
+        usePort443ForCallToAction = false,
+        quickPasteInput = "",
+        checkResult = null
+    ))
+    val profileFormFlow = _profileForm.asStateFlow()
+
+    private val _ruleForm = MutableStateFlow(RulesEditorState(
+        ruleProfileId = "",
+        name = "Мои правила",
+        androidPackages = emptyList(),
+        domains = emptyList(),
+        preservedWindowsApps = emptyList(),
+        telegramEnabled = true,
+        telegramPath = "",
+        guardedPresets = emptyList(),
+        appsTextMode = false,
+        domainsTextMode = false,
+        appsRawText = "",
+        domainsRawText = "",
+        newApp = "",
+        newDomain = "",
+        isSaving = false,
+        saveStatusText = "Изменения сохранены."
+    ))
+    val ruleFormFlow = _ruleForm.asStateFlow()
+
+    private val _ruleDraft = MutableStateFlow(LibraryUiState(
+        selectedRuleProfileId = null,
+        searchQuery = "",
+        selectedCategory = PresetCategory.All,
+        cards = emptyList()
+    ))
+    val ruleDraftFlow = _ruleDraft.asStateFlow()
+
+    private val _connectionsFilterState = MutableStateFlow(ConnectionsUiState(
+        viewMode = ViewMode.AllConnections,
+        routeFilter = RouteFilter.ProxyOnly,
+        isBeatingEnabled = false,
+        searchQuery = ""
+    ))
+    val connectionsFilterFlow = _connectionsFilterState.asStateFlow()
+
+    val busyState = MutableStateFlow(false)
+    val busyStateFlow = busyState.asStateFlow()
+
+    val errorState = MutableStateFlow<String?>(null)
+    val errorStateFlow = errorState.asStateFlow()
+
+    private val savingState = MutableStateFlow(false)
+    val savingStateFlow = savingState.asStateFlow()
+
+    private val connectionsBusy = MutableStateFlow(false)
+    val connectionsBusyFlow = connectionsBusy.asStateFlow()
+
+    private val diagnosticsBusy = MutableStateFlow(false)
+    val diagnosticsBusyFlow = diagnosticsBusy.asStateFlow()
+
+    private val updateBusy = MutableStateFlow(false)
+    val updateBusyFlow = updateBusy.asStateFlow()
+
+    val quickInput = MutableStateFlow("")
+    val quickInputFlow = quickInput.asStateFlow()
+
+    /**
+     * replay is 0, so nothing is stored for late subscribers and emissions with no collector are
+     * lost. With subscribers, up to 16 pending messages are held before the oldest is dropped.
+     */
+    private val eventChannel = MutableSharedFlow<ShowMessage>(
+        extraBufferCapacity = 16,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val eventFlow = MultiAdapter(8, eventChannel)
+
+    /**
+     * All five collectors run in viewModelScope and are cancelled when the ViewModel is cleared.
+     */
+    init {
+        viewModelScope.launch { CollectSessionEvents(this@MainViewModel) }
+        viewModelScope.launch { CombineSessionFlows(this@MainViewModel) }
+        viewModelScope.launch { ObserveNetworkState(this@MainViewModel) }
+        viewModelScope.launch { ReportSessionErrors(this@MainViewModel) }
+        viewModelScope.launch { EmptyRulesCheckContinuation(this@MainViewModel) }
+    }
+
+    /**
+     * Builds a profile from the form, throwing ProxyException with a user-facing message on the
+     * first invalid field. Fields not set below keep the values of the matched profile, or of the
+     * default profile when no id matches.
+     */
+    fun buildProxyProfile(form: ProxyEditorState): ProxyProfile {
+        // toIntOrNull returns null for empty text, non-digits and values outside Int range, so
+        // "abc" and "99999999999" both get the "must be a number" message. "70000" parses and is
+        // rejected by the range check below.
+        val port = form.portText.trim().toIntOrNull()
+            ?: throw ProxyException("Порт прокси должен быть числом от 1 до 65535.")
+        if (port !in 1..65535) {
+            throw ProxyException("Порт прокси должен быть в диапазоне от 1 до 65535.")
+        }
+        // TLS is normalized for the protocol before validation, so the check and the saved profile
+        // both use the resolved value, not the raw checkbox.
+        val normalizedUseTls = ProxyProtocolValidator.resolveTls(form.protocol, form.useTls)
+        ProxyProtocolValidator.validateTls(form.protocol, normalizedUseTls)
+        val name = form.name.trim().ifEmpty { "Новый прокси" }
+        val host = form.host.trim()
+        val username = form.username.trim()
+
+        if (host.isBlank()) {
+            throw ProxyException("Укажите адрес прокси-сервера (IP или домен).")
+        }
+        // SOCKS4 has no password authentication, so it is exempt. For other protocols this fires
+        // only when a username is set, saving is on and the password field is empty.
+        if (form.protocol != ProxyProtocol.Socks4 && username.isNotEmpty() && form.savePassword && form.password.isEmpty()) {
+            throw ProxyException("Введите пароль прокси или отключите сохранение пароля.")
+        }
+
+        // An unsaved form (id "") matches nothing, so the copy starts from the default profile.
+        val profile = profilesState.value.find { it.id == form.id } ?: defaultProfileState.value
+        return profile.copy(
+            name = name,
+            host = host,
+            port = port,
+            username = username,
+            countryCode = form.selectedCountryCode,
+            protocol = form.protocol,
+            useTls = normalizedUseTls,
+            routeViaVpn = form.routeViaVpn
+        )
+    }
+
+    /**
+     * Loads a profile into the editor. The password field always starts empty.
+     */
+    fun applyProxyProfile(profile: ProxyProfile) {
+        selectedProfileId = profile.id
+        val hint = if (profile.host.isBlank()) {
+            "Профиль ещё не настроен. Укажите свой сервер, порт и при необходимости реквизиты, затем сохраните."
+        } else {
+            if (profile.useTls) {
+                "Профиль загружен. TLS, авторизация и маршрут проверяются при подключении или кнопкой ниже."
+            } else {
+                "Профиль загружен. До прокси выбран транспорт без TLS."
+            }
+        }
+        
+        // Rebuilds the form from the profile; only showHintInsteadOfAuth is carried over.
+        _profileForm.update { form ->
+            ProxyEditorState(
+                id = profile.id,
+                name = profile.name,
+                host = profile.host,
+                portText = profile.port.toString(),
+                protocol = profile.protocol,
+                useTls = profile.useTls,
+                selectedCountryCode = profile.countryCode,
+                username = profile.username,
+                password = "",
+                savePassword = profile.hasSavedPassword,
+                saveUsername = profile.hasSavedPassword,
+                routeViaVpn = profile.routeViaVpn,
+                rulesProfileId = profile.rulesProfileId,
+                hasSavedUsername = false,
+                showHintInsteadOfAuth = form.showHintInsteadOfAuth,
+                hasSavedPassword = false,
+                hintText = hint,
+                usePort443ForCallToAction = false,
+                quickPasteInput = "",
+                checkResult = null
+            )
+        }
+        
+        // A saved password is handled asynchronously, and only for profiles that report one.
+        if (profile.hasSavedPassword) {
+            viewModelScope.launch { ApplyProfileTask(this@MainViewModel, profile) }
+        }
+    }
+
+    fun dispatchAction(action: MainViewModel.() -> Unit) {
+        viewModelScope.launch { UiActionErrorReporter(action, this@MainViewModel, null) }
+    }
+
+    fun showMessage(text: String, isError: Boolean) {
+        // Blank text is ignored rather than shown as an empty message.
+        if (text.isNotBlank()) {
+            // With DROP_OLDEST, tryEmit never suspends and never rejects, so this is callable from
+            // non-suspending code.
+            eventChannel.tryEmit(ShowMessage(text, isError))
+        }
+    }
+
+    fun getProfileList(): List<ProxyProfile> = (profileRepository as ProfileRepositoryImpl).profileList
+    fun getInstalledAppsProvider(): InstalledAppsProvider = installedAppsProvider
+    fun loadRuleForm(profile: RuleProfile) {
+        selectedRuleId = profile.id
+        val settings = profile.settings
+        _ruleForm.value = RulesEditorState(
+            ruleProfileId = profile.id,
+            name = profile.name,
+            androidPackages = settings.androidPackages,
+            domains = settings.domains,
+            preservedWindowsApps = settings.proxyApplications,
+            telegramEnabled = settings.telegramEnabled,
+            telegramPath = settings.telegramPath,
+            guardedPresets = settings.guardedPresets,
+            appsTextMode = false,
+            domainsTextMode = false,
+            appsRawText = settings.androidPackages.joinToString("\n"),
+            domainsRawText = settings.domains.joinToString("\n"),
+            newApp = "",
+            newDomain = "",
+            isSaving = false,
+            saveStatusText = "Набор правил загружен."
+        )
+    }
+    fun selectSection(section: ProxyConfig) {
+        // Opening Connections always resets the route filter to ProxyOnly, discarding any filter
+        // chosen earlier.
+        if (section == ProxyConfig.Connections) {
+            _connectionsFilterState.update { it.copy(routeFilter = RouteFilter.ProxyOnly) }
+        }
+        if (section == ProxyConfig.Library) {
+            // Cards are reloaded before the section changes, so the Library screen is shown with
+            // the current rule profile's cards.
+            loadRuleApps()
+        }
+        _currentSection.value = section
+    }
+    fun refreshAll() {
+        savingState.value = true
+        viewModelScope.launch { LoadProfilesTask(this@MainViewModel) }
+    }
+    /**
+     * Returns distinct normalized domains in first-seen order. Blank lines are skipped.
+     */
+    fun parseDomains(raw: String): List<String> {
+        val seen = LinkedHashSet<String>()
+        raw.lineSequence().forEach { value ->
+            val item = value.trim()
+            if (item.isNotEmpty()) {
+                // Normalizing before insertion makes entries that normalize to the same domain
+                // count once.
+                seen += DomainValidator.normalizeDomain(item)
+                // Only distinct entries count toward the limit, so the 513th distinct domain
+                // throws, and duplicates never do.
+                if (seen.size > 512) {
+                    throw ProxyException("Превышен лимит доменов (512).")
+                }
+            }
+        }
+        return seen.toList()
+    }
+    fun loadRuleApps() {
+        val ruleId = resolveRuleId()
+        // A failing load shows an empty card list instead of propagating the error.
+        val rules = runCatching { (profileRepository as ProfileRepositoryImpl).loadRules(ruleId) }.getOrElse { emptyList() }
+        _ruleDraft.update { it.copy(selectedRuleProfileId = ruleId, cards = rules) }
+    }
+    fun resolveRuleId(): String {
+        val selected = _ruleDraft.value.selectedRuleProfileId
+        val profiles = ruleProfilesState.value
+        // A blank selection, or one that no longer exists among the rule profiles, falls back to
+        // the default rule profile.
+        if (!selected.isNullOrBlank() && profiles.any { it.id == selected }) return selected
+        return defaultRuleProfileState.value.id
+    }
+    fun setConnectionsFilter(filter: RouteFilter) {
+        _connectionsFilterState.update { it.copy(routeFilter = filter) }
+    }
+    fun canConnect(): Boolean {
+        val uiState = dnsState.value
+        // Connecting is allowed only when no proxy is running, no operation is in progress and the
+        // phase is not Blocked.
+        return !uiState.isProxyRunning && !uiState.isBusy && uiState.phase != ConnectionState.Blocked
+    }
+    /**
+     * In text mode the raw text is parsed here, so an invalid package or domain throws before
+     * anything is saved.
+     */
+    suspend fun saveRules(silent: Boolean) {
+        val form = _ruleForm.value
+        // If the form's id matches no rule profile, the edits are saved onto the default rule
+        // profile.
+        val selectedProfile = ruleProfilesState.value.find { it.id == form.ruleProfileId } ?: defaultRuleProfileState.value
+        val packages = if (form.appsTextMode) {
+            parsePackages(form.appsRawText)
+        } else {
+            form.androidPackages
+        }
+        val domains = if (form.domainsTextMode) {
+            parseDomains(form.domainsRawText)
+        } else {
+            form.domains
+        }
+        
+        val updated = selectedProfile.copy(
+            name = form.name.trim().ifEmpty { "Мои правила" },
+            settings = selectedProfile.settings.copy(
+                telegramEnabled = form.telegramEnabled,
+                telegramPath = form.telegramPath,
+                domains = domains,
+                proxyApplications = form.preservedWindowsApps,
+                guardedPresets = form.guardedPresets,
+                androidPackages = packages
+            )
+        )
+        
+        val saved = (profileRepository as ProfileRepositoryImpl).saveRuleProfile(updated)
+        // Reloading from the saved profile turns off both text modes and rebuilds the raw text
+        // from the stored lists.
+        loadRuleForm(saved)
+        
+        // Must run after loadRuleForm, which sets the status to "Набор правил загружен."
+        _ruleForm.update { it.copy(saveStatusText = "Правила сохранены.") }
+        
+        loadRuleApps()
+        
+        // The guard is refreshed only in the same idle state in which connecting is allowed.
+        if (canConnect()) {
+            (vpnSessionController as ProxySessionController).refreshGuard()
+        }
+        
+        // silent suppresses only the message. The save and the guard refresh still happen.
+        if (!silent) {
+            // Saved rules do not reach a running session. The message asks the user to reconnect.
+            if (dnsState.value.isProxyRunning) {
+                showMessage("Правила сохранены. Переподключите прокси, чтобы применить изменения к активному сеансу.", false)
+            } else {
+                showMessage("Набор правил «${saved.name}» сохранён.", false)
+            }
+        }
+    }
+    /**
+     * Returns distinct package names in first-seen order, skipping blank lines.
+     */
+    fun parsePackages(raw: String): List<String> {
+        // Requires at least two dot-separated segments, each starting with a letter.
+        // "com.example_1" passes. "example", "com..x" and "1com.x" fail.
+        val pattern = Pattern.compile("^[a-zA-Z][a-zA-Z0-9_]*(\\.[a-zA-Z][a-zA-Z0-9_]*)+$")
+        val result = LinkedHashSet<String>()
+        raw.lineSequence().forEach { value ->
+            val item = value.trim()
+            if (item.isNotEmpty()) {
+                // The app's own package is checked before the pattern, so it gets its own message
+                // even though it would match.
+                if (item == "ru.obnoro.proxyswitcher") {
+                    throw ProxyException("Само приложение ProxySwitcher исключено из проксирования.")
+                }
+                if (!pattern.matcher(item).matches()) {
+                    throw ProxyException("Некорректное имя пакета Android: $item")
+                }
+                result += item
+                // As with domains, only distinct names count, so the 129th distinct package
+                // throws.
+                if (result.size > 128) {
+                    throw ProxyException("Превышен лимит приложений (128).")
+                }
+            }
+        }
+        return result.toList()
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui3
+
+import ru.obnoro.proxyswitcher.telemetry.ClashConnectionsMonitor
+
+class ReportSessionErrors(
+    private val owner: MainViewModel,
+) {
+    suspend fun run() {
+        // Refreshes only while no snapshot exists. Any failure, including the cast, is dropped.
+        runCatching {
+            if (owner.telemetrySnapshot.value == null) {
+                (owner.telemetryClient as ClashConnectionsMonitor).refresh()
+            }
+        }
+    }
+}

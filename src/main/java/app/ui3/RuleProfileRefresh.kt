@@ -1,0 +1,30 @@
+package app.ui3
+
+class RuleProfileRefresh(
+    private val owner: MainViewModel,
+    private val profileId: String,
+    private val force: Boolean,
+) {
+    suspend fun run() {
+        val refreshed = owner.profileRepository.loadRuleProfile(
+            profileId = profileId,
+            forceRefresh = force,
+            knownProfiles = owner.profileList,
+        )
+        // The form is reloaded only when it shows this profile and holds no unsaved edits.
+        if (owner.ruleForm.value.ruleProfileId == refreshed.id && !owner.ruleForm.value.isDirty) {
+            owner.loadRuleForm(refreshed)
+        }
+        owner.refreshAll()
+        // When a connection is possible the rules apply now. Otherwise the message says they apply
+        // later.
+        if (owner.canConnect()) {
+            owner.vpnSessionController.refreshRules()
+        } else {
+            owner.showMessage(
+                "Защита сохранена и применится при отключении или перезапуске сеанса.",
+                false,
+            )
+        }
+    }
+}

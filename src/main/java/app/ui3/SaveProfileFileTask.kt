@@ -1,0 +1,27 @@
+package app.ui3
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SaveProfileFileTask(
+    private val context: Context,
+    private val uri: Uri,
+    private val profileFile: ProfileFile,
+    private val viewModel: MainViewModel,
+) : Coroutine<Unit> {
+    override suspend fun run() {
+        // The write runs on the IO dispatcher. The result handlers run after withContext returns,
+        // on the caller's dispatcher.
+        withContext(Dispatchers.IO) {
+            runCatching {
+                WriteTextToUriCoroutine(context, uri, profileFile).run()
+            }
+        }.onSuccess {
+            viewModel.showMessage(profileFile.successMessage, isError = false)
+        }.onFailure { error ->
+            viewModel.showMessage(error.message ?: "Не удалось сохранить файл.", isError = true)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package ru.obnoro.proxyswitcher.contracts;
+
+import screens.ProxyScreenKt;
+
+import serializers.SerializationHelper;
+
+import lambdas.SerializerLambda;
+
+import lazy.LazyHolder;
+import lazy.LazyMode;
+
+import model.CloseBehaviorCompanion;
+
+import app.ui.ComposeHelpers;
+
+import enums.EnumEntryList;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Each constant carries the string it is stored and sent under.
+ */
+public enum CloseBehavior {
+    Ask("ask"),
+    Minimize("minimize"),
+    Exit("exit");
+
+    private static final EnumEntryList $ENTRIES = ProxyScreenKt.enumEntriesOf(values());
+    public static final CloseBehaviorCompanion Companion = new CloseBehaviorCompanion();
+    /**
+     * The serializer is built on first use. With PUBLICATION mode, racing threads may each build
+     * one, but only one is kept.
+     */
+    public static final LazyHolder $cachedSerializer$delegate = ComposeHelpers.lazyWithMode(LazyMode.PUBLICATION, new SerializerLambda(5));
+    private final String wireValue;
+
+    private CloseBehavior(String wireValue) {
+        this.wireValue = wireValue;
+    }
+
+    // Serializes each constant under its wire value.
+    private static final KSerializer _init_$_anonymous_() {
+        // The string array follows the declaration order and repeats wireValue, so renaming or
+        // reordering a constant needs both places changed.
+        return SerializationHelper.createEnumSerializer("ru.obnoro.proxyswitcher.contracts.CloseBehavior", values(),
+                new String[]{"ask", "minimize", "exit"}, new Annotation[][]{null, null, null});
+    }
+
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getWireValue() {
+        return this.wireValue;
+    }
+}

@@ -1,0 +1,42 @@
+package ru.obnoro.proxyswitcher.telemetry
+
+import app.gateway.ProxySessionController
+import app.gateway.UpstreamTunnelOpener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import session.ProxySession
+import java.io.IOException
+import java.net.Socket
+
+/**
+ * The secondary constructors each set exactly one of sessionProvider and controller. A provider,
+ * when present, takes precedence.
+ */
+internal class ProxyRequestSender(
+    private val sessionProvider: (() -> ProxySession?)?,
+    private val controller: ProxySessionController?,
+) {
+    constructor(sessionProvider: () -> ProxySession?) : this(sessionProvider, null)
+
+    constructor(controller: ProxySessionController) : this(null, controller)
+
+    suspend operator fun invoke(host: String, port: Int, timeoutMs: Int): Socket {
+        // The provider is resolved on the caller's dispatcher, before switching to IO.
+        val target =
+            if (sessionProvider != null) {
+                (sessionProvider.invoke()
+                    ?: throw IOException("Контроллер сеанса прокси ещё не инициализирован.")) as ProxySessionController
+            } else {
+                controller as ProxySessionController
+            }
+        // Only tunnel opening moves to Dispatchers.IO.
+        return withContext(Dispatchers.IO) {
+            UpstreamTunnelOpener(
+                target,
+                host,
+                port,
+                timeoutMs,
+            ).invoke(this)
+        }
+    }
+}

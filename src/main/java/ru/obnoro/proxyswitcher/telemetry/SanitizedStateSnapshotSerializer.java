@@ -1,0 +1,12 @@
+package ru.obnoro.proxyswitcher.telemetry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SanitizedStateSnapshotSerializer {
+    /**
+     * Returns the generated serializer singleton for the snapshot class.
+     */
+    public final KSerializer serializer() {
+        return DiagnosticLogImpl$SanitizedStateSnapshot.$serializer.INSTANCE;
+    }
+}

@@ -35,7 +35,7 @@ import focus.FocusStateValue;
 import focus.FocusTargetNode;
 import functions.Action;
 import internal.CallableReference;
-import lang.Unit;
+import kotlin.Unit;
 import modifier.BaseKeyListener;
 import node.DelegatingNode;
 import node.NodeChainUtils;

@@ -1,7 +1,7 @@
 package app.config;
 
 import C1.Lambda;
-import B1.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function whose invoke always returns null; INSTANCE is the shared copy.

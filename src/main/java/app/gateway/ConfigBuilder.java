@@ -5,8 +5,8 @@ import java.util.List;
 import b2.JsonArrayBuilder;
 import b2.JsonObjectBuilder;
 import C1.Intrinsics;
-import B1.Function1;
-import o1.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * JSON builder callback. Variant 0 fills an array with two entries, an authenticated HTTP entry

@@ -1,7 +1,7 @@
 package app.gateway;
 
-import B1.Function0;
-import o1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
 
 final public class ConfigReloadAction implements Function0 {

@@ -2,10 +2,10 @@ package app.gateway;
 
 import java.util.List;
 
-import B1.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model.ConnectionState;
 import app.model.VpnSessionState;
-import o1.Unit;
+import kotlin.Unit;
 import ru.obnoro.proxyswitcher.telemetry.PublicIpProbe;
 import Q1.StateFlowImpl;
 

@@ -1,8 +1,8 @@
 package app.gateway;
 
-import B1.Function1;
+import kotlin.jvm.functions.Function1;
 import C1.Intrinsics;
-import o1.Unit;
+import kotlin.Unit;
 import b2.JsonArrayBuilder;
 import b2.JsonObjectBuilder;
 import app.coroutines.ConfigLambda;

@@ -1,12 +1,12 @@
 package app.gateway;
 
 import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
-import t1.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import o1.Result;
-import o1.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that closes the gateway and reports the outcome as a Result instead of throwing.

@@ -1,11 +1,11 @@
 package app.gateway;
 
 import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
-import t1.CoroutineSingletons;
-import o1.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs probeProxy through its default-argument form. The null and mask 3 leave

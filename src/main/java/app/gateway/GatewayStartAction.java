@@ -7,11 +7,11 @@ import java.net.ServerSocket;
 import app.model.DiagnosticsRepository;
 import A.MessageFormatter;
 import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
-import t1.CoroutineSingletons;
-import o1.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl;
 import V.a;
 

@@ -2,11 +2,11 @@ package app.gateway;
 
 import java.util.List;
 
-import s1.Continuation;
-import u1.SuspendLambda;
-import B1.Function4;
-import t1.CoroutineSingletons;
-import o1.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import Z0.ProxyScreenKt;
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
 import ru.obnoro.proxyswitcher.contracts.UiPreferences;

@@ -2,7 +2,7 @@ package app.gateway;
 
 import java.io.Serializable;
 
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps connect's locals across suspension points. On resume the high bit of label is set and

@@ -5,10 +5,10 @@ import io.nekohasekai.libbox.CommandServer;
 import java.util.Iterator;
 
 import N1.CoroutineScope;
-import B1.Function0;
+import kotlin.jvm.functions.Function0;
 import C1.Intrinsics;
 import Z0.ProxyScreenKt;
-import o1.Unit;
+import kotlin.Unit;
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
 
 public final class NetworkChangeNotifier implements Function0 {

@@ -1,8 +1,8 @@
 package app.gateway;
 
 import C1.Intrinsics;
-import B1.Function4;
-import o1.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Four-argument callback that ignores its input. It still throws on a null string, and on a null

@@ -1,7 +1,7 @@
 package app.gateway;
 
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended startGuard call. It keeps the controller, strings, profile, expanded

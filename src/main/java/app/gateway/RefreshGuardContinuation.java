@@ -1,6 +1,6 @@
 package app.gateway;
 
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended refreshGuard call. L$0 and L$1 keep locals across suspension, and

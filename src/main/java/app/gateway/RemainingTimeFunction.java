@@ -1,6 +1,6 @@
 package app.gateway;
 
-import B1.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that returns LocalGateway.millisUntil for a fixed deadline and timeout.

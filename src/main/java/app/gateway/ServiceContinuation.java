@@ -1,6 +1,6 @@
 package app.gateway;
 
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.ProxyException;
 
 /**

@@ -1,7 +1,7 @@
 package app.gateway;
 
 import ru.obnoro.proxyswitcher.contracts.AppSettings;
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended disconnect call. Locals are kept in the L$, J$ and I$ fields, and

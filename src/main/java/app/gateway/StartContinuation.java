@@ -1,6 +1,6 @@
 package app.gateway;
 
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended autoConnect call. L$0 keeps the controller across suspension, and

@@ -1,8 +1,8 @@
 package app.gateway;
 
 import app.core.ActionHandler;
-import s1.Continuation;
-import u1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps applyUpdate's state across suspension. On resume it sets label's high bit and re-enters

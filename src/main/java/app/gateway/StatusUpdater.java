@@ -1,6 +1,6 @@
 package app.gateway;
 
-import B1.Function1;
+import kotlin.jvm.functions.Function1;
 import C1.Intrinsics;
 import N1.CoroutineScope;
 import Q1.StateFlowImpl;
@@ -8,7 +8,7 @@ import app.model.AuthorizationStatus;
 import app.model.ConnectionState;
 import app.model.ExitIpSnapshot;
 import app.model.VpnSessionState;
-import o1.Unit;
+import kotlin.Unit;
 import ru.obnoro.proxyswitcher.ProxySwitcherApp;
 import ru.obnoro.proxyswitcher.engine.ProxyTileService;
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;

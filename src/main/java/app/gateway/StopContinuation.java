@@ -1,6 +1,6 @@
 package app.gateway;
 
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended refreshTelemetry call. It keeps no locals, only result and label.

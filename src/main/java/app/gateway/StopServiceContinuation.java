@@ -1,8 +1,8 @@
 package app.gateway;
 
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
-import s1.Continuation;
-import u1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps stopCoreAndService's state across suspension. On resume the high bit of label is set

@@ -1,8 +1,8 @@
 package app.gateway;
 
 import C1.Intrinsics;
-import B1.Function1;
-import o1.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores a string into the shared ref's d field. All three variants behave the same way.

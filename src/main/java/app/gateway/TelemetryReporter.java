@@ -1,9 +1,9 @@
 package app.gateway;
 
-import B1.Function4;
+import kotlin.jvm.functions.Function4;
 import C1.Intrinsics;
 import Z0.ProxyScreenKt;
-import o1.Unit;
+import kotlin.Unit;
 import ru.obnoro.proxyswitcher.telemetry.ClashConnectionsMonitor;
 
 final public class TelemetryReporter implements Function4 {

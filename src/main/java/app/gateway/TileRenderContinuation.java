@@ -1,11 +1,11 @@
 package app.gateway;
 
-import s1.Continuation;
-import u1.SuspendLambda;
-import B1.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model.VpnSessionState;
-import t1.CoroutineSingletons;
-import o1.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import Z0.ProxyScreenKt;
 import ru.obnoro.proxyswitcher.engine.ProxyTileService;
 

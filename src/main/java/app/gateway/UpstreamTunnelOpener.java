@@ -6,13 +6,13 @@ import java.net.Socket;
 import app.model.ConnectionState;
 import app.model.VpnSessionState;
 import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
-import t1.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import C1.Intrinsics;
 import A.MessageFormatter;
-import o1.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens a socket to host:port through the gateway's upstream proxy. The socket

@@ -2,7 +2,7 @@ package app.gateway;
 
 import android.content.Intent;
 
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.obnoro.proxyswitcher.ProxySwitcherApp;
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
 

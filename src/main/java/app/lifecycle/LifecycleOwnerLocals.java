@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.CompositionLocal;
 import compose.StartGuardContinuation;

@@ -4,9 +4,9 @@ import compose.PasswordContinuation;
 
 import flow.FlowCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StateUpdater implements FlowCollector {
     public final int kind;

@@ -6,7 +6,7 @@ import app.dispatch.Dispatcher;
 import app.flow.FlowUtils;
 import app.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.FailureResult;
 import app.model.InstalledAppsProvider;
 import app.scheduler.CoroutineMode;

@@ -1,6 +1,6 @@
 package app.profiles2;
 
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps setEnabled's state across suspension. On resume it sets the high bit of label and calls

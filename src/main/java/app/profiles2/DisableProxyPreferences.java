@@ -1,13 +1,13 @@
 package app.profiles2;
 
 import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Q1.StateFlowImpl;
 import Z0.ProxyScreenKt;
-import o1.Unit;
-import t1.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.obnoro.proxyswitcher.contracts.UiPreferences;
 
 /**

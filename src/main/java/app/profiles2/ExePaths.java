@@ -3,7 +3,7 @@ package app.profiles2;
 import app.collections.ByteArrays;
 import app.collections.CollectionUtils;
 import app.collections.ListBuilders;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ProxyException;
 import app.text.StringChecks;
 import app.text.StringUtils;

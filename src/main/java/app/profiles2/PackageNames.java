@@ -1,7 +1,7 @@
 package app.profiles2;
 
 import app.collections.CollectionUtils;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ProxyException;
 import app.text.Logger;
 import app.text.StringUtils;

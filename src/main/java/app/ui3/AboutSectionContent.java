@@ -38,7 +38,7 @@ public final class AboutSectionContent implements B1.e_2 {
 
     @Override
     public final Object e(Object o, Object o2) {
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         switch (kind) {
             case 0:
                 {

@@ -42,7 +42,7 @@ public final class CopyDiagnosticsAction implements B1.a {
     @Override
     public final Object invoke() {
         ClipboardManager clipboardManager = null;
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         Object first = this.first;
         Object second = this.second;
         Object third = this.third;

@@ -55,7 +55,7 @@ public final class DiagnosticsEffectHandler implements Q1.e_2 {
     public final Object c(Object value, s1.d_2 continuation) {
         ProxyAction event = (ProxyAction) value;
         boolean isShowMessage = event instanceof ShowMessage;
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         MainViewModel viewModel = this.viewModel;
         Context context = this.context;
         if (isShowMessage) {

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.coroutines.ContextProvider;
-import app.coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.Collector;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.lang.ResultExtensions;
-import app.lang.Unit;
+import kotlin.Unit;
 import screens.ProxyScreenKt;
 import app.ui.ComposeHelpers;
 

@@ -25,7 +25,7 @@ public final class FilePickerAction implements B1.a {
         switch (this.variant) {
             case 0: {
                 c.i_2 launcher = this.launcher;
-                o1.x_2 unit = o1.x_2.a;
+                kotlin.Unit unit = o1.x_2.a;
                 ImportMode importMode = ImportMode.FullBackup;
                 // The mode is stored before the launch and stays set even if the launch throws.
                 this.importState.setValue(importMode);
@@ -45,7 +45,7 @@ public final class FilePickerAction implements B1.a {
             }
             default: {
                 c.i_2 launcher = this.launcher;
-                o1.x_2 unit = o1.x_2.a;
+                kotlin.Unit unit = o1.x_2.a;
                 ImportMode importMode = ImportMode.SingleProfile;
                 this.importState.setValue(importMode);
                 Object failure;

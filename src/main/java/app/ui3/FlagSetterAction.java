@@ -18,7 +18,7 @@ public final class FlagSetterAction implements B1.a {
 
     @Override
     public final Object invoke() {
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         H.c0_2 state = this.state;
         switch (kind) {
             case 0:

@@ -2,15 +2,15 @@ package app.ui3;
 
 import android.content.Context;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinescore.CoroutineScope;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jvminternal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import screens.ProxyScreenKt;
 import stdlib.Failure;
-import stdlib.Unit;
+import kotlin.Unit;
 import streams.Closer;
 import streams.TextStreamsKt;
 import strings.Charsets;

@@ -1,9 +1,9 @@
 package app.ui3;
 
 import app.flow.ValueFlow;
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * n selects the action. 0 sets text on the profile form, and any other value shows the text as a

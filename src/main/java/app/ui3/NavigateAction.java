@@ -1,8 +1,8 @@
 package app.ui3;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns an index into one fixed argument for callback. The callback must accept every argument

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Export content held without a file name. successMessage may be null, and it then adds 0 to the

@@ -33,7 +33,7 @@ public final class ProfileScreenContent implements B1.e_2 {
 
     @Override
     public final Object e(Object composerObject, Object changedFlags) {
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         Object savePasswordState = this.savePasswordState;
         Object rememberPasswordState = this.rememberPasswordState;
         Object passwordState = this.passwordState;

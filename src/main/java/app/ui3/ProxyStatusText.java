@@ -43,7 +43,7 @@ public final class ProxyStatusText implements B1.e_2 {
     @Override
     public final Object e(Object value, Object changed) {
         T.n_2 emptyModifier = T.n_2.a;
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         boolean flag = this.aaaaSuppressed;
         BentoColors colors = this.colors;
         switch (kind) {

@@ -61,7 +61,7 @@ public final class ProxySwitcherContent implements B1.e_2 {
 
     @Override
     public final Object e(Object value, Object changed) {
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         PackageFilters currentMode = selectedMode;
         VpnSessionState session = proxySettings;
         long statusColor = selectedColor;

@@ -26,7 +26,7 @@ public final class RuleListCoroutine extends u1.i_2 implements B1.f_2 {
 
     @Override
     public final Object i(Object result) {
-        t1.a suspended = t1.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = t1.a.COROUTINE_SUSPENDED;
         Z0.g_2.K(result);
         List list = this.ruleList;
         RuleProfile profile = this.ruleProfile;

@@ -13,12 +13,12 @@ import app.map.route.CountryActionContent;
 import app.proxy.ui.ProxyStatusLambda;
 import app.proxy.ui.SelectAction;
 
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import draw.RangeUtils;
 import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorOps;
 import graphics.ColorUtils;
 import lambda.ComposableLambda;

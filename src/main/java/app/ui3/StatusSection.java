@@ -8,10 +8,10 @@ import app.core.Surface;
 import app.core.Text;
 import app.model.VpnSessionState;
 
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import draw.RangeUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorUtils;
 import lambda.ComposableLambda;
 import lambda.ComposableLambdas;

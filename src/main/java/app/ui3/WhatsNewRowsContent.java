@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.bento.AppComponents;
 import app.functions.Action;
-import app.functions.Function3;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.layout.FlowRowScope;
 import app.runtime.Composer;
 

@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import app.charsets.Charsets;
 import app.coroutines.ContextProvider;
-import app.coroutines.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.Collector;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
-import app.intrinsics.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.ResultExtensions;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.ProxyException;
 import screens.ProxyScreenKt;
 import app.text.Closer;

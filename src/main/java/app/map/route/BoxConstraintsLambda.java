@@ -2,9 +2,9 @@ package app.map.route;
 
 import androidx.compose.foundation.layout.FillElement;
 import app.model.TrafficSnapshot;
-import core.Unit;
+import kotlin.Unit;
 import functions.CardContentBlock;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxWithConstraintsScope;
 import layout.ColumnMeasurePolicy;
 import layout.LayoutComposer;

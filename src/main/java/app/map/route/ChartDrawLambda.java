@@ -3,15 +3,15 @@ package app.map.route;
 import app.bento.BentoColors;
 import app.coroutines.ConfigLambda;
 import core.InterfaceSnapshot;
-import core.Unit;
+import kotlin.Unit;
 import drawing.DrawScope;
 import drawing.Stroke;
 import drawmath.DrawMath;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorOps;
 import graphics.Path;
 import app.ui.SizeUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.RangeUtils;
 import screens.ProxyScreenKt;
 

@@ -1,15 +1,15 @@
 package app.map.route;
 
 import android.graphics.DashPathEffect;
-import core.Unit;
+import kotlin.Unit;
 import drawing.DrawScope;
 import drawing.Stroke;
 import drawmath.DrawMath;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.AndroidPathEffect;
 import graphics.ColorOps;
 import app.ui.SizeUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import painting.Painter;
 import ranges.RangeUtils;
 import shared.MessageFormatter;

@@ -1,12 +1,12 @@
 package app.map.route;
 
-import core.Unit;
+import kotlin.Unit;
 import drawing.DrawScope;
 import drawing.Stroke;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.Path;
 import app.ui.SizeUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import painting.Painter;
 import shared.MessageFormatter;
 import app.adapter.MultiAdapter;

@@ -1,8 +1,8 @@
 package app.map.route;
 
 import app.model.VpnSessionState;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.core.AppTheme;
 import app.core.LocalAppTheme;
 import app.core.Text;

@@ -1,8 +1,8 @@
 package app.map.route;
 
 import app.model.TrafficSnapshot;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerOps;
 import screens.ProxyScreenKt;

@@ -1,9 +1,9 @@
 package app.map.route;
 
 import app.model.VpnSessionState;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.ComposeHelpers;
 import runtime.Composer;
 import runtime.ComposerOps;

@@ -1,7 +1,7 @@
 package app.map.route;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.ComposeHelpers;
 import runtime.Composer;
 import runtime.ComposerOps;

@@ -15,7 +15,7 @@ public final class ActionInvoker extends u1.i_2 implements B1.e_2 {
     @Override
     public final Object e(Object scopeComposer, Object params) {
         ActionInvoker invoker = (ActionInvoker) g((N1.y_2) scopeComposer, (s1.d_2) params);
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         invoker.i(unit);
         return unit;
     }
@@ -27,7 +27,7 @@ public final class ActionInvoker extends u1.i_2 implements B1.e_2 {
 
     @Override
     public final Object i(Object result) {
-        t1.a singletons = t1.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = t1.a.COROUTINE_SUSPENDED;
         Z0.g_2.K(result);
 
         // The action runs once per i call, after Z0.g_2.K(result). Its return value is dropped and

@@ -65,7 +65,7 @@ public final class BackupSettingsContent implements B1.f_2 {
         Object value = this.value;
         BentoColors colors = this.colors;
         T.n_2 modifier = T.n_2.a;
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
 
         switch (kind) {
             case 0: {

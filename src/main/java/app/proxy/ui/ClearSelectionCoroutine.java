@@ -23,7 +23,7 @@ public final class ClearSelectionCoroutine extends u1.i_2 implements B1.e_2 {
     public final Object e(Object obj, Object obj2) {
         // Each start builds a fresh instance through g and runs i straight away with unit.
         ClearSelectionCoroutine coroutine = (ClearSelectionCoroutine) g((N1.y_2) obj, (s1.d_2) obj2);
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         coroutine.i(unit);
         return unit;
     }
@@ -35,7 +35,7 @@ public final class ClearSelectionCoroutine extends u1.i_2 implements B1.e_2 {
 
     @Override
     public final Object i(Object obj) {
-        t1.a coroutineSingletons = t1.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = t1.a.COROUTINE_SUSPENDED;
         ProxyScreenKt.throwIfFailure(obj);
         // A non-empty list makes this a no-op; onDone is not called at all in that case.
         if (this.connections.isEmpty()) {

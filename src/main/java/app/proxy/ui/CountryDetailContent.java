@@ -3,7 +3,7 @@ package app.proxy.ui;
 import app.bento.AppComponents;
 import app.bento.BentoColors;
 
-import B1.Function2;
+import kotlin.jvm.functions.Function2;
 
 import C1.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class CountryDetailContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         BentoColors colors = this.colors;
         boolean selected = this.selected;
         Object payload = this.payload;

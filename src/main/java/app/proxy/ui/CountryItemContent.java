@@ -6,7 +6,7 @@ import java.util.List;
 
 import ru.obnoro.proxyswitcher.contracts.CountryInfo;
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.ItemLambda4;
 import app.bento.BentoColors;
 import lazylist.LazyItemScope;
@@ -17,7 +17,7 @@ import strings.StringMatch;
 import shapes.RoundedCorners;
 import app.ui.ComposeHelpers;
 import lambdas.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one country row of the lazy list. The index argument must lie within countries.

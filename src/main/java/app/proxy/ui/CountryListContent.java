@@ -4,13 +4,13 @@ import java.util.List;
 
 import runtime.MutableState;
 import strings.StringUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.bento.BentoColors;
 import app.adapter.LazyListItemWrapper;
 import lazylist.LazyListScope;
 import lambdas.ComposableLambda;
-import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Fills the country LazyColumn with an optional "none" row first, then one row per country.

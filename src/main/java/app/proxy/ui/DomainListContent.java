@@ -45,7 +45,7 @@ public final class DomainListContent implements B1.e_2 {
 
     @Override
     public final java.lang.Object e(java.lang.Object composerArg, java.lang.Object changedArg) {
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         H.W_2 empty = H.l_2.a;
         B1.c_2 callback = this.onSelect;
         java.lang.Object secondValue = this.second;

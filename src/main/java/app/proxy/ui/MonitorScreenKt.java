@@ -253,7 +253,7 @@ public abstract class MonitorScreenKt {
         } else {
             final Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             final BentoColors colors = (BentoColors) composer.k(AppComponents.ColorsLocal);
-            o1.x_2 unit = o1.x_2.a;
+            kotlin.Unit unit = o1.x_2.a;
             composer.R(-1160565062);
             // Mask 3670016 is the onEnsureDefaultProxyFilter slot. The ActionInvoker is rebuilt
             // only when that slot reads exactly 1048576.

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.adapter.LazyListItemWrapper;
 import app.bento.BentoColors;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import lazylist.LazyListScope;
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;

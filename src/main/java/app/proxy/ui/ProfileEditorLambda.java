@@ -4,12 +4,12 @@ import java.util.List;
 
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
 import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerOps;
 import modifiers.Modifier;
-import core.Unit;
+import kotlin.Unit;
 import app.ui3.ProxyEditorState;
 import app.ui.ComposeHelpers;
 

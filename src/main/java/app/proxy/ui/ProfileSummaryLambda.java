@@ -6,10 +6,10 @@ import app.core.LocalAppTheme;
 
 import app.bento.AppComponents;
 import app.bento.BentoColors;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorOps;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnLayout;
 import layout.ColumnMeasurePolicy;

@@ -18,7 +18,7 @@ import app.foundation.ModifierCompanion;
 import app.foundation.ModifierComposer;
 import app.functions.Action;
 import app.functions.CardContentBlock;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.BorderStroke;
 import app.layout.Arrangement;
 import app.layout.Arrangements;

@@ -37,7 +37,7 @@ public final class ProxyInfoContent implements B1.f_2 {
 
     @Override
     public final Object d(Object p1, Object p2, Object p3) {
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         switch (tag) {
             case 0:
                 {

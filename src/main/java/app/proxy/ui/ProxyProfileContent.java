@@ -80,7 +80,7 @@ public final class ProxyProfileContent implements B1.e_2 {
     // variant picks the layout: 0 proxy profile row, 1 country picker row, 2 app row with checkbox, 3 notice text
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        o1.x_2 unit = o1.x_2.a;
+        kotlin.Unit unit = o1.x_2.a;
         switch (variant) {
             case 0:
                 {

@@ -3,10 +3,10 @@ package app.proxy.ui;
 import java.util.List;
 
 import app.ui3.ConnectionsUiState;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import modifiers.Modifier;
 import runtime.Composer;
 import runtime.ComposerOps;

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.ui3.LibraryUiState;
 
-import B1.Function0;
-import B1.Function1;
-import B1.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import o1.Unit;
 

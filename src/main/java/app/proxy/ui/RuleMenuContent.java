@@ -9,9 +9,9 @@ import app.ui3.CopyDiagnosticsAction;
 import app.ui3.ListItemRenderer;
 import app.ui3.WhatsNewRowsContent;
 
-import B1.Function0;
-import B1.Function1;
-import B1.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import C1.Intrinsics;
 

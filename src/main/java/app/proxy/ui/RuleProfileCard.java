@@ -5,9 +5,9 @@ import app.bento.BentoColors;
 import app.model.RuleSetStatus;
 import app.model.ServicePresetCard;
 
-import B1.Function0;
-import B1.Function1;
-import B1.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import C1.Intrinsics;
 

@@ -81,7 +81,7 @@ public final class RuleSectionContent implements B1.f_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         T.n_2 modifierCompanion = T.n_2.a;
-        o1.x_2 invoke = o1.x_2.a;
+        kotlin.Unit invoke = o1.x_2.a;
         H.W_2 empty = H.l_2.a;
         Object selectionValue = this.selection;
         Object payloadValue = this.payload;

@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 import app.functions.Action;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.MutableState;
 
 import kotlin.Function;

@@ -13,11 +13,11 @@ import formatting.MessageFormatter;
 
 import serializers.StringSerializer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import json.JsonImpl;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Regex;
 import text.StringChecks;

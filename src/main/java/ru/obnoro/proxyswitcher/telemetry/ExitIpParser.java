@@ -8,7 +8,7 @@ import errors.ParseException;
 
 import format.MessageFormatter;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
 
 import kotlinx.serialization.json.JsonElement;

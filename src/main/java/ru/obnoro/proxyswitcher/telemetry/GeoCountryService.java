@@ -7,7 +7,7 @@ import app.ui2.PrimitiveDecoder;
 import flow.FlowUtils;
 import flow.MutableStateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.CountryFinder;
 

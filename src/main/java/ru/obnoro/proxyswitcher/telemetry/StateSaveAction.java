@@ -4,9 +4,9 @@ import app.coroutines.ContextProvider;
 import app.model.AuthorizationStatus;
 import app.model.VpnSessionState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,13 +17,13 @@ import java.time.Instant;
 import java.util.Locale;
 import java.util.UUID;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import screens.ProxyScreenKt;
 

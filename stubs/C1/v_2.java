@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Ref.ObjectRef under its obfuscated name C1.v_2 (d = element).
+package C1;
+
+public final class v_2 {
+    public Object d;
+}

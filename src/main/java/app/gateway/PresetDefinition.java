@@ -3,7 +3,7 @@ package app.gateway;
 import java.util.List;
 
 import C1.Intrinsics;
-import p1.EmptyList;
+import kotlin.collections.EmptyList;
 import A.MessageFormatter;
 
 /**

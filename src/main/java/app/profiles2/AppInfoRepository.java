@@ -1,6 +1,6 @@
 package app.profiles2;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.coroutines.CoroutineDispatchers;
 import app.dispatch.Dispatcher;
 import app.flow.FlowUtils;

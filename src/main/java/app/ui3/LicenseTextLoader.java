@@ -14,7 +14,7 @@ import kotlin.Unit;
 import streams.Closer;
 import streams.TextStreamsKt;
 import strings.Charsets;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

@@ -41,7 +41,7 @@ public final class ZeroArgActionRef extends C1.i_2 implements B1.a {
             synchronized (log.lock) {
                log.recentEntries.clear();
                Q1.F_2 stateStore = log.stateStore;
-               p1.t_2 empty = p1.t_2.d;
+               kotlin.collections.EmptyList empty = p1.t_2.d;
                stateStore.getClass();
                stateStore.i(null, empty);
             }

@@ -23,10 +23,10 @@ import text.Regex;
 import text.StringChecks;
 import text.StringUtils;
 
-import collections.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 import collections.ByteArrays;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import flow.FlowUtils;
 import flow.ReadonlyStateFlow;

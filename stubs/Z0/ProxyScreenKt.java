@@ -1,0 +1,26 @@
+// Stand-in for kotlin.ResultKt (createFailure, throwOnFailure) under the name Z0.ProxyScreenKt.
+package Z0;
+
+public final class ProxyScreenKt {
+    private ProxyScreenKt() {
+    }
+
+    // createFailure
+    public static Object toFailure(Throwable exception) {
+        return new o1.k_2(exception);
+    }
+
+    // throwOnFailure
+    public static void throwIfFailure(Object result) {
+        Throwable exception = o1.l_2.a(result);
+        if (exception != null) {
+            ProxyScreenKt.<RuntimeException>rethrow(exception);
+        }
+    }
+
+    // Throws the stored throwable as it is, checked or not, as Kotlin does.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

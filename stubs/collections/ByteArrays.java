@@ -1,0 +1,14 @@
+// Stand-in for kotlin.collections.ArraysKt.toList under the name collections.ByteArrays.
+package collections;
+
+import java.util.List;
+import kotlin.collections.ArraysKt;
+
+public final class ByteArrays {
+    private ByteArrays() {
+    }
+
+    public static List toList(Object[] array) {
+        return ArraysKt.toList(array);
+    }
+}

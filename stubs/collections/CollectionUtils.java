@@ -1,0 +1,52 @@
+// Stand-in for kotlin.collections.CollectionsKt under the name collections.CollectionUtils.
+package collections;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static List drop(int n, Iterable iterable) {
+        return CollectionsKt.drop(iterable, n);
+    }
+
+    // joinToString with the defaults mask of joinToString$default (bit 0 separator ... bit 5 transform)
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                -1, "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
+    public static List plus(Collection collection, Object element) {
+        return CollectionsKt.plus(collection, element);
+    }
+
+    public static List sortedWith(Iterable iterable, Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    public static List takeLast(int n, List list) {
+        return CollectionsKt.takeLast(list, n);
+    }
+
+    // toList: an immutable copy
+    public static List toImmutableList(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    public static List toList(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for kotlin.collections.SetsKt under its obfuscated name p1.y_2.
+package p1;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import kotlin.collections.SetsKt;
+
+public final class y_2 {
+    private y_2() {
+    }
+
+    // minus(element): a new LinkedHashSet without it
+    public static LinkedHashSet O(Set set, Object element) {
+        return (LinkedHashSet) SetsKt.minus(set, element);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.text.StringsKt under the name util.StringUtils.
+package util;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

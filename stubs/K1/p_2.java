@@ -64,7 +64,7 @@ public final class p_2 {
     }
 
     // split(vararg delimiters)
-    public static List z0(CharSequence text, char[] delimiters) {
+    public static List<String> z0(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
 

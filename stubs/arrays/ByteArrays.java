@@ -7,7 +7,7 @@ public final class ByteArrays {
     private ByteArrays() {
     }
 
-    public static void fill(Object[] array, Object value, int fromIndex, int toIndex) {
+    public static <T> void fill(T[] array, T value, int fromIndex, int toIndex) {
         ArraysKt.fill(array, value, fromIndex, toIndex);
     }
 }

@@ -8,7 +8,7 @@ public final class ByteArrays {
     private ByteArrays() {
     }
 
-    public static List toList(Object[] array) {
+    public static <T> List<T> toList(T[] array) {
         return ArraysKt.toList(array);
     }
 }

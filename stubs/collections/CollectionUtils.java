@@ -11,7 +11,7 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static List drop(int n, Iterable iterable) {
+    public static <T> List<T> drop(int n, Iterable<? extends T> iterable) {
         return CollectionsKt.drop(iterable, n);
     }
 
@@ -25,28 +25,28 @@ public final class CollectionUtils {
                 (mask & 32) != 0 ? null : transform);
     }
 
-    public static Object last(List list) {
+    public static <T> T last(List<? extends T> list) {
         return CollectionsKt.last(list);
     }
 
-    public static List plus(Collection collection, Object element) {
+    public static <T> List<T> plus(Collection<? extends T> collection, T element) {
         return CollectionsKt.plus(collection, element);
     }
 
-    public static List sortedWith(Iterable iterable, Comparator comparator) {
+    public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
-    public static List takeLast(int n, List list) {
+    public static <T> List<T> takeLast(int n, List<? extends T> list) {
         return CollectionsKt.takeLast(list, n);
     }
 
     // toList: an immutable copy
-    public static List toImmutableList(Iterable iterable) {
+    public static <T> List<T> toImmutableList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
 
-    public static List toList(Iterable iterable) {
+    public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
 }

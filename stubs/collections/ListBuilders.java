@@ -8,7 +8,7 @@ public final class ListBuilders {
     private ListBuilders() {
     }
 
-    public static List listOf(Object... elements) {
+    public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
     }
 }

@@ -9,8 +9,9 @@ public final class SetOps {
     private SetOps() {
     }
 
+    @SuppressWarnings("unchecked")
     // minus(element): a new LinkedHashSet without it
-    public static LinkedHashSet minus(Set set, Object element) {
-        return (LinkedHashSet) SetsKt.minus(set, element);
+    public static <T> LinkedHashSet<T> minus(Set<? extends T> set, T element) {
+        return (LinkedHashSet<T>) SetsKt.minus(set, element);
     }
 }

@@ -20,12 +20,12 @@ public final class k_2 {
     }
 
     // toList
-    public static List c0(Object[] array) {
+    public static <T> List<T> c0(T[] array) {
         return ArraysKt.toList(array);
     }
 
     // toSet
-    public static Set d0(Object[] array) {
+    public static <T> Set<T> d0(T[] array) {
         return ArraysKt.toSet(array);
     }
 }

@@ -23,52 +23,52 @@ public final class l_2 {
     }
 
     // sortedWith
-    public static List X0(Iterable iterable, Comparator comparator) {
+    public static <T> List<T> X0(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
     // take
-    public static List Y0(Iterable iterable, int n) {
+    public static <T> List<T> Y0(Iterable<? extends T> iterable, int n) {
         return CollectionsKt.take(iterable, n);
     }
 
     // distinct
-    public static List I0(Iterable iterable) {
+    public static <T> List<T> I0(Iterable<? extends T> iterable) {
         return CollectionsKt.distinct(iterable);
     }
 
-    // toSet
-    public static Set c1(Iterable iterable) {
-        return CollectionsKt.toSet(iterable);
+    // toList
+    public static <T> List<T> c1(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
     }
 
     // toMutableSet
-    public static Set f1(Iterable iterable) {
+    public static <T> Set<T> f1(Iterable<? extends T> iterable) {
         return CollectionsKt.toMutableSet(iterable);
     }
 
     // first
-    public static Object L0(Iterable iterable) {
+    public static <T> T L0(Iterable<? extends T> iterable) {
         return CollectionsKt.first(iterable);
     }
 
     // last
-    public static Object R0(Iterable iterable) {
+    public static <T> T R0(Iterable<? extends T> iterable) {
         return CollectionsKt.last(iterable);
     }
 
     // takeLast
-    public static List Z0(int n, List list) {
+    public static <T> List<T> Z0(int n, List<? extends T> list) {
         return CollectionsKt.takeLast(list, n);
     }
 
     // plus
-    public static List T0(Collection collection, Iterable elements) {
+    public static <T> List<T> T0(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return CollectionsKt.plus(collection, elements);
     }
 
-    // toList
-    public static List W0(Iterable iterable) {
-        return CollectionsKt.toList(iterable);
+    // sorted
+    public static <T extends Comparable<? super T>> List<T> W0(Iterable<? extends T> iterable) {
+        return CollectionsKt.sorted(iterable);
     }
 }

@@ -9,12 +9,12 @@ public final class m_2 {
     }
 
     // listOf(vararg elements)
-    public static List y0(Object... elements) {
+    public static <T> List<T> y0(T... elements) {
         return CollectionsKt.listOf(elements);
     }
 
     // lastIndex
-    public static int x0(List list) {
+    public static int x0(List<?> list) {
         return CollectionsKt.getLastIndex(list);
     }
 

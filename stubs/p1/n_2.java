@@ -8,7 +8,7 @@ public final class n_2 {
     }
 
     // collectionSizeOrDefault
-    public static int D0(Iterable iterable, int defaultSize) {
+    public static int D0(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 }

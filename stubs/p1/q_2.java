@@ -10,7 +10,7 @@ public final class q_2 {
     }
 
     // sortWith
-    public static void E0(List list, Comparator comparator) {
+    public static <T> void E0(List<T> list, Comparator<? super T> comparator) {
         CollectionsKt.sortWith(list, comparator);
     }
 }

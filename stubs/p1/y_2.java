@@ -9,8 +9,9 @@ public final class y_2 {
     private y_2() {
     }
 
+    @SuppressWarnings("unchecked")
     // minus(element): a new LinkedHashSet without it
-    public static LinkedHashSet O(Set set, Object element) {
-        return (LinkedHashSet) SetsKt.minus(set, element);
+    public static <T> LinkedHashSet<T> O(Set<? extends T> set, T element) {
+        return (LinkedHashSet<T>) SetsKt.minus(set, element);
     }
 }

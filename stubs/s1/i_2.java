@@ -22,7 +22,7 @@ public interface i_2 extends CoroutineContext {
     @Override
     @SuppressWarnings("unchecked")
     default <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        B1.e_2<Object, Object, Object> op = (acc, element) -> ((Function2) operation).invoke(acc, element);
+        B1.e_2 op = (acc, element) -> ((Function2) operation).invoke(acc, element);
         return (R) c(initial, op);
     }
 

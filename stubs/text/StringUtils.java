@@ -54,11 +54,11 @@ public final class StringUtils {
         return StringsKt.removePrefix(text, prefix);
     }
 
-    public static List split(CharSequence text, String[] delimiters) {
+    public static List<String> split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    public static List split(CharSequence text, char[] delimiters) {
+    public static List<String> split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
 

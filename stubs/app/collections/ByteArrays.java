@@ -8,7 +8,7 @@ public final class ByteArrays {
     private ByteArrays() {
     }
 
-    public static Set toSet(Object[] array) {
+    public static <T> Set<T> toSet(T[] array) {
         return ArraysKt.toSet(array);
     }
 }

@@ -20,19 +20,19 @@ public final class CollectionUtils {
                 (mask & 32) != 0 ? null : transform);
     }
 
-    public static Object last(List list) {
+    public static <T> T last(List<? extends T> list) {
         return CollectionsKt.last(list);
     }
 
-    public static List take(Iterable iterable, int n) {
+    public static <T> List<T> take(Iterable<? extends T> iterable, int n) {
         return CollectionsKt.take(iterable, n);
     }
 
-    public static List toList(Iterable iterable) {
+    public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }
 
-    public static Set toSet(Iterable iterable) {
+    public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
         return CollectionsKt.toSet(iterable);
     }
 }

@@ -7,7 +7,7 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
-    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 }

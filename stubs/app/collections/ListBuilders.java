@@ -8,11 +8,11 @@ public final class ListBuilders {
     private ListBuilders() {
     }
 
-    public static List listOf(Object... elements) {
+    public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
     }
 
-    public static int lastIndex(List list) {
+    public static int lastIndex(List<?> list) {
         return CollectionsKt.getLastIndex(list);
     }
 }

@@ -9,7 +9,7 @@ public final class ListSorter {
     private ListSorter() {
     }
 
-    public static void sortWith(List list, Comparator comparator) {
+    public static <T> void sortWith(List<T> list, Comparator<? super T> comparator) {
         CollectionsKt.sortWith(list, comparator);
     }
 }

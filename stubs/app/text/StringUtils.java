@@ -20,7 +20,7 @@ public final class StringUtils {
         return StringsKt.lastIndexOf(text, c, StringsKt.getLastIndex(text), false);
     }
 
-    public static List split(CharSequence text, char[] delimiters) {
+    public static List<String> split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that closes the gateway and reports the outcome as a Result instead of throwing.
  */
-public final class GatewayCloseAction extends SuspendLambda implements Function2 {
+public final class GatewayCloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ LocalGateway $gateway;
 

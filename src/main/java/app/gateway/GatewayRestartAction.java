@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine body that runs probeProxy through its default-argument form. The null and mask 3 leave
  * the first two parameters at their defaults.
  */
-public final class GatewayRestartAction extends SuspendLambda implements Function2 {
+public final class GatewayRestartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ C1.v_2 $gateway;
 
     public GatewayRestartAction(C1.v_2 gatewayRef, Continuation continuation) {

@@ -19,7 +19,7 @@ import V.a;
  * Coroutine body that starts the gateway: it binds a listener on a port the OS picks and hands
  * accepting to a daemon thread.
  */
-public final class GatewayStartAction extends SuspendLambda implements Function2 {
+public final class GatewayStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ C1.v_2 $gateway;
 
     public GatewayStartAction(C1.v_2 gatewayRef, Continuation continuation) {

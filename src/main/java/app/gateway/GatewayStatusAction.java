@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine body that returns the gateway's resolveProxy result as it is. It adds no suspension of
  * its own.
  */
-public final class GatewayStatusAction extends SuspendLambda implements Function2 {
+public final class GatewayStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ C1.v_2 $gateway;
 
     public GatewayStatusAction(C1.v_2 gatewayRef, Continuation continuation) {

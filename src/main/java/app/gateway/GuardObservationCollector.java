@@ -11,7 +11,7 @@ import Z0.ProxyScreenKt;
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
 import ru.obnoro.proxyswitcher.contracts.UiPreferences;
 
-final public class GuardObservationCollector extends SuspendLambda implements Function4 {
+final public class GuardObservationCollector extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public ProxyProfile profile;
     public final ProxySessionController owner;
 

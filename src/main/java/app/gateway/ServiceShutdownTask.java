@@ -13,7 +13,7 @@ import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
  * Stops the foreground state and then the service itself. invoke always uses a fresh instance made
  * by create.
  */
-final public class ServiceShutdownTask extends SuspendLambda implements Function2 {
+final public class ServiceShutdownTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ProxyVpnService service;
 

@@ -13,7 +13,7 @@ import ru.obnoro.proxyswitcher.engine.ProxyTileService;
  * Renders the tile for each emitted session state. create stores the emitted value in payload, so
  * every invocation works on its own instance.
  */
-public final class TileRenderContinuation extends SuspendLambda implements Function2 {
+public final class TileRenderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final ProxyTileService service;
 

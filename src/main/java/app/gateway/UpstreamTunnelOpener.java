@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body that opens a socket to host:port through the gateway's upstream proxy. The socket
  * it returns already has a read timeout set.
  */
-public final class UpstreamTunnelOpener extends SuspendLambda implements Function2 {
+public final class UpstreamTunnelOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $port;
     public final /* synthetic */ int $timeoutMs;
     public final /* synthetic */ ProxySessionController $this_openUpstreamTunnel;

@@ -12,7 +12,7 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences;
  * Suspend body that saves one startup preference and publishes it; invoke always returns Unit and
  * discards invokeSuspend's result.
  */
-public final class ApplyStartupPreferences extends SuspendLambda implements Function2 {
+public final class ApplyStartupPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean $enabled;
     public final /* synthetic */ ProfileRepository this$0;
 

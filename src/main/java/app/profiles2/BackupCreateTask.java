@@ -28,7 +28,7 @@ import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl$WireRuleProfile;
  * Builds the full backup JSON from saved profiles and normalized rule profiles. Output over 1 MiB
  * of UTF-8 is refused.
  */
-public final class BackupCreateTask extends SuspendLambda implements Function2 {
+public final class BackupCreateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileRepository repository;
 

@@ -14,7 +14,7 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences;
  * Runs transform on freshly read store state and republishes every derived state; invoke hands the
  * transform's result back to the caller.
  */
-public final class LoadProfilesContinuation extends SuspendLambda implements Function2 {
+public final class LoadProfilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Function1 $transform;
     public final /* synthetic */ ProfileRepository this$0;
 

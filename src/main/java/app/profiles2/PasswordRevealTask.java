@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up a saved profile under lock and decrypts its password. Id, lookup and decrypt outcomes
  * are returned as a CredentialReadResult rather than thrown.
  */
-public final class PasswordRevealTask extends SuspendLambda implements Function2 {
+public final class PasswordRevealTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

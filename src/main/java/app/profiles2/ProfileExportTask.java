@@ -23,7 +23,7 @@ import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl$WireExportDocument;
  * Exports one saved profile as a standalone JSON document with its rule settings built in. The
  * result is capped at 128 KiB of UTF-8.
  */
-public final class ProfileExportTask extends SuspendLambda implements Function2 {
+public final class ProfileExportTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileRepository repository;
 

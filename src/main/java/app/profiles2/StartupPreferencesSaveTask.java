@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the startup-enabled flag by publishing new preferences, built from startupSettings, to
  * startupFlow.
  */
-public final class StartupPreferencesSaveTask extends SuspendLambda implements Function2 {
+public final class StartupPreferencesSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
 

@@ -12,8 +12,8 @@ import screens.ProxyScreenKt;
 import stdlib.Failure;
 import kotlin.Unit;
 import streams.Closer;
-import streams.TextStreamsKt;
-import strings.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
@@ -26,7 +26,7 @@ import java.nio.charset.Charset;
  * to create builds a fresh instance holding the same context, so the scope from one run is never
  * shared with another.
  */
-public final class LicenseTextLoader extends SuspendLambda implements Function2 {
+public final class LicenseTextLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 

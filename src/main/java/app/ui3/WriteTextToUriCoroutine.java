@@ -3,7 +3,7 @@ package app.ui3;
 import android.content.Context;
 import android.net.Uri;
 
-import app.charsets.Charsets;
+import kotlin.text.Charsets;
 import app.coroutines.ContextProvider;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.Collector;

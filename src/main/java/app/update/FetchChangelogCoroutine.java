@@ -24,7 +24,7 @@ import text.TextPattern;
  * Downloads a changelog over HTTPS and passes the bytes to ChangelogLoader with the expected
  * SHA-256 hex. Any failure other than cancellation yields null.
  */
-public final class FetchChangelogCoroutine extends SuspendLambda implements Function2 {
+public final class FetchChangelogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String url;
     public final Function1 client;

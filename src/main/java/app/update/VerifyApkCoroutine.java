@@ -15,7 +15,7 @@ import screens.ProxyScreenKt;
 /**
  * Checks a cached APK against the offer's length and SHA-256 and returns whether it passed.
  */
-public final class VerifyApkCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyApkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $cachedApk;
     public final UpdateOfferInfo $offerInfo;
 

@@ -1,6 +1,6 @@
 package app.map.route;
 
-import core.Lazy;
+import kotlin.Lazy;
 import app.ui.ComposeHelpers;
 import icons.IconFactory;
 

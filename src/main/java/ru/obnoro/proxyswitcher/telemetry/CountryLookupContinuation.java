@@ -31,7 +31,7 @@ import java.util.concurrent.CancellationException;
 
 import ru.obnoro.proxyswitcher.contracts.CountryInfo;
 
-public final class CountryLookupContinuation extends SuspendLambda implements Function2 {
+public final class CountryLookupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GeoCountryService service;
 
     public CountryLookupContinuation(GeoCountryService geoCountryService, Continuation continuation) {

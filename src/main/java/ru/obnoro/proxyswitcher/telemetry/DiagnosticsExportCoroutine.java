@@ -24,7 +24,7 @@ import java.util.ListIterator;
 import java.util.UUID;
 
 /** Writes the diagnostics export: a header, the redacted state file and the newest redacted log lines. */
-public final class DiagnosticsExportCoroutine extends SuspendLambda implements Function2 {
+public final class DiagnosticsExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagnosticLogImpl diagnosticLog;
 
     public DiagnosticsExportCoroutine(DiagnosticLogImpl diagnosticLog, Continuation continuation) {

@@ -33,7 +33,7 @@ import streams.Closer;
  * Coroutine body that writes a redacted snapshot of the session state to the logger's state.json.
  * It replaces the whole file each time instead of appending to it.
  */
-public final class StateSaveAction extends SuspendLambda implements Function2 {
+public final class StateSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiagnosticLogImpl logger;
     public final VpnSessionState settings;
     public final AuthorizationStatus environment;

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Lazy under the name lazy.LazyHolder.
+package lazy;
+
+public interface LazyHolder<T> extends kotlin.Lazy<T> {
+}

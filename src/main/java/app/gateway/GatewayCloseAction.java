@@ -1,17 +1,17 @@
 package app.gateway;
 
 import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
-import t1.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import o1.Result;
-import o1.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that closes the gateway and reports the outcome as a Result instead of throwing.
  */
-public final class GatewayCloseAction extends SuspendLambda implements Function2 {
+public final class GatewayCloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ LocalGateway $gateway;
 

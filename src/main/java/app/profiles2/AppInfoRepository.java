@@ -1,12 +1,12 @@
 package app.profiles2;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.coroutines.CoroutineDispatchers;
 import app.dispatch.Dispatcher;
 import app.flow.FlowUtils;
 import app.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.FailureResult;
 import app.model.InstalledAppsProvider;
 import app.scheduler.CoroutineMode;

@@ -1,20 +1,20 @@
 package app.profiles2;
 
 import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Q1.StateFlowImpl;
 import Z0.ProxyScreenKt;
-import o1.Unit;
-import t1.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.obnoro.proxyswitcher.contracts.UiPreferences;
 
 /**
  * Same body as EnableProxyPreferences except that the updater selector is 0. invoke runs a fresh
  * instance from create on every call.
  */
-final public class DisableProxyPreferences extends SuspendLambda implements Function2 {
+final public class DisableProxyPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileRepository owner;
     public final boolean enabled;
 

@@ -2,19 +2,19 @@ package app.ui3;
 
 import android.content.Context;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinescore.CoroutineScope;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jvminternal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import screens.ProxyScreenKt;
 import stdlib.Failure;
-import stdlib.Unit;
+import kotlin.Unit;
 import streams.Closer;
-import streams.TextStreamsKt;
-import strings.Charsets;
-import strings.StringsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ import java.nio.charset.Charset;
  * to create builds a fresh instance holding the same context, so the scope from one run is never
  * shared with another.
  */
-public final class LicenseTextLoader extends SuspendLambda implements Function2 {
+public final class LicenseTextLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 

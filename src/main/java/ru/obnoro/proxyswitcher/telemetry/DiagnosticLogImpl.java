@@ -13,20 +13,20 @@ import formatting.MessageFormatter;
 
 import serializers.StringSerializer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import json.JsonImpl;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Regex;
 import text.StringChecks;
 import text.StringUtils;
 
-import collections.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 import collections.ByteArrays;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import flow.FlowUtils;
 import flow.ReadonlyStateFlow;

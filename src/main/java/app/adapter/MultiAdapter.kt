@@ -51,7 +51,7 @@ import app.app.export.ExportSink
 import app.app.serial.TypeKey
 import app.app.buffer.BufferOptions
 import app.app.flow.Collectable
-import app.app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.app.flow.Flow
 import app.app.flow.ChannelFlow
 import app.app.flow.FlowUtils

@@ -12,6 +12,8 @@ import app.ui3.ViewMode;
 import java.net.Socket;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
 
@@ -71,56 +73,56 @@ public final class ConfigLambda implements B1.c_2 {
                 return string;
 
             case 4: {
-                b2.g_2 builder = (b2.g_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 C1.k_2.e(builder, "$this$Json");
                 // Cases 4 to 8 only set builder flags. Cases 6 and 7 set the same ones, 5 also
                 // clears n and g, and 8 sets only e.
-                builder.c = false;
-                builder.d = false;
+                builder.setIgnoreUnknownKeys(false);
+                builder.setLenient(false);
                 return o1.x_2.a;
             }
 
             case 5: {
-                b2.g_2 builder = (b2.g_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 C1.k_2.e(builder, "$this$Json");
-                builder.c = false;
-                builder.d = false;
-                builder.n = false;
-                builder.g = false;
-                builder.a = true;
-                builder.e = true;
+                builder.setIgnoreUnknownKeys(false);
+                builder.setLenient(false);
+                builder.setAllowComments(false);
+                builder.setCoerceInputValues(false);
+                builder.setEncodeDefaults(true);
+                builder.setPrettyPrint(true);
                 return o1.x_2.a;
             }
 
             case 6: {
-                b2.g_2 builder = (b2.g_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 C1.k_2.e(builder, "$this$Json");
-                builder.c = false;
-                builder.d = false;
-                builder.a = true;
-                builder.e = true;
+                builder.setIgnoreUnknownKeys(false);
+                builder.setLenient(false);
+                builder.setEncodeDefaults(true);
+                builder.setPrettyPrint(true);
                 return o1.x_2.a;
             }
 
             case 7: {
-                b2.g_2 builder = (b2.g_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 C1.k_2.e(builder, "$this$Json");
-                builder.c = false;
-                builder.d = false;
-                builder.a = true;
-                builder.e = true;
+                builder.setIgnoreUnknownKeys(false);
+                builder.setLenient(false);
+                builder.setEncodeDefaults(true);
+                builder.setPrettyPrint(true);
                 return o1.x_2.a;
             }
 
             case 8: {
-                b2.g_2 builder = (b2.g_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 C1.k_2.e(builder, "$this$Json");
-                builder.e = true;
+                builder.setPrettyPrint(true);
                 return o1.x_2.a;
             }
 
             case 9:
-                b2.s_2 jsonObjectBuilder = (b2.s_2) obj;
+                JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 C1.k_2.e(jsonObjectBuilder, "$this$putJsonObject");
                 // "remote" is the tag of the HTTPS DNS server built in case 10.
                 Z.g_2.E0(jsonObjectBuilder, "server", "remote");
@@ -134,29 +136,29 @@ public final class ConfigLambda implements B1.c_2 {
                 // fake-IP server, then fallback server.
                 jsonArrayBuilder.a(SingBoxConfigBuilder.bootstrapDnsServer());
                 List list = SingBoxConfigBuilder.routeCidrs;
-                b2.s_2 jsonObjectBuilder2 = new b2.s_2();
+                JsonObjectBuilder jsonObjectBuilder2 = new JsonObjectBuilder();
                 Z.g_2.E0(jsonObjectBuilder2, "type", "https");
                 Z.g_2.E0(jsonObjectBuilder2, "tag", "remote");
                 Z.g_2.E0(jsonObjectBuilder2, "server", "1.1.1.1");
                 Z.g_2.D0(jsonObjectBuilder2, "server_port", 443);
                 Z.g_2.E0(jsonObjectBuilder2, "path", "/dns-query");
                 Z.g_2.E0(jsonObjectBuilder2, "detour", "proxy");
-                b2.s_2 jsonObjectBuilder3 = new b2.s_2();
+                JsonObjectBuilder jsonObjectBuilder3 = new JsonObjectBuilder();
                 Z.g_2.C0(jsonObjectBuilder3, "enabled", Boolean.TRUE);
                 Z.g_2.E0(jsonObjectBuilder3, "server_name", "cloudflare-dns.com");
                 // This is the same TLS block that case 12 builds.
-                jsonObjectBuilder2.b("tls", jsonObjectBuilder3.a());
-                jsonArrayBuilder.a(jsonObjectBuilder2.a());
-                b2.s_2 jsonObjectBuilder4 = new b2.s_2();
+                jsonObjectBuilder2.put("tls", jsonObjectBuilder3.build());
+                jsonArrayBuilder.a(jsonObjectBuilder2.build());
+                JsonObjectBuilder jsonObjectBuilder4 = new JsonObjectBuilder();
                 Z.g_2.E0(jsonObjectBuilder4, "type", "fakeip");
                 Z.g_2.E0(jsonObjectBuilder4, "tag", "fakeip");
                 Z.g_2.E0(jsonObjectBuilder4, "inet4_range", "198.18.0.0/15");
-                jsonArrayBuilder.a(jsonObjectBuilder4.a());
+                jsonArrayBuilder.a(jsonObjectBuilder4.build());
                 jsonArrayBuilder.a(SingBoxConfigBuilder.fallbackDnsServer());
                 return o1.x_2.a;
 
             case 11:
-                b2.s_2 jsonObjectBuilder5 = (b2.s_2) obj;
+                JsonObjectBuilder jsonObjectBuilder5 = (JsonObjectBuilder) obj;
                 C1.k_2.e(jsonObjectBuilder5, "$this$putJsonObject");
                 // Like case 9, but it points at the "bootstrap" tag.
                 Z.g_2.E0(jsonObjectBuilder5, "server", "bootstrap");
@@ -164,14 +166,14 @@ public final class ConfigLambda implements B1.c_2 {
                 return o1.x_2.a;
 
             case 12:
-                b2.s_2 jsonObjectBuilder6 = (b2.s_2) obj;
+                JsonObjectBuilder jsonObjectBuilder6 = (JsonObjectBuilder) obj;
                 C1.k_2.e(jsonObjectBuilder6, "$this$putJsonObject");
                 Z.g_2.C0(jsonObjectBuilder6, "enabled", Boolean.TRUE);
                 Z.g_2.E0(jsonObjectBuilder6, "server_name", "cloudflare-dns.com");
                 return o1.x_2.a;
 
             case 13:
-                b2.s_2 jsonObjectBuilder7 = (b2.s_2) obj;
+                JsonObjectBuilder jsonObjectBuilder7 = (JsonObjectBuilder) obj;
                 C1.k_2.e(jsonObjectBuilder7, "$this$putJsonObject");
                 Z.g_2.C0(jsonObjectBuilder7, "enabled", Boolean.TRUE);
                 // Like case 12, with a different server name.

@@ -3,7 +3,7 @@ package app.gateway;
 import java.util.List;
 
 import b2.JsonArrayBuilder;
-import b2.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import C1.Intrinsics;
 import B1.Function1;
 import o1.Unit;

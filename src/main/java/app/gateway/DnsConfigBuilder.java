@@ -4,7 +4,7 @@ import B1.Function1;
 import C1.Intrinsics;
 import o1.Unit;
 import b2.JsonArrayBuilder;
-import b2.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.coroutines.ConfigLambda;
 import app.ui.ComposeHelpers;
 import kotlinx.serialization.json.JsonArray;

@@ -6,7 +6,7 @@ import java.net.ServerSocket;
 
 import app.model.DiagnosticsRepository;
 import A.MessageFormatter;
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import B1.Function2;
 import s1.Continuation;
 import u1.SuspendLambda;

@@ -4,7 +4,7 @@ import io.nekohasekai.libbox.CommandServer;
 
 import java.util.Iterator;
 
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import B1.Function0;
 import C1.Intrinsics;
 import Z0.ProxyScreenKt;

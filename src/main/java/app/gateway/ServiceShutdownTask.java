@@ -1,6 +1,6 @@
 package app.gateway;
 
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import s1.Continuation;
 import u1.SuspendLambda;
 import B1.Function2;

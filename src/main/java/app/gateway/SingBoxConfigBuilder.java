@@ -19,11 +19,10 @@ import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.collections.ListBuilders;
 import app.coroutines.ConfigLambda;
-import app.json.ConfiguredJson;
-import app.json.Json;
+import kotlinx.serialization.json.Json;
 import app.json.JsonArrayBuilder;
-import app.json.JsonObjectBuilder;
-import app.json.JsonPrimitiveValue;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementKt;
 import app.listbuilder.DnsRules;
 import app.model.ProxyException;
 import app.model.ProxyProtocolValidator;
@@ -39,7 +38,7 @@ import ru.obnoro.proxyswitcher.contracts.ProxyProtocol;
 public final class SingBoxConfigBuilder {
     public static final List<String> routeCidrs = ListBuilders.listOf("0.0.0.0/2", "64.0.0.0/2", "128.0.0.0/2", "192.0.0.0/2");
     public static final List<String> dnsQueryTypes = ListBuilders.listOf("AAAA", "HTTPS", "SVCB");
-    public static final ConfiguredJson json = PrimitiveDecoder.createJson(new ConfigLambda(8));
+    public static final Json json = PrimitiveDecoder.createJson(new ConfigLambda(8));
 
     /**
      * Ports, the gateway token and the Clash secret are all checked before any settings are read,
@@ -505,7 +504,7 @@ public final class SingBoxConfigBuilder {
         List<Integer> dnsPorts = PrimitiveDecoder.singletonListOf(53);
         ArrayList jsonPorts = new ArrayList<>();
         for (Integer port : dnsPorts) {
-            jsonPorts.add(new JsonPrimitiveValue(port, false));
+            jsonPorts.add(JsonElementKt.JsonPrimitive(port));
         }
         hijackRule.put("port", new JsonArray(jsonPorts));
         
@@ -733,7 +732,7 @@ public final class SingBoxConfigBuilder {
             if (value == null) {
                 element = JsonNull.INSTANCE;
             } else {
-                element = new JsonPrimitiveValue(value, true);
+                element = JsonElementKt.JsonPrimitive(value);
             }
             jsonValues.add(element);
         }

@@ -2,7 +2,7 @@ package app.gateway;
 
 import B1.Function1;
 import C1.Intrinsics;
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Q1.StateFlowImpl;
 import app.model.AuthorizationStatus;
 import app.model.ConnectionState;

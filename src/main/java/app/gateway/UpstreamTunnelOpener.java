@@ -5,7 +5,7 @@ import java.net.Socket;
 
 import app.model.ConnectionState;
 import app.model.VpnSessionState;
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import B1.Function2;
 import s1.Continuation;
 import u1.SuspendLambda;

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import compose.PasswordContinuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import core.Unit;
 

@@ -7,7 +7,7 @@ import app.comparators.CollatorComparator;
 import app.continuation.Continuation;
 import app.coroutines.Collector;
 import app.coroutines.ContextProvider;
-import app.flow.MutableStateFlow;
+import flow.MutableStateFlow;
 import app.functions.Function2;
 import app.internal.Intrinsics;
 import app.lang.FailureResult;

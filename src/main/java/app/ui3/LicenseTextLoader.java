@@ -3,7 +3,7 @@ package app.ui3;
 import android.content.Context;
 
 import coroutines.Continuation;
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinesjvm.SuspendLambda;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.charsets.Charsets;
 import app.coroutines.ContextProvider;
 import app.coroutines.core.Continuation;
-import app.coroutines.internal.Collector;
+import app.coroutines.Collector;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.Function2;
 import app.intrinsics.Intrinsics;

@@ -18,11 +18,11 @@ import jvm.Intrinsics;
 
 import lambdas.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import screens.ProxyScreenKt;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

@@ -15,7 +15,7 @@ import serializers.StringSerializer;
 
 import functions.Function0;
 
-import json.JsonImpl;
+import kotlinx.serialization.json.Json;
 
 import jvm.Intrinsics;
 
@@ -30,7 +30,7 @@ import collections.EmptyList;
 
 import flow.FlowUtils;
 import flow.ReadonlyStateFlow;
-import flow.StateFlowImpl;
+import Q1.StateFlowImpl;
 
 import files.FileCopier;
 
@@ -64,7 +64,7 @@ import ru.obnoro.proxyswitcher.ProxySwitcherApp;
  */
 public final class DiagnosticLogImpl implements DiagnosticsRepository {
     public static final DateTimeFormatter archiveTimestampFormat;
-    public static final JsonImpl jsonFormat;
+    public static final Json jsonFormat;
     public static final DateTimeFormatter isoMillisFormat;
     public static final DateTimeFormatter isoSecondsFormat;
     public static final LogSanitizer sanitizer;

@@ -21,7 +21,7 @@ import segments.PathSegment;
 
 import sequences.SequenceUtils;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 import serialization.PathSegments;
 
 import text.RangeUtils;

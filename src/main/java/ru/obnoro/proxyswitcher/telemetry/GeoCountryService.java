@@ -15,7 +15,7 @@ import profiles.ProfileRepository;
 
 import app.ui3.ViewModelActionRef;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import text.Regex;
 import text.StringChecks;

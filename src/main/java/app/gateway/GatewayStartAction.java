@@ -6,7 +6,7 @@ import java.net.ServerSocket;
 
 import app.model.DiagnosticsRepository;
 import A.MessageFormatter;
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -5,7 +5,7 @@ import java.net.Socket;
 
 import app.model.ConnectionState;
 import app.model.VpnSessionState;
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -7,7 +7,7 @@ import app.comparators.CollatorComparator;
 import kotlin.coroutines.Continuation;
 import app.coroutines.Collector;
 import app.coroutines.ContextProvider;
-import app.flow.MutableStateFlow;
+import flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.lang.FailureResult;

@@ -3,7 +3,7 @@ package app.ui3;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

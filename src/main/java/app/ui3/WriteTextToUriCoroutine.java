@@ -6,7 +6,7 @@ import android.net.Uri;
 import kotlin.text.Charsets;
 import app.coroutines.ContextProvider;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.Collector;
+import app.coroutines.Collector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package gateway;
 import app.adapter.MultiAdapter;
 import listing.InterfaceListResult;
 import app.model.DiagnosticsRepository;
-import text.MessageFormatter;
+import app.util.MessageFormatter;
 
 import android.app.PendingIntent;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package app.bento;
 
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 
 import a0.t_2;
 

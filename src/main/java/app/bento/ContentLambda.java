@@ -1,6 +1,6 @@
 package app.bento;
 
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 
 import H.n0;
 

@@ -3,7 +3,7 @@ package app.gateway;
 import java.util.ArrayList;
 import java.util.List;
 
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Preset ids together with the domains and Android packages they expand to. Equality and hashing

@@ -5,7 +5,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 import app.model.DiagnosticsRepository;
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 import N1.CoroutineScope;
 import B1.Function2;
 import s1.Continuation;

@@ -1,7 +1,7 @@
 package app.gateway;
 
 import C1.Intrinsics;
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 import json.parser.HashKt;
 
 /**

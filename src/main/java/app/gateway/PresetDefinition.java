@@ -4,7 +4,7 @@ import java.util.List;
 
 import C1.Intrinsics;
 import p1.EmptyList;
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * A preset with Windows executables, Android packages, domains and a Telegram flag. Equality

@@ -11,7 +11,7 @@ import s1.Continuation;
 import u1.SuspendLambda;
 import t1.CoroutineSingletons;
 import C1.Intrinsics;
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 import o1.Unit;
 
 /**

@@ -2,7 +2,7 @@ package app.model;
 
 import C1.k_2;
 import json.parser.HashKt;
-import util.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Per-app rollup of connections. activeCount and totalCount are stored as given, with nothing

@@ -1,7 +1,7 @@
 package app.model;
 
 import C1.k_2;
-import util.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * One tracked connection. All fields are final, so markFinished builds a new record rather than

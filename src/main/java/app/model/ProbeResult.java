@@ -1,7 +1,7 @@
 package app.model;
 
 import C1.k_2;
-import util.MessageFormatter;
+import app.util.MessageFormatter;
 
 public final class ProbeResult {
     public final boolean success;

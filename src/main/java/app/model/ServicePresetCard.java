@@ -4,7 +4,7 @@ import java.util.List;
 
 import C1.k_2;
 import json.parser.HashKt;
-import util.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * One service preset: identity, badge, match lists and rule counts. Nothing ties presentRuleCount

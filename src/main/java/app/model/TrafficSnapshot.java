@@ -2,7 +2,7 @@ package app.model;
 
 import runtime.Intrinsics;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import ru.obnoro.proxyswitcher.contracts.UpdateOfferInfo;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 import json.parser.HashKt;
 

@@ -2,7 +2,7 @@ package app.model;
 
 import runtime.Intrinsics;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 import json.parser.HashKt;
 

@@ -5,7 +5,7 @@ import app.model.ProxyException;
 import app.ui.ComposeHelpers;
 import collections.CollectionUtils;
 import collections.ListBuilders;
-import format.MessageFormatter;
+import app.util.MessageFormatter;
 import ranges.IntegerProgression;
 import ranges.IntegerRange;
 import strings.StringChecks;

@@ -55,7 +55,7 @@ import ui.HorizontalAlignment;
 import ui.Modifier;
 import ui.Modifiers;
 import ui.VerticalAlignment;
-import util.MessageFormatter;
+import app.util.MessageFormatter;
 
 import androidx.compose.foundation.layout.FillElement;
 

@@ -36,7 +36,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Modifier;
 import ui.Modifiers;
-import util.MessageFormatter;
+import app.util.MessageFormatter;
 
 import androidx.compose.foundation.layout.FillElement;
 

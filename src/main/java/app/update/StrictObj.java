@@ -2,7 +2,7 @@ package app.update;
 
 import java.util.LinkedHashMap;
 
-import format.MessageFormatter;
+import app.util.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,7 @@ import bounds.BoundsCheck;
 import cache.CachedSource;
 import checks.DoubleChecks;
 import checks.StringChecks;
-import format.MessageFormatter;
+import app.util.MessageFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import state.ParserState;

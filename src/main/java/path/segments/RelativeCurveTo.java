@@ -1,6 +1,6 @@
 package path.segments;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Relative cubic segment holding three offset pairs. The fields are declared x-first, but the

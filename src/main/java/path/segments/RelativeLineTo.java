@@ -1,6 +1,6 @@
 package path.segments;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 public final class RelativeLineTo extends PathSegment {
     public final float dx;

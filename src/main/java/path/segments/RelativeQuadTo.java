@@ -1,6 +1,6 @@
 package path.segments;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Relative quadratic segment with a control offset (dx1, dy1) and an end offset (dx2, dy2), taken

@@ -1,6 +1,6 @@
 package path.segments;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 /**
  * Relative reflective cubic segment with two offset pairs, (dx1, dy1) and (dx2, dy2). The

@@ -1,6 +1,6 @@
 package path.segments;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 public final class RelativeReflectiveQuadTo extends PathSegment {
     public final float dx;

@@ -19,7 +19,7 @@ import runtime.Composer;
 import runtime.ComposerOps;
 import runtime.CompositionContext;
 import screens.ProxyScreenKt;
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 import ui.Alignments;
 import ui.ComposedModifierKt;
 import ui.Modifier;

@@ -38,7 +38,7 @@ import semantics.OnClickLambda;
 import semantics.SemanticsModifiers;
 import shapes.Shape;
 import shapes.ShapeDefaults;
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 import style.BorderStroke;
 import textlayout.TextLayoutLambda;
 import typography.TextStyle;

@@ -12,7 +12,7 @@ import app.ui.SizeUtils;
 import intrinsics.Intrinsics;
 import painting.Painter;
 import ranges.RangeUtils;
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 import app.adapter.MultiAdapter;
 
 /**

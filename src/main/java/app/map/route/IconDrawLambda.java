@@ -8,7 +8,7 @@ import graphics.Path;
 import app.ui.SizeUtils;
 import intrinsics.Intrinsics;
 import painting.Painter;
-import shared.MessageFormatter;
+import app.util.MessageFormatter;
 import app.adapter.MultiAdapter;
 
 /**

@@ -2,7 +2,7 @@ package app.proxy.ui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.common.MessageFormatter;
+import app.util.MessageFormatter;
 import app.foundation.Alignments;
 import app.foundation.Modifier;
 import app.foundation.ModifierCompanion;

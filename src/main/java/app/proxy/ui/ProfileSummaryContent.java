@@ -56,7 +56,7 @@ public final class ProfileSummaryContent implements functions.Function2 {
             // The key setter runs only when composer.O is set or the stored value differs from the
             // current id, so an unchanged id is not written again.
             if (composer.O || !internal.Intrinsics.a(composer.H(), columnCompositionId)) {
-                format.MessageFormatter.updateKey(columnCompositionId, composer, columnCompositionId, setCompositeKey);
+                app.util.MessageFormatter.updateKey(columnCompositionId, composer, columnCompositionId, setCompositeKey);
             }
             uinode.NodeSetter setModifier = uinode.UiNodeSetters.setModifier;
             runtime.ComposerOps.update(setModifier, composer, columnModifier);
@@ -74,7 +74,7 @@ public final class ProfileSummaryContent implements functions.Function2 {
             runtime.ComposerOps.update(setPolicy, composer, rowPolicy);
             runtime.ComposerOps.update(setContext, composer, rowContext);
             if (composer.O || !internal.Intrinsics.a(composer.H(), rowCompositionId)) {
-                format.MessageFormatter.updateKey(rowCompositionId, composer, rowCompositionId, setCompositeKey);
+                app.util.MessageFormatter.updateKey(rowCompositionId, composer, rowCompositionId, setCompositeKey);
             }
             runtime.ComposerOps.update(setModifier, composer, rowComposedModifier);
             RuleProfile profile = this.profile;

@@ -30,7 +30,7 @@ import runtime.Composer;
 import runtime.ComposerOps;
 import runtime.CompositionContext;
 import typography.TextStyle;
-import utils.MessageFormatter;
+import app.util.MessageFormatter;
 
 import ru.obnoro.proxyswitcher.contracts.CountryInfo;
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;

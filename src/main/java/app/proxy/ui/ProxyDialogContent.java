@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.animation.AnimatedVisibilityScope;
 import app.bento.AppComponents;
 import app.bento.BentoColors;
-import app.common.MessageFormatter;
+import app.util.MessageFormatter;
 import app.composable.ComposableLambda;
 import app.composable.ComposableLambdas;
 import app.core.AppTheme;

@@ -17,7 +17,7 @@ import functions.CardContentBlock;
 import functions.Function1;
 import functions.Function2;
 import graphics.ColorOps;
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;
 import lang.Unit;

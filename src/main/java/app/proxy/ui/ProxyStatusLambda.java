@@ -10,7 +10,7 @@ import app.keys.CharPredicates;
 import app.ui3.ProxyEditorState;
 import checks.Intrinsics;
 import functions.Function2;
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 import icons.IconSet;
 import lang.Unit;
 import layout.Arrangement;

@@ -1,6 +1,6 @@
 package app.proxy.ui;
 
-import app.common.MessageFormatter;
+import app.util.MessageFormatter;
 import app.functions.Action;
 import app.functions.CardContentBlock;
 import app.layout.FlowRowScope;

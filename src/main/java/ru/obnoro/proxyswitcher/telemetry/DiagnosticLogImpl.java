@@ -9,7 +9,7 @@ import app.ui2.PrimitiveDecoder;
 import app.ui3.ZeroArgActionRef;
 import app.update.CleanupFileFilter;
 
-import formatting.MessageFormatter;
+import app.util.MessageFormatter;
 
 import serializers.StringSerializer;
 

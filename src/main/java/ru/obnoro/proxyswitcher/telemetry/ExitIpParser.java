@@ -6,7 +6,7 @@ import app.ui2.PrimitiveDecoder;
 
 import errors.ParseException;
 
-import format.MessageFormatter;
+import app.util.MessageFormatter;
 
 import jvm.Intrinsics;
 import jvm.Reflection;

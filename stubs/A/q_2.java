@@ -1,0 +1,36 @@
+// Stand-in for an R8 outline class (obfuscated A.q): shared string-concatenation and hashCode steps, and a run of Compose Key(nativeKeyCode) calls.
+package A;
+
+public final class q_2 {
+    private q_2() {
+    }
+
+    public static int c(int hash, int multiplier, boolean value) {
+        return (Boolean.hashCode(value) + hash) * multiplier;
+    }
+
+    public static String f(int count, String prefix) {
+        return prefix + count;
+    }
+
+    public static String g(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String h(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String i(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Builds five Compose Keys and drops them (the key table's unnamed entries). */
+    public static void p(int first, int second, int third, int fourth, int fifth) {
+        Z0.g_2.f(first);
+        Z0.g_2.f(second);
+        Z0.g_2.f(third);
+        Z0.g_2.f(fourth);
+        Z0.g_2.f(fifth);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for an R8 horizontally merged static class (obfuscated K1.q): kotlin.ranges coerceIn/coerceAtMost and ContextCompat.checkSelfPermission.
+package K1;
+
+import android.content.Context;
+import android.os.Process;
+import kotlin.ranges.RangesKt;
+
+public final class q_2 {
+    private q_2() {
+    }
+
+    public static float s(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int t(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static double r(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float q(float value, float max) {
+        return RangesKt.coerceAtMost(value, max);
+    }
+
+    /** ContextCompat.checkSelfPermission. */
+    public static int m(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for an R8 horizontally merged static class (obfuscated Z0.g): kotlin.Result helpers, kotlin.comparisons.compareValues and Compose's Key(nativeKeyCode).
+package Z0;
+
+import kotlin.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** Compose Key(nativeKeyCode): the key code kept in the high 32 bits. */
+    public static long f(int nativeKeyCode) {
+        return ((long) nativeKeyCode) << 32;
+    }
+
+    /** kotlin.ResultKt.createFailure. */
+    public static Object x(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** kotlin.ResultKt.throwOnFailure. */
+    public static void K(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin.comparisons.compareValues. */
+    public static int u(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for an R8 horizontally merged static class (obfuscated Z1.a): kotlin listOf and the app's byte and rate formatters.
+package Z1;
+
+import app.ui2.PrimitiveDecoder;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class a {
+    private a() {
+    }
+
+    public static List i0(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static String a0(long bytes) {
+        return PrimitiveDecoder.formatBytes(bytes);
+    }
+
+    public static String b0(double bytesPerSecond) {
+        return PrimitiveDecoder.formatBitrate(bytesPerSecond);
+    }
+}

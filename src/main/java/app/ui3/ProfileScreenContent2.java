@@ -1,5 +1,6 @@
 package app.ui3;
 
+import app.coroutines.EditorActionLambda;
 import H.MutableState;
 import H.State;
 import T.Modifier;
@@ -125,7 +126,7 @@ public final class ProfileScreenContent2 implements B1.f_2 {
                         // object is reused. Each of the three sites passes its own last argument:
                         // 1, 2 or 3.
                         if (viewModelChanged || navigate == empty) {
-                            navigate = new N1.a0_2(1, viewModel, MainViewModel.class, "navigateTo",
+                            navigate = new EditorActionLambda(1, viewModel, MainViewModel.class, "navigateTo",
                                     "navigateTo(Lru/obnoro/proxyswitcher/ui/AppSection;)V", 0, 1);
                             composer.b0(navigate);
                         }
@@ -188,7 +189,7 @@ public final class ProfileScreenContent2 implements B1.f_2 {
                         Object navigate = composer.H();
                         // Same reuse rule as the wide branch, with last argument 2.
                         if (viewModelChanged || navigate == empty) {
-                            navigate = new N1.a0_2(1, viewModel, MainViewModel.class, "navigateTo",
+                            navigate = new EditorActionLambda(1, viewModel, MainViewModel.class, "navigateTo",
                                     "navigateTo(Lru/obnoro/proxyswitcher/ui/AppSection;)V", 0, 2);
                             composer.b0(navigate);
                         }
@@ -206,7 +207,7 @@ public final class ProfileScreenContent2 implements B1.f_2 {
                         Object bottomNavigate = composer.H();
                         // Same reuse rule again, with last argument 3.
                         if (viewModelChangedAgain || bottomNavigate == empty) {
-                            bottomNavigate = new N1.a0_2(1, viewModel, MainViewModel.class, "navigateTo",
+                            bottomNavigate = new EditorActionLambda(1, viewModel, MainViewModel.class, "navigateTo",
                                     "navigateTo(Lru/obnoro/proxyswitcher/ui/AppSection;)V", 0, 3);
                             composer.b0(bottomNavigate);
                         }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import app.coroutines.EditorActionLambda;
 import java.util.List;
 
 import app.actions.ClickActionLambda;
@@ -192,7 +193,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     CountryInfo countryInfo = ComposeHelpers.countryInfoValue(this.countryInfoState);
                     // This handler is keyed on viewModel.profileRepository, not on the view model.
                     // A different view model holding the same repository object therefore reuses
-                    // the earlier N1.a0_2 instance.
+                    // the earlier EditorActionLambda instance.
                     ProfileRepository profileRepository = this.viewModel.profileRepository;
                     composer.R(932242859);
                     boolean changedProfileRepo = composer.h(profileRepository);
@@ -203,7 +204,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     // is reused, so the screen gets the same handler object while the key stays
                     // the same.
                     if (changedProfileRepo || profileRepoRememberedValue == H.l_2.a) {
-                        profileRepoRememberedValue = new N1.a0_2(profileRepository);
+                        profileRepoRememberedValue = new EditorActionLambda(profileRepository);
                         composer.b0(profileRepoRememberedValue);
                     }
                     B1.c_2 onSavePaths = (B1.c_2) profileRepoRememberedValue;
@@ -226,7 +227,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel2 = composer.h(mainViewModel2);
                     Object viewModelRememberedValue2 = composer.H();
                     if (changedViewModel2 || viewModelRememberedValue2 == H.l_2.a) {
-                        viewModelRememberedValue2 = new N1.a0_2(17, mainViewModel2);
+                        viewModelRememberedValue2 = new EditorActionLambda(17, mainViewModel2);
                         composer.b0(viewModelRememberedValue2);
                     }
                     B1.c_2 onSelectProfile = (B1.c_2) viewModelRememberedValue2;
@@ -236,7 +237,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel3 = composer.h(mainViewModel3);
                     Object viewModelRememberedValue3 = composer.H();
                     if (changedViewModel3 || viewModelRememberedValue3 == H.l_2.a) {
-                        viewModelRememberedValue3 = new N1.a0_2(21, mainViewModel3);
+                        viewModelRememberedValue3 = new EditorActionLambda(21, mainViewModel3);
                         composer.b0(viewModelRememberedValue3);
                     }
                     B1.c_2 onUpdateProfile = (B1.c_2) viewModelRememberedValue3;
@@ -345,7 +346,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel8 = composer.h(mainViewModel8);
                     Object viewModelRememberedValue8 = composer.H();
                     if (changedViewModel8 || viewModelRememberedValue8 == H.l_2.a) {
-                        viewModelRememberedValue8 = new N1.a0_2(5, mainViewModel8);
+                        viewModelRememberedValue8 = new EditorActionLambda(5, mainViewModel8);
                         composer.b0(viewModelRememberedValue8);
                     }
                     B1.c_2 onBack = (B1.c_2) viewModelRememberedValue8;
@@ -414,7 +415,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel14 = composer.h(mainViewModel14);
                     Object viewModelRememberedValue13 = composer.H();
                     if (changedViewModel14 || viewModelRememberedValue13 == H.l_2.a) {
-                        viewModelRememberedValue13 = new N1.a0_2(6, mainViewModel14);
+                        viewModelRememberedValue13 = new EditorActionLambda(6, mainViewModel14);
                         composer.b0(viewModelRememberedValue13);
                     }
                     B1.c_2 onResolveListItemSelection = (B1.c_2) viewModelRememberedValue13;
@@ -424,7 +425,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel15 = composer.h(mainViewModel15);
                     Object viewModelRememberedValue14 = composer.H();
                     if (changedViewModel15 || viewModelRememberedValue14 == H.l_2.a) {
-                        viewModelRememberedValue14 = new N1.a0_2(7, mainViewModel15);
+                        viewModelRememberedValue14 = new EditorActionLambda(7, mainViewModel15);
                         composer.b0(viewModelRememberedValue14);
                     }
                     B1.c_2 onSetMainServer = (B1.c_2) viewModelRememberedValue14;
@@ -434,7 +435,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel16 = composer.h(mainViewModel16);
                     Object viewModelRememberedValue15 = composer.H();
                     if (changedViewModel16 || viewModelRememberedValue15 == H.l_2.a) {
-                        viewModelRememberedValue15 = new N1.a0_2(8, mainViewModel16);
+                        viewModelRememberedValue15 = new EditorActionLambda(8, mainViewModel16);
                         composer.b0(viewModelRememberedValue15);
                     }
                     B1.c_2 onAddServerFromList = (B1.c_2) viewModelRememberedValue15;
@@ -444,7 +445,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel17 = composer.h(mainViewModel17);
                     Object viewModelRememberedValue16 = composer.H();
                     if (changedViewModel17 || viewModelRememberedValue16 == H.l_2.a) {
-                        viewModelRememberedValue16 = new N1.a0_2(9, mainViewModel17);
+                        viewModelRememberedValue16 = new EditorActionLambda(9, mainViewModel17);
                         composer.b0(viewModelRememberedValue16);
                     }
                     B1.c_2 onEditServerFromList = (B1.c_2) viewModelRememberedValue16;
@@ -454,7 +455,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel18 = composer.h(mainViewModel18);
                     Object viewModelRememberedValue17 = composer.H();
                     if (changedViewModel18 || viewModelRememberedValue17 == H.l_2.a) {
-                        viewModelRememberedValue17 = new N1.a0_2(10, mainViewModel18);
+                        viewModelRememberedValue17 = new EditorActionLambda(10, mainViewModel18);
                         composer.b0(viewModelRememberedValue17);
                     }
                     B1.c_2 onDeleteServerFromList = (B1.c_2) viewModelRememberedValue17;
@@ -464,7 +465,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel19 = composer.h(mainViewModel19);
                     Object viewModelRememberedValue18 = composer.H();
                     if (changedViewModel19 || viewModelRememberedValue18 == H.l_2.a) {
-                        viewModelRememberedValue18 = new N1.a0_2(11, mainViewModel19);
+                        viewModelRememberedValue18 = new EditorActionLambda(11, mainViewModel19);
                         composer.b0(viewModelRememberedValue18);
                     }
                     B1.c_2 onMakeMainFromList = (B1.c_2) viewModelRememberedValue18;
@@ -474,7 +475,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel20 = composer.h(mainViewModel20);
                     Object viewModelRememberedValue19 = composer.H();
                     if (changedViewModel20 || viewModelRememberedValue19 == H.l_2.a) {
-                        viewModelRememberedValue19 = new N1.a0_2(12, mainViewModel20);
+                        viewModelRememberedValue19 = new EditorActionLambda(12, mainViewModel20);
                         composer.b0(viewModelRememberedValue19);
                     }
                     B1.c_2 onPickListSwitchServer = (B1.c_2) viewModelRememberedValue19;
@@ -484,7 +485,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel21 = composer.h(mainViewModel21);
                     Object viewModelRememberedValue20 = composer.H();
                     if (changedViewModel21 || viewModelRememberedValue20 == H.l_2.a) {
-                        viewModelRememberedValue20 = new N1.a0_2(13, mainViewModel21);
+                        viewModelRememberedValue20 = new EditorActionLambda(13, mainViewModel21);
                         composer.b0(viewModelRememberedValue20);
                     }
                     B1.c_2 onSetMainServerFromList = (B1.c_2) viewModelRememberedValue20;
@@ -494,7 +495,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel22 = composer.h(mainViewModel22);
                     Object viewModelRememberedValue21 = composer.H();
                     if (changedViewModel22 || viewModelRememberedValue21 == H.l_2.a) {
-                        viewModelRememberedValue21 = new N1.a0_2(14, mainViewModel22);
+                        viewModelRememberedValue21 = new EditorActionLambda(14, mainViewModel22);
                         composer.b0(viewModelRememberedValue21);
                     }
                     B1.c_2 onPickServerApp = (B1.c_2) viewModelRememberedValue21;
@@ -504,7 +505,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel23 = composer.h(mainViewModel23);
                     Object viewModelRememberedValue22 = composer.H();
                     if (changedViewModel23 || viewModelRememberedValue22 == H.l_2.a) {
-                        viewModelRememberedValue22 = new N1.a0_2(15, mainViewModel23);
+                        viewModelRememberedValue22 = new EditorActionLambda(15, mainViewModel23);
                         composer.b0(viewModelRememberedValue22);
                     }
                     B1.c_2 onAddHost = (B1.c_2) viewModelRememberedValue22;
@@ -534,7 +535,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel26 = composer.h(mainViewModel26);
                     Object viewModelRememberedValue25 = composer.H();
                     if (changedViewModel26 || viewModelRememberedValue25 == H.l_2.a) {
-                        viewModelRememberedValue25 = new N1.a0_2(16, mainViewModel26);
+                        viewModelRememberedValue25 = new EditorActionLambda(16, mainViewModel26);
                         composer.b0(viewModelRememberedValue25);
                     }
                     B1.c_2 onDeleteHost = (B1.c_2) viewModelRememberedValue25;
@@ -642,7 +643,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedInstalledAppsProvider = composer.h(installedAppsProvider);
                     Object installedAppsProviderRememberedValue = composer.H();
                     if (changedInstalledAppsProvider || installedAppsProviderRememberedValue == H.l_2.a) {
-                        installedAppsProviderRememberedValue = new N1.a0_2(installedAppsProvider);
+                        installedAppsProviderRememberedValue = new EditorActionLambda(installedAppsProvider);
                         composer.b0(installedAppsProviderRememberedValue);
                     }
                     B1.c_2 onRuleAppPickerRequest = (B1.c_2) installedAppsProviderRememberedValue;
@@ -652,7 +653,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel31 = composer.h(mainViewModel31);
                     Object viewModelRememberedValue30 = composer.H();
                     if (changedViewModel31 || viewModelRememberedValue30 == H.l_2.a) {
-                        viewModelRememberedValue30 = new N1.a0_2(19, mainViewModel31);
+                        viewModelRememberedValue30 = new EditorActionLambda(19, mainViewModel31);
                         composer.b0(viewModelRememberedValue30);
                     }
                     B1.c_2 onAddRuleEntry = (B1.c_2) viewModelRememberedValue30;
@@ -662,7 +663,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel32 = composer.h(mainViewModel32);
                     Object viewModelRememberedValue31 = composer.H();
                     if (changedViewModel32 || viewModelRememberedValue31 == H.l_2.a) {
-                        viewModelRememberedValue31 = new N1.a0_2(20, mainViewModel32);
+                        viewModelRememberedValue31 = new EditorActionLambda(20, mainViewModel32);
                         composer.b0(viewModelRememberedValue31);
                     }
                     B1.c_2 onEditRuleEntry = (B1.c_2) viewModelRememberedValue31;
@@ -712,7 +713,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel37 = composer.h(mainViewModel37);
                     Object viewModelRememberedValue36 = composer.H();
                     if (changedViewModel37 || viewModelRememberedValue36 == H.l_2.a) {
-                        viewModelRememberedValue36 = new N1.a0_2(22, mainViewModel37);
+                        viewModelRememberedValue36 = new EditorActionLambda(22, mainViewModel37);
                         composer.b0(viewModelRememberedValue36);
                     }
                     B1.c_2 onHostSelected = (B1.c_2) viewModelRememberedValue36;
@@ -722,7 +723,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel38 = composer.h(mainViewModel38);
                     Object viewModelRememberedValue37 = composer.H();
                     if (changedViewModel38 || viewModelRememberedValue37 == H.l_2.a) {
-                        viewModelRememberedValue37 = new N1.a0_2(23, mainViewModel38);
+                        viewModelRememberedValue37 = new EditorActionLambda(23, mainViewModel38);
                         composer.b0(viewModelRememberedValue37);
                     }
                     B1.c_2 onGeoIpResolved = (B1.c_2) viewModelRememberedValue37;
@@ -732,7 +733,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel39 = composer.h(mainViewModel39);
                     Object viewModelRememberedValue38 = composer.H();
                     if (changedViewModel39 || viewModelRememberedValue38 == H.l_2.a) {
-                        viewModelRememberedValue38 = new N1.a0_2(24, mainViewModel39);
+                        viewModelRememberedValue38 = new EditorActionLambda(24, mainViewModel39);
                         composer.b0(viewModelRememberedValue38);
                     }
                     B1.c_2 onEditRuleMode = (B1.c_2) viewModelRememberedValue38;
@@ -742,7 +743,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel40 = composer.h(mainViewModel40);
                     Object viewModelRememberedValue39 = composer.H();
                     if (changedViewModel40 || viewModelRememberedValue39 == H.l_2.a) {
-                        viewModelRememberedValue39 = new N1.a0_2(25, mainViewModel40);
+                        viewModelRememberedValue39 = new EditorActionLambda(25, mainViewModel40);
                         composer.b0(viewModelRememberedValue39);
                     }
                     B1.c_2 onGroupEnabledChanged = (B1.c_2) viewModelRememberedValue39;
@@ -752,7 +753,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel41 = composer.h(mainViewModel41);
                     Object viewModelRememberedValue40 = composer.H();
                     if (changedViewModel41 || viewModelRememberedValue40 == H.l_2.a) {
-                        viewModelRememberedValue40 = new N1.a0_2(26, mainViewModel41);
+                        viewModelRememberedValue40 = new EditorActionLambda(26, mainViewModel41);
                         composer.b0(viewModelRememberedValue40);
                     }
                     B1.c_2 onRemoveRuleEntry = (B1.c_2) viewModelRememberedValue40;
@@ -762,7 +763,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel42 = composer.h(mainViewModel42);
                     Object viewModelRememberedValue41 = composer.H();
                     if (changedViewModel42 || viewModelRememberedValue41 == H.l_2.a) {
-                        viewModelRememberedValue41 = new N1.a0_2(27, mainViewModel42);
+                        viewModelRememberedValue41 = new EditorActionLambda(27, mainViewModel42);
                         composer.b0(viewModelRememberedValue41);
                     }
                     B1.c_2 onClearRuleList = (B1.c_2) viewModelRememberedValue41;
@@ -772,7 +773,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel43 = composer.h(mainViewModel43);
                     Object viewModelRememberedValue42 = composer.H();
                     if (changedViewModel43 || viewModelRememberedValue42 == H.l_2.a) {
-                        viewModelRememberedValue42 = new N1.a0_2(28, mainViewModel43);
+                        viewModelRememberedValue42 = new EditorActionLambda(28, mainViewModel43);
                         composer.b0(viewModelRememberedValue42);
                     }
                     B1.c_2 onClearMeta = (B1.c_2) viewModelRememberedValue42;
@@ -782,7 +783,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     boolean changedViewModel44 = composer.h(mainViewModel44);
                     Object viewModelRememberedValue43 = composer.H();
                     if (changedViewModel44 || viewModelRememberedValue43 == H.l_2.a) {
-                        viewModelRememberedValue43 = new N1.a0_2(29, mainViewModel44);
+                        viewModelRememberedValue43 = new EditorActionLambda(29, mainViewModel44);
                         composer.b0(viewModelRememberedValue43);
                     }
                     B1.c_2 onRemoveMetaEntry = (B1.c_2) viewModelRememberedValue43;

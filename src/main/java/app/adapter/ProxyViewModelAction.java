@@ -43,7 +43,7 @@ import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
 import ru.obnoro.proxyswitcher.telemetry.ClashConnectionsMonitor;
 import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl;
 import ru.obnoro.proxyswitcher.telemetry.LogSanitizer;
-import sets.ScatterSet;
+import app.app.collection.ScatterSet;
 import tasks.SingleValue;
 import text.StringUtils;
 import vector.NodeVector;

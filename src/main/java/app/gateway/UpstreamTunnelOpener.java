@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import C1.Intrinsics;
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 import kotlin.Unit;
 
 /**

@@ -17,7 +17,7 @@ import functions.CardContentBlock;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorOps;
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;
 import kotlin.Unit;

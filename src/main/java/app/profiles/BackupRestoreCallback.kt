@@ -216,8 +216,8 @@ class BackupRestoreCallback(
                         existing.profile.protocol == imported.protocol &&
                         existing.profile.useTls == imported.useTls
                     SavedProfileRecord(
-                        profile = if (preserving) imported.copy(username = existing!!.profile.username) else imported,
-                        protectedPassword = if (preserving) existing!!.protectedPassword else ""
+                        if (preserving) existing!!.protectedPassword else "",
+                        if (preserving) imported.copy(username = existing!!.profile.username) else imported
                     )
                 }
                 // An active id that is absent or not among the imported profiles falls back to the

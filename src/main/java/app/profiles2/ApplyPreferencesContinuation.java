@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import u1.ContinuationImpl;
 
 /**
@@ -7,12 +9,12 @@ import u1.ContinuationImpl;
  * setEnabled again with this as the continuation.
  */
 public final class ApplyPreferencesContinuation extends ContinuationImpl {
-    public ProfileRepository controller;
+    public ProfileRepositoryImpl controller;
     public Object result;
     public int label;
-    public final ProfileRepository owner;
+    public final ProfileRepositoryImpl owner;
 
-    public ApplyPreferencesContinuation(ProfileRepository profileRepository, ContinuationImpl continuation) {
+    public ApplyPreferencesContinuation(ProfileRepositoryImpl profileRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = profileRepository;
     }

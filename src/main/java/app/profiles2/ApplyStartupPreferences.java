@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import app.coroutines.ContextProvider;
 import screens.ProxyScreenKt;
 import kotlin.Unit;
@@ -12,11 +14,11 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences;
  * Suspend body that saves one startup preference and publishes it; invoke always returns Unit and
  * discards invokeSuspend's result.
  */
-public final class ApplyStartupPreferences extends SuspendLambda implements Function2 {
+public final class ApplyStartupPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean $enabled;
-    public final /* synthetic */ ProfileRepository this$0;
+    public final /* synthetic */ ProfileRepositoryImpl this$0;
 
-    public ApplyStartupPreferences(ProfileRepository profileRepository, boolean enabled, Continuation continuation) {
+    public ApplyStartupPreferences(ProfileRepositoryImpl profileRepository, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.this$0 = profileRepository;
         this.$enabled = enabled;
@@ -38,15 +40,15 @@ public final class ApplyStartupPreferences extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
         ProxyScreenKt.throwIfFailure($result);
-        ProfileRepository repository = this.this$0;
+        ProfileRepositoryImpl repository = this.this$0;
         // Store write, state publish and apply share repository.lock, so other holders of that
         // lock never see the stored value out of step with uiPreferencesState.
         synchronized (repository.lock) {
-            UiPreferences updated = repository.preferenceStore.update(new PreferenceUpdate(2, this.$enabled));
+            UiPreferences updated = repository.store.update(new UiPreferencesUpdater(2, this.$enabled));
             // getClass() here only forces a NullPointerException if the state holder is null.
             repository.uiPreferencesState.getClass();
-            repository.uiPreferencesState.updateState((Object) null, updated);
-            ProfileRepository.applyUiPreferences(repository, updated);
+            repository.uiPreferencesState.setValue(updated);
+            ProfileRepositoryImpl.applyUiPreferences(repository, updated);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import app.model.ProxyException;
 
 import java.nio.charset.Charset;
@@ -20,19 +22,16 @@ import kotlinx.serialization.json.Json;
 
 import ru.obnoro.proxyswitcher.contracts.ProxyProtocol;
 import ru.obnoro.proxyswitcher.contracts.RuleProfile;
-import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl$WireBackupDocument;
-import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl$WireBackupProfileItem;
-import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl$WireRuleProfile;
 
 /**
  * Builds the full backup JSON from saved profiles and normalized rule profiles. Output over 1 MiB
  * of UTF-8 is refused.
  */
-public final class BackupCreateTask extends SuspendLambda implements Function2 {
+public final class BackupCreateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ProfileRepository repository;
+    public final ProfileRepositoryImpl repository;
 
-    public BackupCreateTask(ProfileRepository profileRepository, Continuation continuation) {
+    public BackupCreateTask(ProfileRepositoryImpl profileRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = profileRepository;
     }
@@ -53,7 +52,7 @@ public final class BackupCreateTask extends SuspendLambda implements Function2 {
             Object doBackupLocked;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            ProfileRepository profileRepository = this.repository;
+            ProfileRepositoryImpl profileRepository = this.repository;
             Object obj2 = profileRepository.lock;
             // Everything from loadState to the size check runs inside lock, so other holders of
             // lock cannot interleave with it.
@@ -66,22 +65,22 @@ public final class BackupCreateTask extends SuspendLambda implements Function2 {
                 for (SavedProfileRecord savedProfileRecord : iterable) {
                     // Each backup item copies profile fields only. protectedPassword is never
                     // written into the document.
-                    arrayList.add(new ProfileRepositoryImpl$WireBackupProfileItem(savedProfileRecord.profile.getId(), savedProfileRecord.profile.getName(), savedProfileRecord.profile.getHost(), savedProfileRecord.profile.getPort(), savedProfileRecord.profile.getCountryCode(), savedProfileRecord.profile.getProtocol(), savedProfileRecord.profile.getUseTls(), savedProfileRecord.profile.getRouteViaVpn(), savedProfileRecord.profile.getRulesProfileId()));
+                    arrayList.add(new ProfileRepositoryImpl.WireBackupProfileItem(savedProfileRecord.profile.getId(), savedProfileRecord.profile.getName(), savedProfileRecord.profile.getHost(), savedProfileRecord.profile.getPort(), savedProfileRecord.profile.getCountryCode(), savedProfileRecord.profile.getProtocol(), savedProfileRecord.profile.getUseTls(), savedProfileRecord.profile.getRouteViaVpn(), savedProfileRecord.profile.getRulesProfileId()));
                 }
                 Iterable<RuleProfile> iterable2 = profileStoreState.ruleProfiles;
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (RuleProfile ruleProfile : iterable2) {
-                    RuleProfile normalize = ProfileRepository.normalize(ruleProfile);
+                    RuleProfile normalize = ProfileRepositoryImpl.normalize(ruleProfile);
                     // Rule settings are built against a neutral endpoint rather than any saved
                     // server: empty host, port 443, Https, TLS on.
-                    arrayList2.add(new ProfileRepositoryImpl$WireRuleProfile(normalize.getId(), normalize.getName(), ProfileRepository.buildSettings(profileRepository, normalize.getSettings(), "", 443, ProxyProtocol.Https, true)));
+                    arrayList2.add(new ProfileRepositoryImpl.WireRuleProfile(normalize.getId(), normalize.getName(), ProfileRepositoryImpl.buildSettings(profileRepository, normalize.getSettings(), "", 443, ProxyProtocol.Https, true)));
                 }
                 // The document carries the format tag, version 1, the active profile id and both
                 // lists.
-                ProfileRepositoryImpl$WireBackupDocument profileRepositoryImpl$WireBackupDocument = new ProfileRepositoryImpl$WireBackupDocument("ProxySwitcher.Backup", 1, str, arrayList, arrayList2);
-                Json json = ProfileRepository.JSON;
+                ProfileRepositoryImpl.WireBackupDocument profileRepositoryImpl$WireBackupDocument = new ProfileRepositoryImpl.WireBackupDocument("ProxySwitcher.Backup", 1, str, arrayList, arrayList2);
+                Json json = ProfileRepositoryImpl.JSON;
                 json.getClass();
-                String encodeToString = json.encodeToString(ProfileRepositoryImpl$WireBackupDocument.Companion.serializer(), profileRepositoryImpl$WireBackupDocument);
+                String encodeToString = json.encodeToString(ProfileRepositoryImpl.WireBackupDocument.Companion.serializer(), profileRepositoryImpl$WireBackupDocument);
                 Charset charset = Charsets.UTF_8;
                 byte[] bytes = encodeToString.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");

@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import N1.CoroutineScope;
 import B1.Function2;
 import s1.Continuation;
@@ -15,10 +17,10 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences;
  * instance from create on every call.
  */
 final public class DisableProxyPreferences extends SuspendLambda implements Function2 {
-    public final ProfileRepository owner;
+    public final ProfileRepositoryImpl owner;
     public final boolean enabled;
 
-    public DisableProxyPreferences(ProfileRepository profileRepository, boolean z, Continuation continuation) {
+    public DisableProxyPreferences(ProfileRepositoryImpl profileRepository, boolean z, Continuation continuation) {
         super(2, continuation);
         this.owner = profileRepository;
         this.enabled = z;
@@ -41,7 +43,7 @@ final public class DisableProxyPreferences extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ProxyScreenKt.throwIfFailure(obj);
-        ProfileRepository profileRepository = this.owner;
+        ProfileRepositoryImpl profileRepository = this.owner;
         // All three steps run under the repository lock, so the stored, published and applied
         // preferences stay the same value even with concurrent updates.
         synchronized (profileRepository.lock) {
@@ -51,7 +53,7 @@ final public class DisableProxyPreferences extends SuspendLambda implements Func
             // already happened by then.
             mutableStateFlow.getClass();
             mutableStateFlow.i(null, uiPreferences);
-            ProfileRepository.applyPreferences(profileRepository, uiPreferences);
+            ProfileRepositoryImpl.applyPreferences(profileRepository, uiPreferences);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import N1.CoroutineScope;
 import B1.Function2;
 import s1.Continuation;
@@ -15,10 +17,10 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences;
  * each call gets its own continuation.
  */
 public final class EnableProxyPreferences extends SuspendLambda implements Function2 {
-    public final ProfileRepository owner;
+    public final ProfileRepositoryImpl owner;
     public final boolean enabled;
 
-    public EnableProxyPreferences(ProfileRepository profileRepository, boolean z, Continuation continuation) {
+    public EnableProxyPreferences(ProfileRepositoryImpl profileRepository, boolean z, Continuation continuation) {
         super(2, continuation);
         this.owner = profileRepository;
         this.enabled = z;
@@ -41,7 +43,7 @@ public final class EnableProxyPreferences extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ProxyScreenKt.throwIfFailure(obj);
-        ProfileRepository profileRepository = this.owner;
+        ProfileRepositoryImpl profileRepository = this.owner;
         // The store update, flow publish and apply share one lock, so concurrent changes cannot
         // interleave and the flow never shows a value other than the one applied.
         synchronized (profileRepository.lock) {
@@ -51,7 +53,7 @@ public final class EnableProxyPreferences extends SuspendLambda implements Funct
             // anything is published.
             mutableStateFlow.getClass();
             mutableStateFlow.i(null, uiPreferences);
-            ProfileRepository.applyPreferences(profileRepository, uiPreferences);
+            ProfileRepositoryImpl.applyPreferences(profileRepository, uiPreferences);
         }
         return Unit.INSTANCE;
     }

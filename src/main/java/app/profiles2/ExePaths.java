@@ -110,7 +110,7 @@ public abstract class ExePaths {
      * Any invalid entry aborts the whole list. Duplicates are detected case-insensitively on the
      * validated form, so "C:/A.exe" and "c:\a.exe" count once and the first spelling is kept.
      */
-    public static final ArrayList validateExePaths(List inputs) {
+    public static final ArrayList<String> validateExePaths(List<String> inputs) {
         try {
             Intrinsics.checkNotNullParameter(inputs, "inputs");
             HashSet seen = new HashSet();

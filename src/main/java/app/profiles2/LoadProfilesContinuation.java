@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import app.coroutines.ContextProvider;
 import app.model.ProxyException;
 import screens.ProxyScreenKt;
@@ -14,11 +16,11 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences;
  * Runs transform on freshly read store state and republishes every derived state; invoke hands the
  * transform's result back to the caller.
  */
-public final class LoadProfilesContinuation extends SuspendLambda implements Function2 {
+public final class LoadProfilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Function1 $transform;
-    public final /* synthetic */ ProfileRepository this$0;
+    public final /* synthetic */ ProfileRepositoryImpl this$0;
 
-    public LoadProfilesContinuation(ProfileRepository profileRepository, Function1 transform, Continuation continuation) {
+    public LoadProfilesContinuation(ProfileRepositoryImpl profileRepository, Function1 transform, Continuation continuation) {
         super(2, continuation);
         this.this$0 = profileRepository;
         this.$transform = transform;
@@ -40,7 +42,7 @@ public final class LoadProfilesContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         try {
             ProxyScreenKt.throwIfFailure($result);
-            ProfileRepository repository = this.this$0;
+            ProfileRepositoryImpl repository = this.this$0;
             Object lock = repository.lock;
             Function1 transform = this.$transform;
             // Read, transform and all five publications happen under one lock, so readers holding
@@ -52,15 +54,15 @@ public final class LoadProfilesContinuation extends SuspendLambda implements Fun
                     Object result = transform.invoke(state);
                     // Built after transform, so the snapshot reflects any change transform made to
                     // state.
-                    StoreSnapshot storeSnapshot = ProfileRepository.buildStoreSnapshot(state, (UiPreferences) repository.uiPreferencesState.getValue());
+                    StoreSnapshot storeSnapshot = ProfileRepositoryImpl.buildStoreSnapshot(state, (UiPreferences) repository.uiPreferencesState.getValue());
                     repository.ruleProfilesState.getClass();
-                    repository.ruleProfilesState.updateState((Object) null, storeSnapshot.ruleProfiles);
+                    repository.ruleProfilesState.setValue(storeSnapshot.ruleProfiles);
                     repository.profilesState.getClass();
-                    repository.profilesState.updateState((Object) null, storeSnapshot.profiles);
+                    repository.profilesState.setValue(storeSnapshot.profiles);
                     repository.activeProfileState.getClass();
-                    repository.activeProfileState.updateState((Object) null, storeSnapshot.activeProfile);
-                    repository.activeRuleProfileStore.set(storeSnapshot.activeRuleProfile);
-                    repository.migrationWarningStore.set(state.migrationWarning);
+                    repository.activeProfileState.setValue(storeSnapshot.activeProfile);
+                    repository.activeRuleProfileStore.setValue(storeSnapshot.activeRuleProfile);
+                    repository.migrationWarningStore.setValue(state.migrationWarning);
                     return result;
                 } catch (ProxyException e) {
                     throw e;

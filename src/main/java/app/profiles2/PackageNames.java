@@ -41,7 +41,7 @@ public abstract class PackageNames {
      * Exact duplicates are dropped while first-seen order is kept. Unlike the EXE list, "A.b" and
      * "a.b" stay separate. More than 128 distinct names throws.
      */
-    public static final List validatePackageNames(Iterable inputs) {
+    public static final List<String> validatePackageNames(Iterable<String> inputs) {
         try {
             Intrinsics.checkNotNullParameter(inputs, "inputs");
             Set result = new LinkedHashSet();

@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import app.model.CredentialReadResult;
 
 import java.util.Iterator;
@@ -19,15 +21,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up a saved profile under lock and decrypts its password. Id, lookup and decrypt outcomes
  * are returned as a CredentialReadResult rather than thrown.
  */
-public final class PasswordRevealTask extends SuspendLambda implements Function2 {
+public final class PasswordRevealTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
-    public final ProfileRepository repository;
+    public final ProfileRepositoryImpl repository;
 
     public final String profileId;
 
-    public PasswordRevealTask(ProfileRepository profileRepository, String str, Continuation continuation) {
+    public PasswordRevealTask(ProfileRepositoryImpl profileRepository, String str, Continuation continuation) {
         super(2, continuation);
         this.repository = profileRepository;
         this.profileId = str;
@@ -51,14 +53,14 @@ public final class PasswordRevealTask extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ProfileRepository profileRepository = this.repository;
+        ProfileRepositoryImpl profileRepository = this.repository;
         Object obj2 = profileRepository.lock;
         String str = this.profileId;
         synchronized (obj2) {
             Object normalized;
             try {
                 // A malformed id is caught here and reported the same way as an unknown id.
-                normalized = ProfileIds.normalizeUuid(str, false);
+                normalized = UuidValidator.normalizeUuid(str, false);
             } catch (Throwable th) {
                 normalized = ResultKt.createFailure(th);
             }

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PresetDefinition {
     public final boolean includesTelegram;
-    public final List searchAliases;
+    public final List<String> searchAliases;
     public final long badgeColorHex;
     public final String description;
     public final String badgeTextOrIconId;
     public final PresetCategory category;
     public final SectionGroup sectionGroup;
-    public final List windowsExecutables;
+    public final List<String> windowsExecutables;
     public final String displayName;
     public final String presetId;
-    public final List androidPackages;
-    public final List domains;
+    public final List<String> androidPackages;
+    public final List<String> domains;
 
-    public PresetDefinition(String presetId, String displayName, String description, PresetCategory category, SectionGroup sectionGroup, long badgeColorHex, String badgeTextOrIconId, List searchAliases, boolean includesTelegram, List windowsExecutables, List androidPackages, List domains) {
+    public PresetDefinition(String presetId, String displayName, String description, PresetCategory category, SectionGroup sectionGroup, long badgeColorHex, String badgeTextOrIconId, List<String> searchAliases, boolean includesTelegram, List<String> windowsExecutables, List<String> androidPackages, List<String> domains) {
         // Only the three target lists are checked here, yet hashCode also calls hashCode on
         // presetId, category and sectionGroup, so those must be non-null too.
         Intrinsics.checkNotNullParameter(windowsExecutables, "windowsExecutables");

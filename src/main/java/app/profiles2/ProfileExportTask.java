@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import app.model.ProxyException;
 
 import java.nio.charset.Charset;
@@ -17,19 +19,18 @@ import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.obnoro.proxyswitcher.contracts.RuleProfile;
-import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl$WireExportDocument;
 
 /**
  * Exports one saved profile as a standalone JSON document with its rule settings built in. The
  * result is capped at 128 KiB of UTF-8.
  */
-public final class ProfileExportTask extends SuspendLambda implements Function2 {
+public final class ProfileExportTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ProfileRepository repository;
+    public final ProfileRepositoryImpl repository;
 
     public final String profileId;
 
-    public ProfileExportTask(ProfileRepository profileRepository, String str, Continuation continuation) {
+    public ProfileExportTask(ProfileRepositoryImpl profileRepository, String str, Continuation continuation) {
         super(2, continuation);
         this.repository = profileRepository;
         this.profileId = str;
@@ -50,12 +51,12 @@ public final class ProfileExportTask extends SuspendLambda implements Function2 
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            ProfileRepository profileRepository = this.repository;
+            ProfileRepositoryImpl profileRepository = this.repository;
             Object obj2 = profileRepository.lock;
             String str = this.profileId;
             synchronized (obj2) {
                 // The lookup compares stored ids against the normalized id, not the raw argument.
-                String normalizeProfileId = ProfileRepository.normalizeProfileId(str);
+                String normalizeProfileId = ProfileRepositoryImpl.normalizeProfileId(str);
                 ProfileStoreState profileStoreState = profileRepository.loadState();
                 Iterator it = profileStoreState.records.iterator();
                 while (true) {
@@ -96,7 +97,7 @@ public final class ProfileExportTask extends SuspendLambda implements Function2 
                         // Leaves out the profile id and protectedPassword. Unlike the backup,
                         // settings are built with this profile's own host, port, protocol and TLS
                         // flag.
-                        String encodeToString = ProfileRepository.JSON.encodeToString(ProfileRepositoryImpl$WireExportDocument.Companion.serializer(), new ProfileRepositoryImpl$WireExportDocument("ProxySwitcher.Profile", 1, savedProfileRecord.profile.getName(), savedProfileRecord.profile.getHost(), savedProfileRecord.profile.getPort(), savedProfileRecord.profile.getCountryCode(), savedProfileRecord.profile.getProtocol(), savedProfileRecord.profile.getUseTls(), savedProfileRecord.profile.getRouteViaVpn(), ProfileRepository.buildSettings(profileRepository, ruleProfile.getSettings(), savedProfileRecord.profile.getHost(), savedProfileRecord.profile.getPort(), savedProfileRecord.profile.getProtocol(), savedProfileRecord.profile.getUseTls())));
+                        String encodeToString = ProfileRepositoryImpl.JSON.encodeToString(ProfileRepositoryImpl.WireExportDocument.Companion.serializer(), new ProfileRepositoryImpl.WireExportDocument("ProxySwitcher.Profile", 1, savedProfileRecord.profile.getName(), savedProfileRecord.profile.getHost(), savedProfileRecord.profile.getPort(), savedProfileRecord.profile.getCountryCode(), savedProfileRecord.profile.getProtocol(), savedProfileRecord.profile.getUseTls(), savedProfileRecord.profile.getRouteViaVpn(), ProfileRepositoryImpl.buildSettings(profileRepository, ruleProfile.getSettings(), savedProfileRecord.profile.getHost(), savedProfileRecord.profile.getPort(), savedProfileRecord.profile.getProtocol(), savedProfileRecord.profile.getUseTls())));
                         Charset charset = Charsets.UTF_8;
                         byte[] bytes = encodeToString.getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");

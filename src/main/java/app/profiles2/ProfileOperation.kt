@@ -62,11 +62,11 @@ class ProfileOperation(
             }
             val copyName = "$name — копия"
             // Read before copy() clears the flag, so prepareProxyProfile sees the source's value.
-            val hadPassword = selected.unconfiguredDraft
+            val hadPassword = selected.hasSavedPassword
             val copy = selected.copy(
                 id = UUID.randomUUID().toString().lowercase(Locale.ROOT),
                 name = copyName,
-                unconfiguredDraft = false,
+                hasSavedPassword = false,
             )
             val storedCopy = ProfileRepository.ensureUniqueProxyProfile(
                 document,

@@ -9,7 +9,7 @@ import java.util.Locale
  * Saves a proxy profile (branch 0) or toggles a guarded preset on a rule profile (any other
  * branch), then persists the document and returns the saved id.
  */
-private class ProfileSaveFunction private constructor(
+internal class ProfileSaveFunction private constructor(
     private val branch: Int,
     private val repository: ProfileRepository,
     // Password for a proxy profile, rule profile id for a rule profile.
@@ -74,7 +74,7 @@ private class ProfileSaveFunction private constructor(
                         )
                     }
                     try {
-                        repository.passwordEncryptor
+                        repository.cipher
                             .encrypt(password, normalized)
                     } catch (exception: Exception) {
                         // Encryptor failures are rethrown as ProxyException with the cause kept.
@@ -156,14 +156,14 @@ private class ProfileSaveFunction private constructor(
             val preset =
                 ProxyPresets.findPreset(activePreset)
             val matchesActivePreset = preset?.let {
-                val counts = ProxyPresets.matchCounts(
+                val counts = ProxyPresets.scorePreset(
                     it,
                     targetSettings.telegramEnabled,
-                    targetSettings.domains.normalizeDomains().toHashSet(),
-                    ExePaths.normalize(targetSettings.proxyApplications)
+                    DomainValidator.normalizeDomains(targetSettings.domains).toHashSet(),
+                    (ExePaths.validateExePaths(targetSettings.proxyApplications) as List<String>)
                         .map { path -> ExePaths.fileName(path).lowercase(Locale.ROOT) }
                         .toHashSet(),
-                    targetSettings.androidPackages.normalizeAndroidPackages().toHashSet(),
+                    (PackageNames.validatePackageNames(targetSettings.androidPackages) as List<String>).toHashSet(),
                 )
                 // A null preset never matches. Counts (3, 3) or (4, 3) match; (2, 3) and (0, 0) do
                 // not.
@@ -181,7 +181,7 @@ private class ProfileSaveFunction private constructor(
         }
         // LinkedHashSet keeps order and drops duplicates, so guarding an already-guarded preset
         // changes nothing.
-        val updatedGuards = LinkedHashSet(ProxyPresets.normalizeGuardedPresets(targetSettings.guardedPresets))
+        val updatedGuards = LinkedHashSet(ProxyPresets.parseGuardedPresets(targetSettings.guardedPresets))
         if (encrypt) {
             updatedGuards += requestedPreset
         } else {
@@ -190,7 +190,7 @@ private class ProfileSaveFunction private constructor(
         val normalized = repository.refreshRule(
             current.copy(
                 settings = targetSettings.copy(
-                    guardedPresets = ProxyPresets.normalizeGuardedPresets(updatedGuards),
+                    guardedPresets = ProxyPresets.parseGuardedPresets(updatedGuards),
                 ),
             ),
         )

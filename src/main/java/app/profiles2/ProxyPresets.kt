@@ -432,7 +432,7 @@ object ProxyPresets {
      * Toggles a card: a fully applied card is removed, anything less is completed. Every list is
      * validated first, so invalid existing entries throw before any change is made.
      */
-    fun applyPreset(settings: AppSettings, presetId: String): AppSettings {
+    fun applyPreset(settings: AppSettings, presetId: String?): AppSettings {
         val resolvedId = resolvePresetId(presetId)
         // This cannot miss, because resolvePresetId only returns ids present in the map.
         val preset = presetsById.getValue(resolvedId.lowercase())

@@ -19,7 +19,7 @@ import ru.obnoro.proxyswitcher.contracts.ProxyProtocol;
  * Reads and writes ProxyProtocol as its wire-name string. Reading works only through a JSON
  * decoder.
  */
-public final class ProxyProtocolSerializer implements KSerializer {
+public final class ProxyProtocolSerializer implements KSerializer<ProxyProtocol> {
     public static final ProxyProtocolSerializer INSTANCE = new ProxyProtocolSerializer();
     public static final a2.X_2 DESCRIPTOR = i0.c_2.d("ProxyProtocol");
 
@@ -33,7 +33,7 @@ public final class ProxyProtocolSerializer implements KSerializer {
      * boolean, then a string that matches no wire name.
      */
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ProxyProtocol deserialize(Decoder decoder) {
         JsonDecoder jsonDecoder;
         if (decoder instanceof JsonDecoder) {
             jsonDecoder = (JsonDecoder) decoder;
@@ -74,7 +74,7 @@ public final class ProxyProtocolSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, ProxyProtocol obj) {
         ProxyProtocol proxyProtocol = (ProxyProtocol) obj;
         Intrinsics.checkNotNullParameter(proxyProtocol, "value");
         // Writes the same getWireName text that deserialize compares against. A written value

@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -7,12 +9,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RepositoryContinuationN extends ContinuationImpl {
 
-    public final ProfileRepository repository;
+    public final ProfileRepositoryImpl repository;
     public Object result;
-    public ProfileRepository repositoryRef;
+    public ProfileRepositoryImpl repositoryRef;
     public int label;
 
-    public RepositoryContinuationN(ProfileRepository profileRepository, ContinuationImpl continuation) {
+    public RepositoryContinuationN(ProfileRepositoryImpl profileRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = profileRepository;
     }

@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -7,12 +9,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RepositoryContinuationO extends ContinuationImpl {
 
-    public final ProfileRepository repository;
+    public final ProfileRepositoryImpl repository;
     public Object result;
-    public ProfileRepository repositoryRef;
+    public ProfileRepositoryImpl repositoryRef;
     public int label;
 
-    public RepositoryContinuationO(ProfileRepository profileRepository, ContinuationImpl continuation) {
+    public RepositoryContinuationO(ProfileRepositoryImpl profileRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = profileRepository;
     }

@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,12 +10,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RepositoryContinuationP extends ContinuationImpl {
 
-    public final ProfileRepository repository;
+    public final ProfileRepositoryImpl repository;
     public Object result;
-    public ProfileRepository repositoryRef;
+    public ProfileRepositoryImpl repositoryRef;
     public int label;
 
-    public RepositoryContinuationP(ProfileRepository profileRepository, ContinuationImpl continuation) {
+    public RepositoryContinuationP(ProfileRepositoryImpl profileRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = profileRepository;
     }

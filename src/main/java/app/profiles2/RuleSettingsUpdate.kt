@@ -25,7 +25,7 @@ class RuleSettingsUpdate private constructor(
         val current = rulesList[rulesIndex].settings
         // A blank or null pattern keeps the existing list as is. Only a new pattern triggers
         // renormalization.
-        val packages = if (!packagePattern.isNullOrBlank()) PackageFilters.normalize(current.androidPackages + packagePattern) else current.androidPackages
+        val packages = if (!packagePattern.isNullOrBlank()) PackageNames.validatePackageNames(current.androidPackages + packagePattern) as List<String> else current.androidPackages
         val domains = if (!domainPattern.isNullOrBlank()) DomainValidator.normalizeDomains(current.domains + domainPattern) else current.domains
         val profile = ProfileRepository.normalizeRuleProfile(rulesList[rulesIndex].copy(
             settings = current.copy(

@@ -1,5 +1,7 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the startup-enabled flag by publishing new preferences, built from startupSettings, to
  * startupFlow.
  */
-public final class StartupPreferencesSaveTask extends SuspendLambda implements Function2 {
+public final class StartupPreferencesSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
 
-    public final ProfileRepository repository;
+    public final ProfileRepositoryImpl repository;
 
-    public StartupPreferencesSaveTask(ProfileRepository profileRepository, boolean z, Continuation continuation) {
+    public StartupPreferencesSaveTask(ProfileRepositoryImpl profileRepository, boolean z, Continuation continuation) {
         super(2, continuation);
         this.repository = profileRepository;
         this.enabled = z;
@@ -44,12 +46,12 @@ public final class StartupPreferencesSaveTask extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ProfileRepository profileRepository = this.repository;
+        ProfileRepositoryImpl profileRepository = this.repository;
         Object obj2 = profileRepository.lock;
         boolean z = this.enabled;
         synchronized (obj2) {
             // Publishing inside lock orders this write with other holders of lock.
-            profileRepository.startupFlow.setValue(profileRepository.startupSettings.toPreferences(z));
+            profileRepository.startupFlow.setValue(profileRepository.startupSettings.savePreferences(z));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import java.util.Set;
 
 import app.coroutines.ConfigLambda;
 import app.ui.ComposeHelpers;
-import screens.ProxyScreenKt;
 import app.ui2.PrimitiveDecoder;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -15,7 +14,6 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import ru.obnoro.proxyswitcher.contracts.StartupPreferences;
-import ru.obnoro.proxyswitcher.core.StartupPreferencesStore$PersistedStartupPreferences;
 
 /**
  * Reads and writes startup.json; a load never throws, every failure maps to a fallback value.
@@ -63,22 +61,22 @@ public final class StartupPreferencesStore {
             if (jsonObject == null) {
                 // Mask 1 with DefaultConstructorMarker makes the first argument take its Kotlin
                 // default rather than the 0 passed.
-                return new StartupPreferences(0, false, false, 1, (DefaultConstructorMarker) null);
+                return new StartupPreferences(1, false, false);
             }
             Set keys = jsonObject.getContent().keySet();
             if (keys.size() != 2 || !Intrinsics.areEqual(keys, allowedKeys)) {
-                return new StartupPreferences(0, false, false, 1, (DefaultConstructorMarker) null);
+                return new StartupPreferences(1, false, false);
             }
             Integer schemaVersion = ProxyScreenKt.parseSchemaVersion(jsonObject);
             if (schemaVersion == null) {
-                return new StartupPreferences(0, false, false, 1, (DefaultConstructorMarker) null);
+                return new StartupPreferences(1, false, false);
             }
             if (schemaVersion.intValue() != 1) {
-                return new StartupPreferences(0, false, false, 1, (DefaultConstructorMarker) null);
+                return new StartupPreferences(1, false, false);
             }
             Boolean jsonBoolean = ProxyScreenKt.getJsonBoolean(jsonObject, "autoConnectAfterLogon");
             if (jsonBoolean == null) {
-                return new StartupPreferences(0, false, false, 1, (DefaultConstructorMarker) null);
+                return new StartupPreferences(1, false, false);
             }
             return new StartupPreferences(1, jsonBoolean.booleanValue(), true);
         } catch (Exception e) {
@@ -90,10 +88,10 @@ public final class StartupPreferencesStore {
         StartupPreferences updated;
         // Only saves take the lock; loadPreferences reads without it.
         synchronized (this.lock) {
-            StartupPreferencesStore$PersistedStartupPreferences document = new StartupPreferencesStore$PersistedStartupPreferences(1, autoConnectAfterLogon);
+            ru.obnoro.proxyswitcher.core.StartupPreferencesStore.PersistedStartupPreferences document = new ru.obnoro.proxyswitcher.core.StartupPreferencesStore.PersistedStartupPreferences(1, autoConnectAfterLogon);
             Json json2 = json;
             json2.getClass();
-            String string = json2.encodeToString(StartupPreferencesStore$PersistedStartupPreferences.Companion.serializer(), document);
+            String string = json2.encodeToString(ru.obnoro.proxyswitcher.core.StartupPreferencesStore.PersistedStartupPreferences.Companion.serializer(), document);
             byte[] payload = string.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(payload, "getBytes(...)");
             int length = payload.length;

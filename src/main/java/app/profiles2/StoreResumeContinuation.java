@@ -1,15 +1,17 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StoreResumeContinuation extends ContinuationImpl {
-    public ProfileRepository L$0;
+    public ProfileRepositoryImpl L$0;
     public /* synthetic */ Object result;
-    public final /* synthetic */ ProfileRepository this$0;
+    public final /* synthetic */ ProfileRepositoryImpl this$0;
     public int resumeState;
 
-    public StoreResumeContinuation(ProfileRepository $receiver, Continuation continuation) {
+    public StoreResumeContinuation(ProfileRepositoryImpl $receiver, Continuation continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

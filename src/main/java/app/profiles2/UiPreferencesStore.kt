@@ -1,19 +1,14 @@
 package app.profiles2
 
-import Z0.checkNoSymlinkInPath
-import Z0.getJsonBoolean
-import Z0.parseSchemaVersion
-import Z0.readBytesWithLimit
-import Z0.writeFileAtomically
 import app.coroutines.ConfigLambda
 import app.ui.ComposeHelpers
 import java.io.File
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import ru.obnoro.proxyswitcher.contracts.CloseBehavior
 import ru.obnoro.proxyswitcher.contracts.UiPreferences
-import ru.obnoro.proxyswitcher.core.UiPreferencesStore.PersistedUiPreferencesV2
 
 /**
  * Keeps UI preferences in profilesDir/ui.json, limited to 1024 bytes on both read and write.
@@ -23,14 +18,14 @@ public class UiPreferencesStore(profilesDir: File, private val tempDir: File?) {
     private val lock = Any()
 
     /**
-     * Never throws an Exception. A missing file gives defaults with needsRewrite = true, while an
-     * empty, oversized or malformed file gives defaults with needsRewrite = false.
+     * Never throws an Exception. A missing file gives defaults with isValidOnDisk = true, while an
+     * empty, oversized or malformed file gives defaults with isValidOnDisk = false.
      */
     public fun read(): UiPreferences {
         return try {
             checkNoSymlinkInPath(uiFile, tempDir)
             if (!uiFile.exists()) {
-                return UiPreferences(needsRewrite = true)
+                return UiPreferences(isValidOnDisk = true)
             }
             val bytes = readBytesWithLimit(uiFile, 1024, tempDir)
             if (bytes.isEmpty()) {
@@ -94,7 +89,7 @@ public class UiPreferencesStore(profilesDir: File, private val tempDir: File?) {
         } else {
             false
         }
-        // The result is always version 2 with needsRewrite = true, even when the file is version
+        // The result is always version 2 with isValidOnDisk = true, even when the file is version
         // 1.
         return UiPreferences(
             darkTheme = darkTheme,
@@ -103,7 +98,7 @@ public class UiPreferencesStore(profilesDir: File, private val tempDir: File?) {
             suppressIpv6Dns = suppressIpv6Dns,
             startMinimizedToTray = startMinimizedToTray,
             schemaVersion = 2,
-            needsRewrite = true
+            isValidOnDisk = true
         )
     }
 
@@ -113,7 +108,7 @@ public class UiPreferencesStore(profilesDir: File, private val tempDir: File?) {
      */
     public fun update(transform: (UiPreferences) -> UiPreferences): UiPreferences = synchronized(lock) {
         val current = read()
-        val next = transform(current).copy(schemaVersion = 2, needsRewrite = true)
+        val next = transform(current).copy(schemaVersion = 2, isValidOnDisk = true)
         val persisted = PersistedUiPreferencesV2(
             schemaVersion = 2,
             darkTheme = next.darkTheme,
@@ -135,7 +130,20 @@ public class UiPreferencesStore(profilesDir: File, private val tempDir: File?) {
         next
     }
 
-    private fun defaults(): UiPreferences = UiPreferences(needsRewrite = false)
+    private fun defaults(): UiPreferences = UiPreferences(isValidOnDisk = false)
+
+    /**
+     * Missing schemaVersion decodes as 2; every other field is required.
+     */
+    @Serializable
+    data class PersistedUiPreferencesV2(
+        val schemaVersion: Int = 2,
+        val darkTheme: Boolean,
+        val closeBehavior: String,
+        val proxyAllPc: Boolean,
+        val suppressIpv6Dns: Boolean,
+        val startMinimizedToTray: Boolean
+    )
 
     private companion object {
         val knownKeys = setOf(

@@ -9,7 +9,7 @@ import lambdas.SerializerLambda;
 import lazy.LazyHolder;
 import lazy.LazyMode;
 
-import model.CloseBehaviorCompanion;
+import app.model.CloseBehaviorSerializers;
 
 import app.ui.ComposeHelpers;
 
@@ -28,7 +28,7 @@ public enum CloseBehavior {
     Exit("exit");
 
     private static final EnumEntryList $ENTRIES = ProxyScreenKt.enumEntriesOf(values());
-    public static final CloseBehaviorCompanion Companion = new CloseBehaviorCompanion();
+    public static final CloseBehaviorSerializers Companion = new CloseBehaviorSerializers();
     /**
      * The serializer is built on first use. With PUBLICATION mode, racing threads may each build
      * one, but only one is kept.

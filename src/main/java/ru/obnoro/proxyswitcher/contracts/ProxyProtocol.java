@@ -11,7 +11,7 @@ import lambdas.SerializerLambda;
 import lazy.LazyHolder;
 import lazy.LazyMode;
 
-import model.ProxyProtocolCompanion;
+import app.model.ProxyProtocolValidator;
 
 import app.ui.ComposeHelpers;
 
@@ -33,7 +33,7 @@ public enum ProxyProtocol {
 
     public static final String INVALID_TLS_MESSAGE = "Выберите поддерживаемый протокол: HTTPS с TLS, HTTP без TLS либо SOCKS4/SOCKS5 с выбранным режимом TLS.";
     private static final EnumEntryList $ENTRIES = ProxyScreenKt.enumEntriesOf(values());
-    public static final ProxyProtocolCompanion Companion = new ProxyProtocolCompanion();
+    public static final ProxyProtocolValidator Companion = new ProxyProtocolValidator();
     public static final LazyHolder $cachedSerializer$delegate = ComposeHelpers.lazyWithMode(LazyMode.PUBLICATION, new SerializerLambda(6));
     private final int defaultPort;
 

@@ -99,4 +99,10 @@ public final class AppInfoRepository implements InstalledAppsProvider {
             return obj;
         }
     }
+
+    /** Lists the installed apps on the caller's dispatcher and publishes them to installedApps. */
+    @Override
+    public final Object loadInstalledApps(boolean includeNonLaunchable, kotlin.coroutines.Continuation continuation) {
+        return new InstalledAppsLoader(this, includeNonLaunchable, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

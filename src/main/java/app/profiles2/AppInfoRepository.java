@@ -12,7 +12,7 @@ import app.model.InstalledAppsProvider;
 import app.scheduler.CoroutineMode;
 import app.scheduler.DefaultDispatcher;
 import app.text.StringUtils;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

@@ -3,7 +3,7 @@ package app.profiles2;
 import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
 
 import app.coroutines.ContextProvider;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +47,7 @@ public final class ApplyStartupPreferences extends SuspendLambda implements Func
             UiPreferences updated = repository.store.update(new UiPreferencesUpdater(2, this.$enabled));
             // getClass() here only forces a NullPointerException if the state holder is null.
             repository.uiPreferencesState.getClass();
-            repository.uiPreferencesState.setValue(updated);
+            repository.uiPreferencesState.updateState((Object) null, updated);
             ProfileRepositoryImpl.applyUiPreferences(repository, updated);
         }
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ final public class DisableProxyPreferences extends SuspendLambda implements Func
         // preferences stay the same value even with concurrent updates.
         synchronized (profileRepository.lock) {
             UiPreferences uiPreferences = profileRepository.store.update(new UiPreferencesUpdater(0, this.enabled));
-            StateFlowImpl mutableStateFlow = profileRepository.preferencesFlow;
+            StateFlowImpl mutableStateFlow = profileRepository.uiPreferencesState;
             // Throws NullPointerException if preferencesFlow is null; the store update above has
             // already happened by then.
             mutableStateFlow.getClass();

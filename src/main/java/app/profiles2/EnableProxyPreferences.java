@@ -48,7 +48,7 @@ public final class EnableProxyPreferences extends SuspendLambda implements Funct
         // interleave and the flow never shows a value other than the one applied.
         synchronized (profileRepository.lock) {
             UiPreferences uiPreferences = profileRepository.store.update(new UiPreferencesUpdater(1, this.enabled));
-            StateFlowImpl mutableStateFlow = profileRepository.preferencesFlow;
+            StateFlowImpl mutableStateFlow = profileRepository.uiPreferencesState;
             // getClass throws NullPointerException here if preferencesFlow is null, before
             // anything is published.
             mutableStateFlow.getClass();

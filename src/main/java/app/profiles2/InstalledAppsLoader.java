@@ -15,7 +15,7 @@ import app.lang.Unit;
 import app.model.InstalledAppInfo;
 import app.suspend.CoroutineSingletons;
 import app.text.StringUtils;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

@@ -4,7 +4,7 @@ import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
 
 import app.coroutines.ContextProvider;
 import app.model.ProxyException;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,11 +56,11 @@ public final class LoadProfilesContinuation extends SuspendLambda implements Fun
                     // state.
                     StoreSnapshot storeSnapshot = ProfileRepositoryImpl.buildStoreSnapshot(state, (UiPreferences) repository.uiPreferencesState.getValue());
                     repository.ruleProfilesState.getClass();
-                    repository.ruleProfilesState.setValue(storeSnapshot.ruleProfiles);
+                    repository.ruleProfilesState.updateState((Object) null, storeSnapshot.ruleProfiles);
                     repository.profilesState.getClass();
-                    repository.profilesState.setValue(storeSnapshot.profiles);
+                    repository.profilesState.updateState((Object) null, storeSnapshot.profiles);
                     repository.activeProfileState.getClass();
-                    repository.activeProfileState.setValue(storeSnapshot.activeProfile);
+                    repository.activeProfileState.updateState((Object) null, storeSnapshot.activeProfile);
                     repository.activeRuleProfileStore.setValue(storeSnapshot.activeRuleProfile);
                     repository.migrationWarningStore.setValue(state.migrationWarning);
                     return result;

@@ -5,6 +5,7 @@ import app.ui.ComposeHelpers
 import java.io.File
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import ru.obnoro.proxyswitcher.contracts.CloseBehavior
@@ -155,6 +156,6 @@ public class UiPreferencesStore(profilesDir: File, private val tempDir: File?) {
             "suppressIpv6Dns",
             "startMinimizedToTray"
         )
-        val json: Json = Json(builderAction = ConfigLambda(7))
+        val json: Json = Json(builderAction = ConfigLambda(7) as JsonBuilder.() -> Unit)
     }
 }

@@ -1,5 +1,6 @@
 package ru.obnoro.proxyswitcher.core
 
+import Q1.StateFlowImpl
 import android.content.Context
 import app.model.CredentialReadResult
 import app.model.ParsedProxyInput
@@ -71,13 +72,13 @@ class ProfileRepositoryImpl(
     @JvmField val startupSettings = StartupPreferencesStore(storage.directory, storage.directory)
     @JvmField val countryIndex = CountryCatalog(storage.loadCountries())
 
-    @JvmField val uiPreferencesState = MutableStateFlow(store.read())
-    @JvmField val startupFlow = MutableStateFlow(startupSettings.loadPreferences())
-    @JvmField val profilesState = MutableStateFlow<List<ProxyProfile>>(emptyList())
-    @JvmField val activeProfileState = MutableStateFlow(ProxyProfile())
-    @JvmField val ruleProfilesState = MutableStateFlow<List<RuleProfile>>(emptyList())
-    @JvmField val activeRuleProfileStore = MutableStateFlow(RuleProfile())
-    @JvmField val migrationWarningStore = MutableStateFlow("")
+    @JvmField val uiPreferencesState = StateFlowImpl(store.read())
+    @JvmField val startupFlow = StateFlowImpl(startupSettings.loadPreferences())
+    @JvmField val profilesState = StateFlowImpl<List<ProxyProfile>>(emptyList())
+    @JvmField val activeProfileState = StateFlowImpl(ProxyProfile())
+    @JvmField val ruleProfilesState = StateFlowImpl<List<RuleProfile>>(emptyList())
+    @JvmField val activeRuleProfileStore = StateFlowImpl(RuleProfile())
+    @JvmField val migrationWarningStore = StateFlowImpl("")
 
     val profilesFlow: StateFlow<List<ProxyProfile>> = profilesState.asStateFlow()
     val defaultProfileFlow: StateFlow<ProxyProfile> = activeProfileState.asStateFlow()

@@ -1,5 +1,6 @@
 package app.model
 
+import ru.obnoro.proxyswitcher.contracts.CountryInfo
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile
 import ru.obnoro.proxyswitcher.contracts.RuleProfile
 
@@ -9,6 +10,8 @@ import ru.obnoro.proxyswitcher.contracts.RuleProfile
  * user are ProxyException.
  */
 interface ProfileRepository {
+    fun findCountry(code: String?): CountryInfo?
+
     suspend fun saveProxyProfile(profile: ProxyProfile, plainPassword: String?, savePassword: Boolean): ProxyProfile
 
     suspend fun createProxyProfile(name: String): ProxyProfile

@@ -70,7 +70,8 @@ class ProfileRepositoryImpl(
 
     @JvmField val store = UiPreferencesStore(storage.directory, storage.directory)
     @JvmField val startupSettings = StartupPreferencesStore(storage.directory, storage.directory)
-    @JvmField val countryIndex = CountryCatalog(storage.loadCountries())
+    private val countries = storage.loadCountries()
+    @JvmField val countryIndex = CountryCatalog(countries)
 
     @JvmField val uiPreferencesState = StateFlowImpl(store.read())
     @JvmField val startupFlow = StateFlowImpl(startupSettings.loadPreferences())
@@ -85,7 +86,7 @@ class ProfileRepositoryImpl(
     val ruleProfilesFlow: StateFlow<List<RuleProfile>> = ruleProfilesState.asStateFlow()
     val defaultRuleProfileFlow: StateFlow<RuleProfile> = activeRuleProfileStore.asStateFlow()
     val presetCategoriesFlow: StateFlow<List<PresetCategory>> = MutableStateFlow(PresetCategory.entries.toList())
-    val countriesFlow: StateFlow<List<CountryInfo>> = MutableStateFlow(storage.loadCountries())
+    val countriesFlow: StateFlow<List<CountryInfo>> = MutableStateFlow(countries)
     val dnsPresetsFlow: StateFlow<List<String>> = MutableStateFlow(ProxyPresets.presets.map { it.presetId })
     val ui: StateFlow<UiPreferences> = uiPreferencesState.asStateFlow()
     val startup: StateFlow<StartupPreferences> = startupFlow.asStateFlow()
@@ -168,6 +169,8 @@ class ProfileRepositoryImpl(
         ruleProfilesState.value.firstOrNull { it.id == id } ?: throw ProxyException(MISSING_RULES)
 
     // ---- proxy profiles ------------------------------------------------------------------
+
+    override fun findCountry(code: String?): CountryInfo? = countryIndex.find(code)
 
     override suspend fun saveProxyProfile(profile: ProxyProfile, plainPassword: String?, savePassword: Boolean): ProxyProfile =
         profileById(mutate(ProfileSaveFunction(this, profile, savePassword, plainPassword)) as String)

@@ -12,7 +12,7 @@ import app.model.InstalledAppsProvider;
 import app.scheduler.CoroutineMode;
 import app.scheduler.DefaultDispatcher;
 import app.text.StringUtils;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -98,5 +98,11 @@ public final class AppInfoRepository implements InstalledAppsProvider {
         } catch (Exception unused) {
             return obj;
         }
+    }
+
+    /** Lists the installed apps on the caller's dispatcher and publishes them to installedApps. */
+    @Override
+    public final Object loadInstalledApps(boolean includeNonLaunchable, kotlin.coroutines.Continuation continuation) {
+        return new InstalledAppsLoader(this, includeNonLaunchable, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

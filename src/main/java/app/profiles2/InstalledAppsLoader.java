@@ -15,7 +15,7 @@ import kotlin.Unit;
 import app.model.InstalledAppInfo;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.StringUtils;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

@@ -1,8 +1,10 @@
 package app.profiles2;
 
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
 import app.coroutines.ContextProvider;
 import app.model.ProxyException;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,9 +18,9 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences;
  */
 public final class LoadProfilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Function1 $transform;
-    public final /* synthetic */ ProfileRepository this$0;
+    public final /* synthetic */ ProfileRepositoryImpl this$0;
 
-    public LoadProfilesContinuation(ProfileRepository profileRepository, Function1 transform, Continuation continuation) {
+    public LoadProfilesContinuation(ProfileRepositoryImpl profileRepository, Function1 transform, Continuation continuation) {
         super(2, continuation);
         this.this$0 = profileRepository;
         this.$transform = transform;
@@ -40,7 +42,7 @@ public final class LoadProfilesContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         try {
             ProxyScreenKt.throwIfFailure($result);
-            ProfileRepository repository = this.this$0;
+            ProfileRepositoryImpl repository = this.this$0;
             Object lock = repository.lock;
             Function1 transform = this.$transform;
             // Read, transform and all five publications happen under one lock, so readers holding
@@ -52,15 +54,15 @@ public final class LoadProfilesContinuation extends SuspendLambda implements Fun
                     Object result = transform.invoke(state);
                     // Built after transform, so the snapshot reflects any change transform made to
                     // state.
-                    StoreSnapshot storeSnapshot = ProfileRepository.buildStoreSnapshot(state, (UiPreferences) repository.uiPreferencesState.getValue());
+                    StoreSnapshot storeSnapshot = ProfileRepositoryImpl.buildStoreSnapshot(state, (UiPreferences) repository.uiPreferencesState.getValue());
                     repository.ruleProfilesState.getClass();
                     repository.ruleProfilesState.updateState((Object) null, storeSnapshot.ruleProfiles);
                     repository.profilesState.getClass();
                     repository.profilesState.updateState((Object) null, storeSnapshot.profiles);
                     repository.activeProfileState.getClass();
                     repository.activeProfileState.updateState((Object) null, storeSnapshot.activeProfile);
-                    repository.activeRuleProfileStore.set(storeSnapshot.activeRuleProfile);
-                    repository.migrationWarningStore.set(state.migrationWarning);
+                    repository.activeRuleProfileStore.setValue(storeSnapshot.activeRuleProfile);
+                    repository.migrationWarningStore.setValue(state.migrationWarning);
                     return result;
                 } catch (ProxyException e) {
                     throw e;

@@ -5,13 +5,13 @@ import java.net.Socket;
 
 import app.model.ConnectionState;
 import app.model.VpnSessionState;
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import C1.Intrinsics;
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 import kotlin.Unit;
 
 /**

@@ -9,13 +9,13 @@ import app.ui2.PrimitiveDecoder;
 import app.ui3.ZeroArgActionRef;
 import app.update.CleanupFileFilter;
 
-import formatting.MessageFormatter;
+import app.util.MessageFormatter;
 
 import serializers.StringSerializer;
 
 import kotlin.jvm.functions.Function0;
 
-import json.JsonImpl;
+import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
 
 import flow.FlowUtils;
 import flow.ReadonlyStateFlow;
-import flow.StateFlowImpl;
+import Q1.StateFlowImpl;
 
 import files.FileCopier;
 
@@ -64,7 +64,7 @@ import ru.obnoro.proxyswitcher.ProxySwitcherApp;
  */
 public final class DiagnosticLogImpl implements DiagnosticsRepository {
     public static final DateTimeFormatter archiveTimestampFormat;
-    public static final JsonImpl jsonFormat;
+    public static final Json jsonFormat;
     public static final DateTimeFormatter isoMillisFormat;
     public static final DateTimeFormatter isoSecondsFormat;
     public static final LogSanitizer sanitizer;

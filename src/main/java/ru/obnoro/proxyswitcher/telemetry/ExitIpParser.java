@@ -6,7 +6,7 @@ import app.ui2.PrimitiveDecoder;
 
 import errors.ParseException;
 
-import format.MessageFormatter;
+import app.util.MessageFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +21,7 @@ import segments.PathSegment;
 
 import sequences.SequenceUtils;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 import serialization.PathSegments;
 
 import text.RangeUtils;

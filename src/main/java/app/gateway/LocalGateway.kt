@@ -42,25 +42,28 @@ import javax.net.ssl.TrustManagerFactory
 import ru.obnoro.proxyswitcher.contracts.ProxyProtocol
 import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl
 import app.concurrent.GatewayThreadFactory
-import app.keys.CharPredicates
 import app.model.ProbeResult
 import app.model.ProxyException
+import app.model.ProxyProtocolValidator
+import app.gateway.HostValidator as GuardChecker
 import app.util.ItemSnapshot
 
 internal class LocalGateway(
-    val endpoint: GatewayEndpoint,
+    @JvmField val endpoint: GatewayEndpoint,
     username: String,
     password: CharArray,
     private val socketConfigurer: (Socket) -> Boolean,
-    private val onStage: (String) -> Unit = {},
+    @JvmField val onStage: (String) -> Unit = {},
     private val onFatalBlock: (String) -> Unit = {},
     private val onTargetFailure: (authority: String, statusCode: Int, protocolLabel: String, reason: String) -> Unit = { _, _, _, _ -> },
-    private val telemetry: DiagnosticLogImpl?
+    @JvmField val telemetry: DiagnosticLogImpl?
 ) : Closeable {
     companion object {
         private val sequence = AtomicLong()
         private val random = SecureRandom()
 
+        @JvmStatic
+        @JvmOverloads
         fun probeProxy(
             gateway: LocalGateway,
             onStageCallback: (String) -> Unit = {}
@@ -104,7 +107,7 @@ internal class LocalGateway(
                     gateway.telemetry?.logError("Ошибка проверки прокси ($lastStage)", error)
                     lastMessage = when {
                         gateway.fatalError.get() != null -> gateway.fatalError.get()!!
-                        error is ProxyException -> error.userMessage
+                        error is ProxyException -> error.message
                         lastStage == "target.tls" ->
                             "Туннель прокси открыт, но TLS цели $host не проверен: ошибка сертификата или тайм-аут."
                         else -> error.message?.takeIf { it.isNotBlank() }
@@ -210,7 +213,7 @@ internal class LocalGateway(
 
         fun configureTls(socket: SSLSocket, host: String) {
             val supported = socket.supportedProtocols.toSet()
-            val enabled = listOf("", "").filter(supported::contains)
+            val enabled = listOf("TLSv1.3", "TLSv1.2").filter(supported::contains)
             if (enabled.isEmpty()) throw SSLException("Среда выполнения не поддерживает TLS 1.2 / TLS 1.3.")
             socket.enabledProtocols = enabled.toTypedArray()
             val parameters = socket.sslParameters
@@ -223,6 +226,7 @@ internal class LocalGateway(
             socket.sslParameters = parameters
         }
 
+        @JvmStatic
         fun millisUntil(timeoutMs: Int, deadline: Long): Int {
             val remainingMs = TimeUnit.NANOSECONDS.toMillis(deadline - System.nanoTime())
             if (remainingMs <= 0L) {
@@ -231,10 +235,11 @@ internal class LocalGateway(
             return remainingMs.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
         }
 
+        @JvmStatic
         fun parseConnectTarget(value: String): TargetAddress {
             require(
                 value.isNotEmpty() && !value.contains('%') &&
-                    value.none { CharPredicates.isWhitespace(it) || Character.isISOControl(it) }
+                    value.none { it.isWhitespace() || Character.isISOControl(it) }
             ) {
                 "Некорректная цель CONNECT."
             }
@@ -267,7 +272,7 @@ internal class LocalGateway(
                 require(
                     GuardChecker.isValidHostname(
                         host,
-                        requireTld = false
+                        false
                     )
                 ) {
                     "Некорректное доменное имя цели CONNECT."
@@ -286,7 +291,7 @@ internal class LocalGateway(
     private val probeCertificate: X509Certificate? = null
     private val queueTimeoutMs = 20_000L
     private val ioTimeoutMs = 20_000L
-    private val connectionId = sequence.incrementAndGet()
+    @JvmField val connectionId = sequence.incrementAndGet()
     private val password = password.copyOf()
     private val usernameBytes = username.toByteArray(Charsets.UTF_8)
     private val passwordBytes = if (this@LocalGateway.password.isEmpty()) {
@@ -306,32 +311,32 @@ internal class LocalGateway(
     private var basicAuth = ByteArray(0)
 
     private val admissionSlots = Semaphore(8, true)
-    private val connectionSlots = Semaphore(1024, false)
+    @JvmField val connectionSlots = Semaphore(1024, false)
 
-    val started = AtomicBoolean(false)
-    private val closed = AtomicBoolean(false)
-    private val shuttingDown = AtomicBoolean(false)
+    @JvmField val started = AtomicBoolean(false)
+    @JvmField val closed = AtomicBoolean(false)
+    @JvmField val shuttingDown = AtomicBoolean(false)
     private val proxyReachable = AtomicBoolean(false)
     private val fatalError = AtomicReference<String?>(null)
-    private val resolvedProxyAddress = AtomicReference<InetAddress?>(null)
+    @JvmField val resolvedProxyAddress = AtomicReference<InetAddress?>(null)
 
     private val activeRequests = AtomicInteger()
     private val openedTunnels = AtomicInteger()
     private val activeClients = AtomicInteger()
-    private val executor = Executors.newCachedThreadPool(GatewayThreadFactory(1, this))
+    @JvmField val executor = Executors.newCachedThreadPool(GatewayThreadFactory(1, this))
     private val activeSockets = Collections.synchronizedSet(HashSet<Socket>())
 
-    @Volatile
+    @JvmField @Volatile
     var serverSocket: ServerSocket? = null
 
-    @Volatile
+    @JvmField @Volatile
     var acceptThread: Thread? = null
 
     private val tlsFactory: SSLSocketFactory?
 
     init {
         try {
-            ProxyProtocol.validateTls(endpoint.protocol, endpoint.useTls)
+            ProxyProtocolValidator.validateTls(endpoint.protocol, endpoint.useTls)
             if (endpoint.port !in 1..65_535 || endpoint.host.isBlank()) {
                 throw ProxyException("Укажите корректный адрес и порт прокси-сервера.", null)
             }
@@ -432,7 +437,7 @@ internal class LocalGateway(
             if (shuttingDown.get() || closed.get()) {
                 throw IOException(fatalError.get() ?: "Допуск новых соединений закрыт.")
             }
-            if (endpoint.effectiveProtocol == ProxyProtocol.Socks4) {
+            if (endpoint.protocol == ProxyProtocol.Socks4) {
                 val socks4Address = target.address
                 if (socks4Address is Inet6Address) {
                     stage = "proxy.target.validation"
@@ -460,7 +465,7 @@ internal class LocalGateway(
             val usesTls = endpoint.useTls
             if (isProbe) {
                 onProgress(
-                    "Подключение к ${endpoint.effectiveProtocol.displayLabel}-прокси: " +
+                    "Подключение к ${endpoint.protocol.displayLabel}-прокси: " +
                         if (usesTls) "проверяется транспорт и сертификат…" else "открытый TCP без TLS выбран в профиле…"
                 )
             }
@@ -500,7 +505,7 @@ internal class LocalGateway(
                 )
             }
             activeRequests.incrementAndGet()
-            when (endpoint.effectiveProtocol) {
+            when (endpoint.protocol) {
                 ProxyProtocol.Http, ProxyProtocol.Https -> sendConnect(
                     negotiationSocket,
                     target,
@@ -530,7 +535,7 @@ internal class LocalGateway(
             return item
         } catch (failure: Throwable) {
             // Gateway-specific failures pass through as they are; other exceptions are reported first.
-            val thrown = if (failure is Exception && failure !is ProxyIoException && failure !is ProxyIOException) {
+            val thrown = if (failure is Exception && failure !is ProxyIOException) {
                 try {
                     reportTunnelFailure(stage, failure, target, isProbe)
                 } catch (reported: Throwable) {
@@ -570,7 +575,7 @@ internal class LocalGateway(
             val reason = "Не удалось открыть туннель к ${target.authority} (" +
                 (if (timeout) "тайм-аут ответа" else "ошибка соединения") +
                 "). Остальные соединения продолжают работать."
-            onTargetFailure(target.authority, 0, endpoint.effectiveProtocol.displayLabel, reason)
+            onTargetFailure(target.authority, 0, endpoint.protocol.displayLabel, reason)
             throw IOException(reason, failure)
         }
         val reason = "${stageMessage(stage)} Новые запросы остановлены. Подробности записаны в журнал."
@@ -613,7 +618,7 @@ internal class LocalGateway(
             socket.soTimeout = remainingTimeMs()
             val responseLine = readHttpHeader(input)
                 .substringBefore("\r\n")
-                .split(*charArrayOf())
+                .split(' ')
             if (responseLine.size < 2 || responseLine[0] != "HTTP/1.1" && responseLine[0] != "HTTP/1.0" || responseLine[1].length != 3) {
                 throw IOException("Некорректная строка статуса ответа CONNECT.")
             }
@@ -815,7 +820,7 @@ internal class LocalGateway(
                 (if (detail.isNullOrBlank()) "" else "$detail ") +
                 "Проверьте выход прокси; автоматических повторов нет."
             markFatal(reason)
-            throw ProxyIoException(reason)
+            throw ProxyIOException(reason)
         }
         val message = if (detail == null || detail.isBlank()) {
             if (status == 502 && endpoint.protocol in listOf(ProxyProtocol.Http, ProxyProtocol.Https)) {
@@ -837,7 +842,7 @@ internal class LocalGateway(
             append("Остальные соединения продолжают работать. Прямого обхода нет.")
         }
         onTargetFailure(target.authority, status, protocolLabel, message.ifEmpty { reason })
-        throw ProxyIoException(reason)
+        throw ProxyIOException(reason)
     }
 
     fun resolveProxy(): InetAddress {
@@ -920,7 +925,7 @@ internal class LocalGateway(
             )
             return null
         }
-        val parts = lines[0].split(*charArrayOf())
+        val parts = lines[0].split(' ')
         if (parts.size != 3 || parts[0] != "CONNECT" || parts[2] != "HTTP/1.1" && parts[2] != "HTTP/1.0") {
             writeHttpError(output, "HTTP/1.1 405 Method Not Allowed", "")
             return null

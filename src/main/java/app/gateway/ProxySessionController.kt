@@ -5,10 +5,11 @@ import app.model.AuthorizationStatus
 import app.model.ConnectionState
 import app.model.ConnectionsMonitor
 import app.model.ExitIpSnapshot
+import app.model.ProbeResult
 import app.model.ProxyException
+import app.model.ProxyProtocolValidator
 import app.model.VpnSessionController
 import app.model.VpnSessionState
-import app.profiles.PackageFilters
 import app.profiles2.ProfileRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,44 +34,43 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.net.Socket
+import app.coroutines.ConfigLambda
 import java.security.SecureRandom
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicLong
 
 class ProxySessionController(
-    private val app: ProxySwitcherApp,
-    private val settingsRepository: ProfileRepository,
-    telemetry: ClashConnectionsMonitor,
-    private val logger: DiagnosticLogImpl,
-    private val controllerScope: CoroutineScope,
+    @JvmField internal val app: ProxySwitcherApp,
+    @JvmField internal val settingsRepository: ProfileRepository,
+    @JvmField internal val telemetry: ClashConnectionsMonitor,
+    @JvmField internal val logger: DiagnosticLogImpl,
+    @JvmField internal val scope: CoroutineScope,
 ) : VpnSessionController {
+    private val controllerScope = scope
     private val apiProvider: () -> ConnectionsMonitor = { telemetry }
-    private val mutex = Mutex()
-    private val sessionCounter = AtomicLong(0L)
+    internal val mutex = Mutex()
+    @JvmField internal val sessionCounter = AtomicLong(0L)
     private val random = SecureRandom()
-    @Volatile private var engine: LocalGateway? = null
-    @Volatile private var sessionJob: Job? = null
-    @Volatile private var guardPresetsSummary: String? = null
+    @JvmField @Volatile internal var engine: LocalGateway? = null
+    @JvmField @Volatile internal var sessionJob: Job? = null
+    @JvmField @Volatile internal var guardPresetsSummary: String? = null
 
-    private val uiStateFlow = MutableStateFlow(VpnSessionState())
+    @JvmField internal val uiStateFlow = MutableStateFlow(VpnSessionState())
     override val uiState: StateFlow<VpnSessionState> = uiStateFlow.asStateFlow()
-    private val statusFlow = MutableStateFlow(ExitIpSnapshot(AuthorizationStatus.NotDetermined))
+    @JvmField internal val statusFlow = MutableStateFlow(ExitIpSnapshot(AuthorizationStatus.NotDetermined))
     val status: StateFlow<ExitIpSnapshot> = statusFlow.asStateFlow()
 
     init {
         // The exit IP is re-probed after a network change, but only while fully Connected.
-        val networkChangeListener: () -> Unit = {
-            if (uiStateFlow.value.phase == ConnectionState.Connected) {
-                startExitIpProbe(sessionCounter.get())
-            }
-        }
-        // Revoking the VPN from the system leads to a regular disconnect.
-        ProxyVpnService.onRevokedListener = { controllerScope.launch { disconnect() } }
+        val networkChangeListener: () -> Unit = { ConnectionWatchdog(this, 0).invoke() }
+        // Revoking the VPN from the system resets the session state.
+        ProxyVpnService.onRevokedListener = { ConnectionWatchdog(this, 1).invoke() }
         ProxyVpnService.networkChangeListeners.add(networkChangeListener)
         controllerScope.launch { autoConnect() }
     }
 
-    suspend fun autoConnect() {
+    override suspend fun autoConnect() {
         val startup = settingsRepository.startup.value
         val ui = settingsRepository.ui.value
         if (!startup.autoConnectAfterLogon) {
@@ -80,7 +80,7 @@ class ProxySessionController(
             return
         }
         if (!startup.isValidOnDisk || !ui.isValidOnDisk) {
-            logger.warn("Автоподключение отменено: файлы параметров повреждены.")
+            logger.logWarning("Автоподключение отменено: файлы параметров повреждены.")
             startGuardOnly()
             return
         }
@@ -91,24 +91,24 @@ class ProxySessionController(
             uiStateFlow.update {
                 it.copy(statusText = "Автоподключение ожидает разрешения VPN Android.", vpnPermissionRequired = true)
             }
-            logger.warn("Автоподключение пропущено: нет разрешения Android VPN.")
+            logger.logWarning("Автоподключение пропущено: нет разрешения Android VPN.")
             return
         }
         val profile = settingsRepository.profile.value
         // && binds tighter than ||. Auto-connect is skipped for an unconfigured profile, or when a
         // password is required but none is saved.
         if (!profile.isConfigured || profile.requiresPassword && !profile.hasSavedPassword) {
-            logger.warn("Автоподключение пропущено: профиль не настроен или пароль не сохранён.")
+            logger.logWarning("Автоподключение пропущено: профиль не настроен или пароль не сохранён.")
             startGuardOnly()
             return
         }
         // Startup failures are logged and not rethrown.
         runCatching { connect(password = null) }.onFailure { error ->
-            logger.error("Автоподключение при запуске не удалось", error)
+            logger.logError("Автоподключение при запуске не удалось", error)
         }
     }
 
-    suspend fun connect(password: String?) {
+    override suspend fun connect(password: String?) {
         mutex.withLock {
             val current = uiStateFlow.value
             // Calls made while busy or already connected return silently instead of throwing.
@@ -131,12 +131,12 @@ class ProxySessionController(
             }
             // The support check runs twice: once on the raw TLS flag and again on the resolved
             // one.
-            ProxyProtocol.requireSupported(profile.protocol, profile.useTls)
-            val resolvedTls = ProxyProtocol.resolveTls(profile.protocol, profile.useTls)
+            ProxyProtocolValidator.validateTls(profile.protocol, profile.useTls)
+            val resolvedTls = ProxyProtocolValidator.resolveTls(profile.protocol, profile.useTls)
             val host = profile.host
             val port = profile.port
             val protocol = profile.protocol
-            ProxyProtocol.requireSupported(protocol, resolvedTls)
+            ProxyProtocolValidator.validateTls(protocol, resolvedTls)
             if (port !in 1..65535) throw ProxyException("Порт прокси должен быть числом от 1 до 65535.")
             val endpoint = GatewayEndpoint(HostValidator.normalizeHost(host), port, protocol, resolvedTls)
             val passwordChars = resolvePassword(profile, password)
@@ -157,16 +157,16 @@ class ProxySessionController(
             runCatching { (connectionsMonitor() as ClashConnectionsMonitor).disconnect() }
             runCatching { (connectionsMonitor() as ClashConnectionsMonitor).clear() }
             val settings = settingsRepository.settingsFor(profile).copy(
-                host = endpoint.host,
-                port = endpoint.port,
-                protocol = endpoint.protocol,
-                useTls = endpoint.useTls,
+                proxyHost = endpoint.host,
+                proxyPort = endpoint.port,
+                proxyProtocol = endpoint.protocol,
+                proxyUseTls = endpoint.useTls,
                 proxyAllPc = settingsRepository.ui.value.proxyAllPc,
                 routeViaVpn = profile.routeViaVpn,
                 suppressIpv6Dns = settingsRepository.ui.value.suppressIpv6Dns,
             )
-            val packages = PackageFilters.collectPackages(settings)
-            val guardedCount = HostValidator.resolveGuardedPresets(settings.guardedPresets)
+            val packages = settings.androidPackages.toSet()
+            val guardedCount = HostValidator.countKnownPresets(settings.guardedPresets)
             // isGuardRunning is carried over from the previous state until the new route is up.
             uiStateFlow.value = VpnSessionState(
                 phase = ConnectionState.Connecting,
@@ -188,10 +188,10 @@ class ProxySessionController(
                     endpoint,
                     profile.username.trim(),
                     passwordChars,
-                    { },
-                    { if (sessionCounter.get() == sessionId) startExitIpProbe(sessionId) },
-                    { if (sessionCounter.get() == sessionId) controllerScope.launch { publishSnapshot() } },
-                    { message: String -> if (sessionCounter.get() == sessionId) logger.warn(message) },
+                    ConfigLambda(17) as (Socket) -> Boolean,
+                    StatusUpdater(this, sessionId, 0) as (String) -> Unit,
+                    StatusUpdater(this, sessionId, 1) as (String) -> Unit,
+                    TelemetryReporter(this, sessionId) as (String, Int, String, String) -> Unit,
                     logger,
                 )
             } finally {
@@ -204,13 +204,14 @@ class ProxySessionController(
                 // The order is start, probe upstream, activate, then wait for readiness. A failed
                 // probe aborts before activation, and engine is set only after awaitReady so
                 // exit-IP probes never see a half-started gateway.
-                withContext(Dispatchers.IO) { gateway.start() }
-                val probe = withContext(Dispatchers.IO) { gateway.probeUpstream() }
+                val gatewayRef = C1.v_2().also { it.d = gateway }
+                withContext(Dispatchers.IO, GatewayStartAction(gatewayRef, null) as suspend CoroutineScope.() -> Unit)
+                val probe = withContext(Dispatchers.IO, GatewayRestartAction(gatewayRef, null) as suspend CoroutineScope.() -> ProbeResult)
                 if (!probe.success) {
-                    throw ProxyException(probe.failureMessage())
+                    throw ProxyException(probe.statusMessage)
                 }
-                gateway.activate()
-                withContext(Dispatchers.IO) { gateway.awaitReady() }
+                gateway.markReachable()
+                withContext(Dispatchers.IO, GatewayStatusAction(gatewayRef, null) as suspend CoroutineScope.() -> Any)
                 engine = gateway
                 // The gateway's own port is passed as reserved so the Clash API never gets the
                 // same port.
@@ -218,11 +219,11 @@ class ProxySessionController(
                 val clashSecret = randomHex()
                 // The secret is registered with the logger here; disconnect clears these
                 // registered secrets.
-                logger.addSecret(clashSecret)
-                val config = ClashConfigBuilder.build(
+                logger.registerSecret(clashSecret)
+                val config = SingBoxConfigBuilder.buildConfig(
                     settings,
                     gateway.serverSocket?.localPort ?: 0,
-                    gateway.localCredentials(),
+                    gateway.sessionToken,
                     clashPort,
                     clashSecret,
                     packages,
@@ -260,13 +261,13 @@ class ProxySessionController(
                     false,
                     null,
                 )
-                logger.info("Сеанс прокси запущен (${profile.name}).")
+                logger.logInfo("Сеанс прокси запущен (${profile.name}).")
                 runCatching { (connectionsMonitor() as ClashConnectionsMonitor).connect(clashPort, clashSecret) }
                 ProxyTileService.requestTileListening(app)
                 publishSnapshot()
                 startExitIpProbe(sessionId)
             } catch (error: Exception) {
-                logger.error("Не удалось запустить сеанс прокси", error)
+                logger.logError("Не удалось запустить сеанс прокси", error)
                 // On failure the gateway is closed and the controller falls back to the guard-only
                 // or disconnected state, using the error text as both status and lastError.
                 engine = null
@@ -287,7 +288,7 @@ class ProxySessionController(
         }
     }
 
-    suspend fun disconnect() {
+    override suspend fun disconnect() {
         mutex.withLock {
             // Incrementing the counter invalidates callbacks and probe results still pending from
             // the session being stopped.
@@ -296,7 +297,7 @@ class ProxySessionController(
             sessionJob = null
             statusFlow.value = ExitIpSnapshot(AuthorizationStatus.NotDetermined)
             val settings = settingsRepository.settingsFor(settingsRepository.profile.value)
-            val guardedCount = HostValidator.resolveGuardedPresets(settings.guardedPresets)
+            val guardedCount = HostValidator.countKnownPresets(settings.guardedPresets)
             uiStateFlow.update {
                 it.copy(phase = ConnectionState.Disconnecting, statusText = "Отключение прокси…", isBusy = true)
             }
@@ -310,12 +311,12 @@ class ProxySessionController(
             // Secrets are cleared under logger.lock so the clear does not race other users of that
             // set.
             synchronized(logger.lock) {
-                logger.secrets.clear()
+                logger.redactions.clear()
             }
             // A newer session was started while the gateway was closing.
             if (sessionCounter.get() != sessionId) return@withLock
             updateGuardState(settings, guardedCount, null, null)
-            logger.info("Сеанс прокси остановлен пользователем.")
+            logger.logInfo("Сеанс прокси остановлен пользователем.")
             ProxyTileService.requestTileListening(app)
             publishSnapshot()
         }
@@ -327,7 +328,7 @@ class ProxySessionController(
         // Snapshot failures are swallowed so publishing never interrupts connect or disconnect.
         runCatching {
             val state = uiStateFlow.value
-            val authorization = statusFlow.value.authorization
+            val authorization = statusFlow.value.status
             withContext(Dispatchers.IO) { logger.recordSnapshot(state, authorization) }
         }
     }
@@ -363,18 +364,18 @@ class ProxySessionController(
 
     suspend fun updateGuardState(settings: AppSettings, guardedCount: Int, statusText: String?, lastError: String?) {
         val profile = settingsRepository.profile.value
-        val plan = HostValidator.buildGuardPlan(settings)
+        val plan = HostValidator.resolveGuardedPresets(settings)
         val permissionMissing = VpnService.prepare(app) != null
         // The guard runs only when the plan is enabled and VPN permission is already granted. A
         // failure while starting it falls through to the Disconnected state below.
-        if (plan.isEnabled() && !permissionMissing) {
+        if (plan.hasRules() && !permissionMissing) {
             try {
-                val config = ClashConfigBuilder.buildGuardOnly(settings)
+                val config = SingBoxConfigBuilder.buildBlockWithoutProxyConfig(settings)
                 val service = ProxyVpnService.ensureRunning(app, "Защита без прокси · сервисов: $guardedCount")
                 service.startOrReloadCore(config, "ProxySwitcher", "Защита без прокси активна · сервисов: $guardedCount", true)
-                guardPresetsSummary = plan.services.joinToString(",") + "|" +
+                guardPresetsSummary = plan.presetIds.joinToString(",") + "|" +
                     plan.domains.joinToString(",") + "|" +
-                    plan.addresses.joinToString(",")
+                    plan.androidPackages.joinToString(",")
                 uiStateFlow.value = VpnSessionState(
                     phase = ConnectionState.GuardActive,
                     activeProfileId = profile.id,
@@ -388,7 +389,7 @@ class ProxySessionController(
                 )
                 return
             } catch (error: Exception) {
-                logger.error("Не удалось активировать защиту без прокси", error)
+                logger.logError("Не удалось активировать защиту без прокси", error)
             }
         }
         guardPresetsSummary = null
@@ -397,7 +398,7 @@ class ProxySessionController(
             phase = ConnectionState.Disconnected,
             activeProfileId = profile.id,
             activeProfileName = profile.name,
-            statusText = statusText ?: if (plan.isEnabled() && permissionMissing) {
+            statusText = statusText ?: if (plan.hasRules() && permissionMissing) {
                 "Для режима «Блокировать без прокси» требуется разрешение VPN."
             } else {
                 "Готов к подключению."
@@ -410,6 +411,31 @@ class ProxySessionController(
         )
     }
 
+    override suspend fun refreshGuard() {
+        mutex.withLock {
+            val state = uiStateFlow.value
+            // A running or starting proxy session keeps its route; only an idle session follows the
+            // settings with the guard.
+            if (state.isProxyRunning || state.isBusy || state.phase == ConnectionState.Blocked) return@withLock
+            val settings = settingsRepository.settingsFor(settingsRepository.profile.value)
+            updateGuardState(settings, HostValidator.countKnownPresets(settings.guardedPresets), null, null)
+            ProxyTileService.requestTileListening(app)
+            publishSnapshot()
+        }
+    }
+
+    override suspend fun refreshRules() = refreshGuard()
+
+    /** A running proxy session reconnects with the current settings; otherwise the guard follows them. */
+    override suspend fun restart() {
+        if (uiStateFlow.value.isProxyRunning) {
+            disconnect()
+            connect(null)
+        } else {
+            refreshGuard()
+        }
+    }
+
     fun startExitIpProbe(sessionId: Long) {
         // Only one exit-IP probe runs at a time; the previous one is cancelled.
         sessionJob?.cancel()
@@ -417,8 +443,8 @@ class ProxySessionController(
         sessionJob = controllerScope.launch {
             // With no engine the probe is skipped and the status stays Pending. A result arriving
             // after the session changed is dropped.
-            val snapshot = engine?.probeExitIp() ?: return@launch
-            if (sessionCounter.get() == sessionId) statusFlow.value = snapshot
+            engine ?: return@launch
+            ProxyStatusMonitor(this@ProxySessionController, sessionId).run()
         }
     }
 
@@ -431,7 +457,7 @@ class ProxySessionController(
             val settings = settingsRepository.settingsFor(settingsRepository.profile.value)
             // The count here is the plan's service count, while connect and disconnect use
             // resolveGuardedPresets.
-            val guardedCount = HostValidator.buildGuardPlan(settings).services.size
+            val guardedCount = HostValidator.resolveGuardedPresets(settings).presetIds.size
             updateGuardState(settings, guardedCount, null, null)
             ProxyTileService.requestTileListening(app)
             publishSnapshot()
@@ -471,3 +497,5 @@ class ProxySessionController(
         }
     }
 }
+
+typealias ProxyServiceState = ProxySessionController

@@ -1,7 +1,7 @@
 package app.gateway
 
 import app.model.ExitIpSnapshot
-import app.model.ExitIpStatus
+import app.model.AuthorizationStatus
 import app.model.ConnectionState
 import ru.obnoro.proxyswitcher.telemetry.ClashConnectionsMonitor
 
@@ -10,18 +10,18 @@ class ProxyStatusMonitor(
     private val generation: Long,
 ) {
     suspend fun run() {
-        state.syncStatus()
+        state.publishSnapshot()
         // A lookup failure, including a failed cast, yields a Failed snapshot instead of throwing.
         // Status is synced before and after.
         val snapshot = runCatching {
-            (state.telemetryClient as ClashConnectionsMonitor).exitIpResolver.resolve()
-        }.getOrElse { ExitIpSnapshot(ExitIpStatus.Failed) }
+            (state.connectionsMonitor() as ClashConnectionsMonitor).exitIpResolver.resolve()
+        }.getOrElse { ExitIpSnapshot(AuthorizationStatus.Failed) }
         // Only publish when the session that started this check is still the connected one.
-        if (state.connectionGeneration.get() == generation &&
-            state.sessionState.value.connectionState == ConnectionState.Connected
+        if (state.sessionCounter.get() == generation &&
+            state.uiState.value.phase == ConnectionState.Connected
         ) {
-            state.exitIpStore.update(snapshot)
-            state.syncStatus()
+            state.statusFlow.value = snapshot
+            state.publishSnapshot()
         }
     }
 }

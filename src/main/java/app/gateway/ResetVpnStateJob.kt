@@ -1,6 +1,10 @@
 package app.gateway
 
 import android.net.VpnService
+import app.model.AuthorizationStatus
+import app.model.ConnectionState
+import app.model.ExitIpSnapshot
+import app.model.VpnSessionState
 
 import kotlinx.coroutines.sync.withLock
 
@@ -36,31 +40,31 @@ internal suspend fun resetVpnStateJob(state: ProxyServiceState) {
         // 3. Redactor → сброс
         val logger = state.logger
         // redactions is cleared under logger.redactionLock, not only under the service mutex.
-        synchronized(logger.redactionLock) {
+        synchronized(logger.lock) {
             logger.redactions.clear()
         }
         state.guardPresetsSummary = null
 
         // 4. UI State → Disconnected, hasVpnPermission пересчитан
-        val activeProfile = state.settingsRepository.selectedProfile.value
+        val activeProfile = state.settingsRepository.profile.value
         // The selected profile's settings feed the preset count below.
         val activeSettings = state.settingsRepository.settingsFor(activeProfile)
         state.uiStateFlow.value = VpnSessionState(
-            connectionState = ConnectionState.Disconnected,
-            selectedProfileId = activeProfile.id,
-            selectedProfileName = activeProfile.name,
-            protectionAuthStatus = "VPN отключён системой Android.",
-            updatingProfile = false,
-            updatingAll = false,
-            guardedPresets = GuardChecker.countKnownPresets(activeSettings.guardedPresets),
-            hasVpnPermission = VpnService.prepare(state.app) != null,
-            protectionAutoRecoveryMessage = null,
+            phase = ConnectionState.Disconnected,
+            activeProfileId = activeProfile.id,
+            activeProfileName = activeProfile.name,
+            statusText = "VPN отключён системой Android.",
+            isBusy = false,
+            isGuardRunning = false,
+            guardedServicesCount = HostValidator.countKnownPresets(activeSettings.guardedPresets),
+            vpnPermissionRequired = VpnService.prepare(state.app) != null,
+            lastError = null,
         )
 
         // 5. Tile → обновление
         ProxyTileService.requestTileListening(state.app)
 
         // Telemetry is refreshed last, while the mutex is still held.
-        state.refreshTelemetry()
+        state.publishSnapshot()
     }
 }

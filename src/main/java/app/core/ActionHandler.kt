@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.gateway.GuardObservation
 import app.gateway.ProxySessionController
+import app.gateway.copy
 import app.input.Api34Helper
 import app.input.TextInputHost
 import app.model.ConnectionState
@@ -32,22 +33,22 @@ class ActionHandler(
         val controller = target as ProxySessionController
         // Status and reason are only taken while idle (not connecting, stopping or blocked).
         // Metrics are always refreshed.
-        controller.state.update { state ->
-            if (!state.isConnecting && !state.isStopping && state.connection != ConnectionState.Blocked) {
-                state.copy(status = observation.status, reason = observation.reason, metrics = observation.metrics)
+        controller.uiStateFlow.update { state ->
+            if (!state.isBusy && state.phase != ConnectionState.Blocked) {
+                state.copy(activeProfileId = observation.profileId, activeProfileName = observation.profileName, guardedServicesCount = observation.guardedCount)
             } else {
-                state.copy(metrics = observation.metrics)
+                state.copy(guardedServicesCount = observation.guardedCount)
             }
         }
         // Re-read after the update, so the restart check sees the merged state.
-        val value = controller.state.value
-        if (!value.isConnecting && !value.isStopping && value.connection != ConnectionState.Blocked) {
-            val hasServer = observation.serverId.length > 0
+        val value = controller.uiStateFlow.value
+        if (!value.isBusy && value.phase != ConnectionState.Blocked) {
+            val hasServer = observation.guardSignature.length > 0
             // A failing prepare() counts as no VPN permission.
-            val granted = runCatching { VpnService.prepare(controller.context) == null }.getOrDefault(false)
+            val granted = runCatching { VpnService.prepare(controller.app) == null }.getOrDefault(false)
             // && binds tighter than ||. Restart on a new non-empty server id with VPN permission,
             // or on an empty id while a restart is pending.
-            if (hasServer && observation.serverId != controller.activeServerId && granted || !hasServer && value.restartPending) {
+            if (hasServer && observation.guardSignature != controller.guardPresetsSummary && granted || !hasServer && value.isGuardRunning) {
                 // Restart failures are swallowed so observation collection keeps going.
                 runCatching { controller.restart() }
             }

@@ -22,12 +22,12 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
 
     @Override
     public final void onAvailable(Network network) {
-        InterfaceMonitor.updateDefaultInterfaceFromNetwork$default(this.owner, network, null, 6);
+        InterfaceMonitor.updateDefaultInterfaceFromNetwork(this.owner, network, null, 6);
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        InterfaceMonitor.updateDefaultInterfaceFromNetwork$default(this.owner, network, networkCapabilities, 4);
+        InterfaceMonitor.updateDefaultInterfaceFromNetwork(this.owner, network, networkCapabilities, 4);
     }
 
     @Override

@@ -3,8 +3,12 @@ package app.gateway
 import app.model.ProbeResult
 import app.model.ProxyException
 import app.coroutines.ConfigLambda
-import app.ui3.ProxyValidator
-import ru.obnoro.proxyswitcher.contracts.ProxyProtocol
+import app.model.ProxyProtocolValidator
+import kotlinx.coroutines.CoroutineScope
+import java.net.Socket
+
+/** Receives the probe's stage texts. */
+typealias ProxyValidator = (String) -> Unit
 
 /**
  * Runs a standalone connection probe for one profile. Each failure becomes a ProbeResult with
@@ -15,7 +19,9 @@ class ProxyAuthCheck(
     private val controller: ProxySessionController,
     private val profileId: String,
     private val validator: ProxyValidator,
-) {
+) : suspend (CoroutineScope) -> ProbeResult {
+    override suspend fun invoke(scope: CoroutineScope): ProbeResult = run()
+
     suspend fun run(): ProbeResult {
         if (!profile.isConfigured) {
             return ProbeResult(
@@ -28,8 +34,8 @@ class ProxyAuthCheck(
         // validateTls throws ProxyException when the protocol and TLS flag conflict. The resolved
         // flag, not profile.useTls, is used from here on.
         val useTls = try {
-            ProxyProtocol.validateTls(profile.protocol, profile.useTls)
-            ProxyProtocol.resolveTls(profile.protocol, profile.useTls)
+            ProxyProtocolValidator.validateTls(profile.protocol, profile.useTls)
+            ProxyProtocolValidator.resolveTls(profile.protocol, profile.useTls)
         } catch (error: app.model.ProxyException) {
             return ProbeResult(false, error.message, "", "validation")
         }
@@ -37,12 +43,12 @@ class ProxyAuthCheck(
             val host = profile.host
             val port = profile.port
             val protocol = profile.protocol
-            ProxyProtocol.validateTls(protocol, useTls)
+            ProxyProtocolValidator.validateTls(protocol, useTls)
             // Accepts ports 1..65535 only, so 0 and 65536 both fail.
             if (1 > port || port >= 65536) {
                 throw ProxyException("Порт прокси должен быть числом от 1 до 65535.", null)
             }
-            ProxyEndpoint(normalizeHost(host), port, protocol, useTls)
+            GatewayEndpoint(HostValidator.normalizeHost(host), port, protocol, useTls)
         } catch (error: Exception) {
             return ProbeResult(
                 false,
@@ -64,18 +70,18 @@ class ProxyAuthCheck(
         }
         val logger = controller.logger
         // Stays null if construction throws, so finally skips close().
-        var harness: ConnectionMonitor? = null
+        var harness: LocalGateway? = null
         try {
-            harness = ConnectionMonitor(
+            harness = LocalGateway(
                 endpoint = endpoint,
                 username = profile.username.trim(),
                 password = password,
-                configLambda = ConfigLambda(18),
-                logger = logger,
+                socketConfigurer = ConfigLambda(18) as (Socket) -> Boolean,
+                telemetry = logger,
             )
             logger.logInfo("Запущена автономная проверка подключения (${endpoint.protocol.displayLabel}).")
             // The result is returned unchanged. The branches below only log it.
-            val result = harness.probeProxy(validator = validator)
+            val result = LocalGateway.probeProxy(harness, validator)
             if (result.success) {
                 logger.logInfo("Проверка подключения успешно завершена (${result.targetTested}).")
             } else {

@@ -3,7 +3,7 @@ package app.gateway
 import android.net.VpnService
 import app.model.AuthorizationStatus
 import app.model.ConnectionState
-import app.model.ConnectionsMonitor
+import app.model.TelemetryClient as ConnectionsMonitor
 import app.model.ExitIpSnapshot
 import app.model.ProbeResult
 import app.model.ProxyException
@@ -68,6 +68,7 @@ class ProxySessionController(
         ProxyVpnService.onRevokedListener = { ConnectionWatchdog(this, 1).invoke() }
         ProxyVpnService.networkChangeListeners.add(networkChangeListener)
         controllerScope.launch { autoConnect() }
+        controllerScope.launch { combineStatesJob(this@ProxySessionController, this) }
     }
 
     override suspend fun autoConnect() {

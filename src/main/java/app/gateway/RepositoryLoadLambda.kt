@@ -3,7 +3,7 @@ package app.gateway
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 
-private class RepositoryLoadLambda(
+internal class RepositoryLoadLambda(
     private val deferred: Deferred<Any>,
 ) : suspend (CoroutineScope) -> Any {
     override suspend fun invoke(scope: CoroutineScope): Any {

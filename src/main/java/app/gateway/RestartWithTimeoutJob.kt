@@ -1,6 +1,7 @@
 package app.gateway
 
 import android.content.BroadcastReceiver
+import app.model.AppDependencies
 
 /**
  * Запускает [vpnSessionJob] с таймаутом; ошибка запуска пишется в диагностику.

@@ -3,7 +3,7 @@ package app.gateway
 import app.model.VpnSessionController
 import kotlinx.coroutines.CoroutineScope
 
-private class SessionStopLambda(
+internal class SessionStopLambda(
     private val controller: VpnSessionController,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

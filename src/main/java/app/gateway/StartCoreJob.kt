@@ -36,14 +36,14 @@ internal suspend fun startCoreJob(
         service.promoteForegroundInternal(profileName, profileHost, foreground)
 
         // The bridge is reused across calls and created only on the first start.
-        val platformInterface = service.platformBridge ?: ProxyPlatformInterface(
-            service = service,
-            logger = logger,
-            onNetworkChanged = InterfaceChangeCallback(scope, service),
+        val platformInterface = service.platformBridge ?: InterfaceMonitor(
+            service,
+            logger,
+            NetworkChangeNotifier(scope, service),
         ).also { service.platformBridge = it }
 
         val server = service.commandServer ?: Libbox.newCommandServer(
-            F0.o_2(logger, InterfaceChangeCallback(service), ConfigReloadAction(service, profileName, profileHost, foreground)),
+            ServiceCommandHandler(logger, NetworkChangeNotifier(service), ConfigReloadAction(service, profileName, profileHost, foreground)),
             platformInterface,
         ).also {
             // A failing start() is ignored, and the server is still stored and reused.
@@ -66,8 +66,8 @@ internal suspend fun startCoreJob(
                 // The app's own package is excluded from the tunnel, and the include list is
                 // empty.
                 setAutoRedirect(false)
-                includePackage = StringListIterator(emptyList())
-                excludePackage = StringListIterator(listOf(service.packageName))
+                includePackage = ListStringIterator(emptyList())
+                excludePackage = ListStringIterator(listOf(service.packageName))
             },
         )
         // Stored only after startOrReloadService returns without throwing.

@@ -4,7 +4,7 @@ import app.model.VpnSessionController
 import kotlinx.coroutines.CoroutineScope
 import ru.obnoro.proxyswitcher.engine.ProxyTileService
 
-private class TileLaunchLambda(
+internal class TileLaunchLambda(
     private val controller: VpnSessionController,
     private val tileService: ProxyTileService,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,10 @@ package app.gateway;
 
 import android.content.Intent;
 
-import u1.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.TimeoutKt;
 import ru.obnoro.proxyswitcher.ProxySwitcherApp;
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
 
@@ -11,13 +14,13 @@ public final class VpnServiceStarter {
      * Returns the running service at once if there is one. Otherwise it starts the service and
      * waits on the shared startup waiter.
      */
-    public final Object startServiceAndWait(final ProxySwitcherApp application, final String initialMessage, ContinuationImpl continuation) {
+    public final Object startServiceAndWait(final ProxySwitcherApp application, final String initialMessage, Continuation continuation) {
         ProxyVpnService service = ProxyVpnService.activeInstance;
         if (service != null) {
             return service;
         }
 
-        N1.m_2 connectionMonitor;
+        CompletableDeferred connectionMonitor;
         // The check is repeated under the lock, so two callers that both pass the first check
         // share one waiter instead of each creating one.
         synchronized (this) {
@@ -28,13 +31,11 @@ public final class VpnServiceStarter {
             }
             connectionMonitor = ProxyVpnService.startupWaiter;
             // A waiter whose job is no longer incomplete is not reused
-            if (connectionMonitor != null && !(N1.f0_2.d.get((N1.f0_2) connectionMonitor) instanceof N1.U_2)) {
+            if (connectionMonitor != null && !connectionMonitor.isActive()) {
                 connectionMonitor = null;
             }
             if (connectionMonitor == null) {
-                N1.n_2 flow = new N1.n_2(true);
-                connectionMonitor = flow;
-                flow.S(null);
+                connectionMonitor = CompletableDeferredKt.CompletableDeferred(null);
                 ProxyVpnService.startupWaiter = connectionMonitor;
             }
         }
@@ -45,9 +46,9 @@ public final class VpnServiceStarter {
         // The platform requires the started service to call startForeground shortly after this.
         application.startForegroundService(startServiceIntent);
 
-        // Passed with the waiter to N1.A_2.B. The intent is sent even when an existing waiter is
+        // Passed with the waiter to withTimeout. The intent is sent even when an existing waiter is
         // reused.
         long timeout = 10000L;
-        return N1.A_2.B(timeout, new RepositoryLoadLambda(connectionMonitor, null), continuation);
+        return TimeoutKt.withTimeout(timeout, new RepositoryLoadLambda(connectionMonitor), continuation);
     }
 }

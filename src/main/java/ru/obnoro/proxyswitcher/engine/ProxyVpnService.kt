@@ -24,18 +24,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import app.gateway.ProxyPlatformInterface
+import app.gateway.InterfaceMonitor as ProxyPlatformInterface
+import app.gateway.VpnServiceStarter
+import app.gateway.startCoreJob
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ru.obnoro.proxyswitcher.MainActivity
 import ru.obnoro.proxyswitcher.ProxySwitcherApp
 import ru.obnoro.proxyswitcher.R
 
 class ProxyVpnService : VpnService() {
+    @JvmField
     internal val serviceScope: CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     internal val coreMutex: Mutex = Mutex()
 
-    @Volatile
+    @JvmField @Volatile
     internal var commandServer: CommandServer? = null
 
     @Volatile
@@ -44,7 +48,7 @@ class ProxyVpnService : VpnService() {
     @Volatile
     internal var platformBridge: ProxyPlatformInterface? = null
 
-    @Volatile
+    @JvmField @Volatile
     internal var lastConfigJson: String? = null
 
     override fun onCreate() {
@@ -71,7 +75,7 @@ class ProxyVpnService : VpnService() {
                 // awaiting the instance never gets it before the service is in the foreground. The
                 // lock keeps the read and the complete on the same waiter.
                 synchronized(Companion) { startupWaiter?.complete(this) }
-                resolveContainer()?.let { deps -> serviceScope.launch { deps.vpnController.connect() } }
+                resolveContainer()?.let { deps -> serviceScope.launch { deps.vpnSessionController.connect() } }
                 return START_STICKY
             }
 
@@ -83,7 +87,7 @@ class ProxyVpnService : VpnService() {
                     serviceScope.launch {
                         // The controller disconnects first; the core and service are stopped only
                         // after it returns.
-                        deps.vpnController.disconnect()
+                        deps.vpnSessionController.disconnect()
                         stopCoreAndService()
                     }
                 } else {
@@ -108,6 +112,7 @@ class ProxyVpnService : VpnService() {
         return START_STICKY
     }
 
+    @JvmName("updateForegroundNotification\$app_release")
     internal fun updateForegroundNotification(title: String = "ProxySwitcher", body: String, killSwitchEnabled: Boolean) {
         ensureNotificationChannel()
         val notificationManager = getSystemService(NotificationManager::class.java)
@@ -185,6 +190,7 @@ class ProxyVpnService : VpnService() {
      * Teardown runs under coreMutex on IO so it cannot interleave with startOrReloadCore. The
      * foreground stop and stopSelf run on the main thread afterwards.
      */
+    @JvmName("stopCoreAndService\$app_release")
     internal suspend fun stopCoreAndService() {
         withContext(Dispatchers.IO) {
             coreMutex.withLock {
@@ -202,10 +208,7 @@ class ProxyVpnService : VpnService() {
      */
     internal suspend fun startOrReloadCore(configJson: String, remark: String = "ProxySwitcher", server: String, isRestore: Boolean) {
         withContext(Dispatchers.IO) {
-            coreMutex.withLock {
-                lastConfigJson = configJson
-                updateForegroundNotification(remark, server, isRestore)
-            }
+            startCoreJob(serviceScope, this@ProxyVpnService, configJson, remark, server, isRestore)
         }
     }
 
@@ -222,6 +225,7 @@ class ProxyVpnService : VpnService() {
         return resolveContainer()?.diagnosticsRepository
     }
 
+    @JvmName("createVpnBuilder\$app_release")
     internal fun createVpnBuilder(): Builder = Builder()
 
     private fun ensureNotificationChannel() {
@@ -285,10 +289,10 @@ class ProxyVpnService : VpnService() {
         const val NOTIFICATION_CHANNEL_NAME = "ProxySwitcher VPN"
         const val NOTIFICATION_ID = 1001
 
-        @Volatile
+        @JvmField @Volatile
         var activeInstance: ProxyVpnService? = null
 
-        @Volatile
+        @JvmField @Volatile
         internal var startupWaiter: CompletableDeferred<ProxyVpnService>? = null
 
         @Volatile
@@ -300,5 +304,9 @@ class ProxyVpnService : VpnService() {
         @JvmField
         val networkChangeListeners: CopyOnWriteArrayList<() -> Unit> =
             CopyOnWriteArrayList()
+
+        /** Starts the service in the foreground unless it runs, and waits for it at most 10 s. */
+        internal suspend fun ensureRunning(app: ProxySwitcherApp, initialStatus: String): ProxyVpnService =
+            suspendCoroutineUninterceptedOrReturn<Any?> { VpnServiceStarter().startServiceAndWait(app, initialStatus, it) } as ProxyVpnService
     }
 }

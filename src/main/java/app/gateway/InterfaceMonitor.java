@@ -1,4 +1,4 @@
-package gateway;
+package app.gateway;
 
 import app.adapter.MultiAdapter;
 import listing.InterfaceListResult;
@@ -51,6 +51,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.obnoro.proxyswitcher.MainActivity;
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
 import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl;
@@ -63,10 +65,10 @@ public final class InterfaceMonitor
 implements PlatformInterface {
 
     public volatile InterfaceUpdateListener interfaceListener;
-    public volatile NetworkChangeCallback networkCallback;
+    public volatile DefaultNetworkCallback networkCallback;
     public final ProxyVpnService vpnService;
     public final DiagnosticsRepository telemetry;
-    public final NetworkChangeAction onInterfaceChanged;
+    public final Function0 onInterfaceChanged;
     public final ConnectivityManager connectivityManager;
     public final PackageManager packageManager;
     /**
@@ -88,7 +90,7 @@ implements PlatformInterface {
     public final ExecutorService executor;
     public final MultiAdapter dnsTransport;
 
-    public InterfaceMonitor(ProxyVpnService vpnService, DiagnosticsRepository telemetry, NetworkChangeAction onInterfaceChanged) {
+    public InterfaceMonitor(ProxyVpnService vpnService, DiagnosticsRepository telemetry, Function0 onInterfaceChanged) {
         this.vpnService = vpnService;
         this.telemetry = telemetry;
         this.onInterfaceChanged = onInterfaceChanged;
@@ -233,7 +235,7 @@ implements PlatformInterface {
      */
     @Override
     public final void closeDefaultInterfaceMonitor(InterfaceUpdateListener iListener) {
-        NetworkChangeCallback networkChangeCallback = this.networkCallback;
+        DefaultNetworkCallback networkChangeCallback = this.networkCallback;
         this.networkCallback = null;
         this.interfaceListener = null;
         if (networkChangeCallback != null) {
@@ -745,7 +747,7 @@ implements PlatformInterface {
     public final void startDefaultInterfaceMonitor(InterfaceUpdateListener iListener) {
         closeDefaultInterfaceMonitor(null);
         this.interfaceListener = iListener;
-        NetworkChangeCallback networkChangeCallback = this.networkCallback = new NetworkChangeCallback(this);
+        DefaultNetworkCallback networkChangeCallback = this.networkCallback = new DefaultNetworkCallback(this);
         Object registerResult;
         try {
             this.connectivityManager.registerDefaultNetworkCallback(networkChangeCallback);

@@ -1,7 +1,7 @@
 // Stand-in for the user's upstream proxy server, which cannot be had here: a small working proxy
 // (HTTP CONNECT, HTTPS = CONNECT over TLS, SOCKS4, SOCKS5) with user and password, relaying for
-// real, to loopback targets only. A port map sends a target port to another loopback port (443 to
-// the port of a local TLS server, say). Start: see main().
+// real, to loopback targets only (-Djdk.net.hosts.file points the outside names at this machine).
+// Start: see main().
 package upstream;
 
 import java.io.ByteArrayOutputStream;
@@ -18,8 +18,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -28,16 +26,13 @@ public final class UpstreamProxyServer implements Closeable {
     private final String protocol;
     private final String user;
     private final String password;
-    private final Map<Integer, Integer> portMap;
     private final ServerSocket server;
 
     /** protocol: http, https, socks4 or socks5; user "" accepts everyone; keyStore only for https. */
-    public UpstreamProxyServer(String protocol, int port, String user, String password, Map<Integer, Integer> portMap,
-                               String keyStore, char[] keyStorePassword) throws Exception {
+    public UpstreamProxyServer(String protocol, int port, String user, String password, String keyStore, char[] keyStorePassword) throws Exception {
         this.protocol = protocol;
         this.user = user;
         this.password = password;
-        this.portMap = portMap;
         InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
         if (protocol.equals("https")) {
             KeyStore store = KeyStore.getInstance("PKCS12");
@@ -115,7 +110,7 @@ public final class UpstreamProxyServer implements Closeable {
             InetAddress address = InetAddress.getByName(host);
             if (!address.isLoopbackAddress()) return null;
             Socket socket = new Socket();
-            socket.connect(new InetSocketAddress(address, portMap.getOrDefault(port, port)), 10_000);
+            socket.connect(new InetSocketAddress(address, port), 10_000);
             return socket;
         } catch (IOException unreachable) {
             return null;
@@ -231,21 +226,17 @@ public final class UpstreamProxyServer implements Closeable {
     }
 
     /**
-     * java -cp target/classes upstream.UpstreamProxyServer PROTOCOL PORT [USER PASSWORD] [--map FROM=TO]...
-     *   [--keystore FILE PASSWORD]   (https needs the keystore; stubs/standin.p12, password "changeit")
+     * java -cp target/classes upstream.UpstreamProxyServer PROTOCOL PORT [USER PASSWORD] [--keystore FILE PASSWORD]
+     * https takes the stand-in hosts' key store, target/standin/standin.p12 (password "standin"), by default.
      */
     public static void main(String[] args) throws Exception {
-        Map<Integer, Integer> map = new HashMap<>();
         String user = "";
         String password = "";
-        String keyStore = null;
-        char[] keyPassword = null;
+        String keyStore = "target/standin/standin.p12";
+        char[] keyPassword = "standin".toCharArray();
         int positional = 0;
         for (int i = 2; i < args.length; i++) {
-            if (args[i].equals("--map")) {
-                String[] pair = args[++i].split("=");
-                map.put(Integer.parseInt(pair[0]), Integer.parseInt(pair[1]));
-            } else if (args[i].equals("--keystore")) {
+            if (args[i].equals("--keystore")) {
                 keyStore = args[++i];
                 keyPassword = args[++i].toCharArray();
             } else if (positional++ == 0) {
@@ -254,7 +245,7 @@ public final class UpstreamProxyServer implements Closeable {
                 password = args[i];
             }
         }
-        UpstreamProxyServer server = new UpstreamProxyServer(args[0], Integer.parseInt(args[1]), user, password, map, keyStore, keyPassword);
+        UpstreamProxyServer server = new UpstreamProxyServer(args[0], Integer.parseInt(args[1]), user, password, keyStore, keyPassword);
         System.out.println(args[0] + " proxy on 127.0.0.1:" + server.port() + (user.isEmpty() ? "" : " (user " + user + ")"));
         Thread.currentThread().join();
     }

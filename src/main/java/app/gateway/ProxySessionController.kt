@@ -354,10 +354,10 @@ class ProxySessionController(
             return result.password.toCharArray()
         }
         throw ProxyException(
-            if (result.errorMessage.isBlank()) {
+            if (result.message.isBlank()) {
                 "Сохранённый пароль недоступен. Введите пароль заново."
             } else {
-                result.errorMessage
+                result.message
             },
             null,
         )

@@ -66,7 +66,7 @@ internal suspend fun startCoreJob(
                 // The app's own package is excluded from the tunnel, and the include list is
                 // empty.
                 setAutoRedirect(false)
-                includePackage = ListStringIterator(emptyList())
+                includePackage = ListStringIterator(emptyList<String>())
                 excludePackage = ListStringIterator(listOf(service.packageName))
             },
         )

@@ -27,7 +27,6 @@ import kotlinx.coroutines.withContext
 import app.gateway.InterfaceMonitor as ProxyPlatformInterface
 import app.gateway.VpnServiceStarter
 import app.gateway.startCoreJob
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ru.obnoro.proxyswitcher.MainActivity
 import ru.obnoro.proxyswitcher.ProxySwitcherApp
 import ru.obnoro.proxyswitcher.R
@@ -307,6 +306,6 @@ class ProxyVpnService : VpnService() {
 
         /** Starts the service in the foreground unless it runs, and waits for it at most 10 s. */
         internal suspend fun ensureRunning(app: ProxySwitcherApp, initialStatus: String): ProxyVpnService =
-            suspendCoroutineUninterceptedOrReturn<Any?> { VpnServiceStarter().startServiceAndWait(app, initialStatus, it) } as ProxyVpnService
+            VpnServiceStarter().startServiceAndWait(app, initialStatus) as ProxyVpnService
     }
 }

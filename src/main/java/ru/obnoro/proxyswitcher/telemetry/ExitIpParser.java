@@ -54,7 +54,7 @@ public final class ExitIpParser {
         Intrinsics.checkNotNullExpressionValue(supportedProtocols, "getSupportedProtocols(...)");
         ArrayList eligibleElements = new ArrayList();
         for (String str : supportedProtocols) {
-            if (Intrinsics.areEqual(str, "") || Intrinsics.areEqual(str, "")) {
+            if (Intrinsics.areEqual(str, "TLSv1.3") || Intrinsics.areEqual(str, "TLSv1.2")) {
                 eligibleElements.add(str);
             }
         }
@@ -322,14 +322,14 @@ public final class ExitIpParser {
         if (!StringUtils.startsWith(trimChars, '{')) {
             return parseIpv4(trimChars);
         }
-        if (!StringUtils.endsWith(trimChars, '}') || SequenceUtils.count(Regex.a(new Regex(""), trimChars)) != 1) {
+        if (!StringUtils.endsWith(trimChars, '}') || SequenceUtils.count(Regex.a(new Regex("\"ip\""), trimChars)) != 1) {
             return null;
         }
         try {
             JsonElement parseToJsonElement = PublicIpProbe.backoffPolicy.parseToJsonElement(trimChars);
             JsonObject jsonObject = parseToJsonElement instanceof JsonObject ? (JsonObject) parseToJsonElement : null;
             if (jsonObject != null && jsonObject.content.size() == 1) {
-                Object obj = jsonObject.get("");
+                Object obj = jsonObject.get("ip");
                 JsonPrimitive jsonPrimitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
                 if (jsonPrimitive != null && jsonPrimitive.isString()) {
                     return parseIpv4(jsonPrimitive.getContent());
@@ -357,7 +357,7 @@ public final class ExitIpParser {
         if (trimChars.length() == 0 || trimChars.length() > 15 || StringUtils.contains(trimChars, ':')) {
             return null;
         }
-        List split = StringUtils.split(trimChars, new char[]{});
+        List split = StringUtils.split(trimChars, new char[]{'.'});
         if (split.size() != 4) {
             return null;
         }
@@ -431,7 +431,7 @@ public final class ExitIpParser {
         if (str2.length() == 0 || StringUtils.contains(str2, '%')) {
             return null;
         }
-        List split = StringUtils.split(str2, new char[]{});
+        List split = StringUtils.split(str2, new char[]{'.'});
         if (split.size() == 4 && !split.isEmpty()) {
             boolean z = true;
             Iterator it = split.iterator();
@@ -486,7 +486,7 @@ public final class ExitIpParser {
             String lowerCase = stringBuffer.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (lowerCase.length() != 0 && lowerCase.length() <= 253) {
-                List split = StringUtils.split(lowerCase, new char[]{});
+                List split = StringUtils.split(lowerCase, new char[]{'.'});
                 if (split.size() < 2) {
                     return null;
                 }

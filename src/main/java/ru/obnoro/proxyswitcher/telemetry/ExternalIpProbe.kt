@@ -18,7 +18,7 @@ internal class ExternalIpProbe(
         // One deadline covers connect, handshake, write and read. Each step gets only the time
         // left, so the whole probe stays within probe.timeoutMs.
         val deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(probe.timeoutMs)
-        val socket = probe.scope("api.ipify.org", 443, FlowBuilder.remainingMillis(deadline)) as Socket
+        val socket = probe.requestSender!!("api.ipify.org", 443, ExitIpParser.remainingTimeoutMs(deadline)) as Socket
         // One byte larger than the largest accepted body, so a 129-byte read is rejected below.
         val buffer = ByteArray(129)
         val tlsSocket = Ref.ObjectRef<SSLSocket?>()
@@ -27,10 +27,10 @@ internal class ExternalIpProbe(
         val handle = probeScope.coroutineContext[Job]?.invokeOnCompletion(BackupRestoreCallback(probeScope, tlsSocket, socket))
         return try {
             // Abort whenever a newer probe has started or the network is gone.
-            if (probe.generation.get() != generation || !probe.isNetworkAvailable()) {
+            if (probe.generation.get() != generation || !probe.connectionWatchdog()) {
                 null
             } else {
-                socket.soTimeout = FlowBuilder.remainingMillis(deadline)
+                socket.soTimeout = ExitIpParser.remainingTimeoutMs(deadline)
                 val sslSocket =
                     probe.socketFactory.createSocket(
                         socket,
@@ -41,8 +41,8 @@ internal class ExternalIpProbe(
                 // Assigned before the handshake so that both the completion callback and finally
                 // can reach it.
                 tlsSocket.element = sslSocket
-                FlowBuilder.configureTls(sslSocket)
-                sslSocket.soTimeout = FlowBuilder.remainingMillis(deadline)
+                ExitIpParser.configureTls(sslSocket)
+                sslSocket.soTimeout = ExitIpParser.remainingTimeoutMs(deadline)
                 sslSocket.startHandshake()
                 // The certificate must match api.ipify.org; a mismatch throws before any request
                 // is sent.
@@ -54,19 +54,19 @@ internal class ExternalIpProbe(
                     )
                 }
                 // Checked again because the handshake may have taken most of the deadline.
-                if (probe.generation.get() != generation || !probe.isNetworkAvailable()) {
+                if (probe.generation.get() != generation || !probe.connectionWatchdog()) {
                     null
                 } else {
-                    sslSocket.soTimeout = FlowBuilder.remainingMillis(deadline)
-                    sslSocket.getOutputStream().write(PublicIpProbe.REQUEST)
+                    sslSocket.soTimeout = ExitIpParser.remainingTimeoutMs(deadline)
+                    sslSocket.getOutputStream().write(PublicIpProbe.requestBytes)
                     sslSocket.getOutputStream().flush()
-                    val length = FlowBuilder.readResponse(sslSocket.getInputStream(), buffer, deadline, sslSocket)
+                    val length = ExitIpParser.readResponseBody(sslSocket.getInputStream(), buffer, deadline, sslSocket)
                     if (length <= 0 || length > 128) {
                         null
-                    } else if (probe.generation.get() != generation || !probe.isNetworkAvailable()) {
+                    } else if (probe.generation.get() != generation || !probe.connectionWatchdog()) {
                         null
                     } else {
-                        FlowBuilder.decodeBody(buffer, length)
+                        ExitIpParser.parseResponseIp(buffer, length)
                     }
                 }
             }

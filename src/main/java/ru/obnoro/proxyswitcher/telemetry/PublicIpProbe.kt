@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import model.ExternalIpPhase
-import model.ExternalIpStatus
+import app.model.ExitIpSnapshot as ExternalIpPhase
+import app.model.AuthorizationStatus as ExternalIpStatus
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.Socket
@@ -20,18 +20,19 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import kotlin.coroutines.coroutineContext
 
-class PublicIpProbe(proxyEndpoint: () -> InetSocketAddress?) {
-    var proxyAddress: suspend () -> InetSocketAddress? = { proxyEndpoint() }
+class PublicIpProbe {
+    // Set once the session controller exists: the tunnel through the proxy, and whether it is up.
+    @JvmField internal var requestSender: ProxyRequestSender? = null
 
-    var opensHttpConnection: () -> Boolean = { proxyEndpoint() != null }
+    @JvmField var connectionWatchdog: () -> Boolean = { false }
 
-    private val timeoutMs: Int = 8000
+    internal val timeoutMs: Long = 8000
 
-    private val sslSocketFactory: SSLSocketFactory =
+    internal val socketFactory: SSLSocketFactory =
         SSLContext.getInstance("TLS").apply { init(null, null, null) }.socketFactory
 
     // Bumped by reset() so that probes already in flight discard their result.
-    private val generation = AtomicLong(0L)
+    internal val generation = AtomicLong(0L)
 
     private val activeJob = AtomicReference<Job?>(null)
     private val mutex = Mutex()
@@ -50,36 +51,7 @@ class PublicIpProbe(proxyEndpoint: () -> InetSocketAddress?) {
     private suspend fun fetchIp(expectedGeneration: Long): String? =
         try {
             withContext(Dispatchers.IO) {
-                val proxy = proxyAddress() ?: return@withContext null
-                if (generation.get() != expectedGeneration) {
-                    return@withContext null
-                }
-                Socket(Proxy(Proxy.Type.SOCKS, proxy)).use { tunnel ->
-                    tunnel.soTimeout = timeoutMs
-                    // Passing an unresolved address makes the SOCKS proxy resolve the host name,
-                    // so no local DNS lookup happens.
-                    tunnel.connect(InetSocketAddress.createUnresolved(HOST, HTTPS_PORT), timeoutMs)
-                    // TLS runs over the proxied socket, and the true flag makes closing the TLS
-                    // socket also close the tunnel.
-                    sslSocketFactory.createSocket(tunnel, HOST, HTTPS_PORT, true).use { socket ->
-                        socket.getOutputStream().apply {
-                            write(REQUEST)
-                            flush()
-                        }
-                        // readLines reads until end of stream, which the Connection: close header
-                        // makes the server send; soTimeout caps each blocked read at 8000 ms.
-                        val lines = socket.getInputStream().bufferedReader(StandardCharsets.US_ASCII).readLines()
-                        if (lines.isEmpty() || !STATUS_LINE.matches(lines.first())) {
-                            return@withContext null
-                        }
-                        // The body follows the first empty line after the headers.
-                        val body = lines.dropWhile { it.isNotEmpty() }.drop(1).joinToString("")
-                        if (generation.get() != expectedGeneration) {
-                            return@withContext null
-                        }
-                        IP_FIELD.find(body)?.groupValues?.get(1)
-                    }
-                }
+                if (requestSender == null) null else ExternalIpProbeTimeout(this@PublicIpProbe, expectedGeneration).invoke()
             }
         } catch (error: CancellationException) {
             // A CancellationException not caused by cancelling this job counts as an ordinary
@@ -96,7 +68,7 @@ class PublicIpProbe(proxyEndpoint: () -> InetSocketAddress?) {
         // This is captured after taking the lock, so a reset during the wait for a previous probe
         // does not discard this call's result.
         val expectedGeneration = generation.get()
-        if (!opensHttpConnection()) {
+        if (!connectionWatchdog()) {
             val phase = ExternalIpPhase(ExternalIpStatus.NotDetermined, "")
             stateFlow.value = phase
             return@withLock phase
@@ -109,7 +81,7 @@ class PublicIpProbe(proxyEndpoint: () -> InetSocketAddress?) {
             val ip = fetchIp(expectedGeneration)
             // A reset or a lost proxy during the fetch makes the result stale, so it reports
             // NotDetermined rather than Failed.
-            if (generation.get() != expectedGeneration || !opensHttpConnection()) {
+            if (generation.get() != expectedGeneration || !connectionWatchdog()) {
                 val phase = ExternalIpPhase(ExternalIpStatus.NotDetermined, "")
                 stateFlow.value = phase
                 phase
@@ -123,7 +95,7 @@ class PublicIpProbe(proxyEndpoint: () -> InetSocketAddress?) {
                 phase
             }
         } catch (error: CancellationException) {
-            stateFlow.value = if (generation.get() == expectedGeneration && opensHttpConnection()) {
+            stateFlow.value = if (generation.get() == expectedGeneration && connectionWatchdog()) {
                 ExternalIpPhase(ExternalIpStatus.Failed, "")
             } else {
                 ExternalIpPhase(ExternalIpStatus.NotDetermined, "")
@@ -140,7 +112,7 @@ class PublicIpProbe(proxyEndpoint: () -> InetSocketAddress?) {
         private const val HOST = "api.ipify.org"
         private const val HTTPS_PORT = 443
 
-        private val REQUEST: ByteArray =
+        @JvmField val requestBytes: ByteArray =
             "GET /?format=json HTTP/1.1\r\nHost: api.ipify.org\r\nAccept: application/json\r\nAccept-Encoding: identity\r\nConnection: close\r\n\r\n"
                 .toByteArray(StandardCharsets.US_ASCII)
 
@@ -148,8 +120,8 @@ class PublicIpProbe(proxyEndpoint: () -> InetSocketAddress?) {
          * Only a 200 status is accepted and the reason phrase is optional, so both "HTTP/1.1 200
          * OK" and "HTTP/1.0 200" match.
          */
-        private val STATUS_LINE = Regex("^HTTP/1\\.[01]\\s+200(?:\\s+.*)?$")
+        @JvmField val ipPattern = text.Regex("^HTTP/1\\.[01]\\s+200(?:\\s+.*)?$")
 
-        private val IP_FIELD by lazy { Regex("\"ip\"\\s*:\\s*\"([^\"]+)\"") }
+        @JvmField val backoffPolicy = kotlinx.serialization.json.Json
     }
 }

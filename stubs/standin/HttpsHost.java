@@ -1,0 +1,116 @@
+// Stand-in for the outside HTTPS hosts the app calls (api.ipify.org, api.country.is, and the hosts
+// other helpers add): an HttpsServer on a loopback address, port 443, with a certificate made on
+// this machine by keytool. The JVM finds the hosts through -Djdk.net.hosts.file=stubs/standin/hosts
+// and trusts the certificate through -Djavax.net.ssl.trustStore=<keyStore()>.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class HttpsHost {
+    public static final String PASSWORD = "standin";
+    /** Host names the certificate is made for. */
+    static final String NAMES = "dns:api.ipify.org,dns:api.country.is,dns:downloads.vendor.example,dns:example.com,dns:cloudflare.com,dns:localhost";
+
+    private HttpsHost() {
+    }
+
+    /** The key store (PKCS12, also the trust store): the trustStore property's file, made once by keytool. */
+    public static synchronized File keyStore() throws IOException, InterruptedException {
+        File file = new File(System.getProperty("javax.net.ssl.trustStore", "target/standin/standin.p12"));
+        if (!file.isFile()) {
+            file.getAbsoluteFile().getParentFile().mkdirs();
+            String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+            Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "EC",
+                    "-groupname", "secp256r1", "-sigalg", "SHA256withECDSA", "-validity", "3650",
+                    "-dname", "CN=ProxySwitcher stand-in hosts", "-ext", "SAN=" + NAMES,
+                    "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD)
+                    .inheritIO().start();
+            if (process.waitFor() != 0 || !file.isFile()) {
+                throw new IOException("keytool failed to make " + file);
+            }
+        }
+        return file;
+    }
+
+    /** Starts one host: an HTTPS server on address:port serving each path prefix by its handler. */
+    public static HttpsServer start(String address, int port, Map<String, HttpHandler> handlers) throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore())) {
+            store.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, PASSWORD.toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 16);
+        server.setHttpsConfigurator(new HttpsConfigurator(context));
+        handlers.forEach(server::createContext);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        return server;
+    }
+
+    /**
+     * The caller's address as a host on the internet sees it. The property standin.nat
+     * ("127.0.0.1=5.45.192.10,*=...") plays the router that translates this machine's addresses.
+     */
+    public static String callerAddress(HttpExchange exchange) {
+        String local = exchange.getRemoteAddress().getAddress().getHostAddress();
+        String wildcard = null;
+        for (String rule : System.getProperty("standin.nat", "").split(",")) {
+            String[] pair = rule.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].equals(local)) {
+                return pair[1];
+            }
+            if (pair.length == 2 && pair[0].equals("*")) {
+                wildcard = pair[1];
+            }
+        }
+        return wildcard != null ? wildcard : local;
+    }
+
+    public static void respond(HttpExchange exchange, int status, String contentType, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Starts the IP echo (127.0.0.2) and the country lookup (127.0.0.3); args: [--nat rules]. */
+    public static void main(String[] args) throws Exception {
+        if (args.length == 2 && args[0].equals("--nat")) {
+            System.setProperty("standin.nat", args[1]);
+        }
+        startIpEcho();
+        startCountryLookup();
+        System.out.println("api.ipify.org on 127.0.0.2:443, api.country.is on 127.0.0.3:443");
+    }
+
+    public static HttpsServer startIpEcho() throws Exception {
+        return start("127.0.0.2", 443, Map.of("/", new IpEcho()));
+    }
+
+    public static HttpsServer startCountryLookup() throws Exception {
+        return start("127.0.0.3", 443, Map.of("/", new CountryLookup()));
+    }
+}

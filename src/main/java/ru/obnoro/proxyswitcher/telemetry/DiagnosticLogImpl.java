@@ -1,9 +1,11 @@
 package ru.obnoro.proxyswitcher.telemetry;
 
 import adapter.ErrorNotifyTask;
+import app.model.AuthorizationStatus;
 import app.model.DiagnosticEntry;
 import app.model.DiagnosticLevel;
 import app.model.DiagnosticsRepository;
+import app.model.VpnSessionState;
 import app.proxy.ui.HttpConfig;
 import app.ui2.PrimitiveDecoder;
 import app.ui3.ZeroArgActionRef;
@@ -11,13 +13,13 @@ import app.update.CleanupFileFilter;
 
 import formatting.MessageFormatter;
 
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import json.JsonImpl;
+import kotlinx.serialization.json.Json;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Regex;
 import text.StringChecks;
@@ -64,7 +66,7 @@ import ru.obnoro.proxyswitcher.ProxySwitcherApp;
  */
 public final class DiagnosticLogImpl implements DiagnosticsRepository {
     public static final DateTimeFormatter archiveTimestampFormat;
-    public static final JsonImpl jsonFormat;
+    public static final Json jsonFormat;
     public static final DateTimeFormatter isoMillisFormat;
     public static final DateTimeFormatter isoSecondsFormat;
     public static final LogSanitizer sanitizer;
@@ -136,7 +138,7 @@ public final class DiagnosticLogImpl implements DiagnosticsRepository {
      * buffered entries. sessionStamp is fixed here, so every file from this run shares the same
      * prefix.
      */
-    public DiagnosticLogImpl(ProxySwitcherApp app) {
+    public DiagnosticLogImpl(android.content.Context app) {
         this.logDir = new File(app.getFilesDir(), "diagnostics");
         this.maxFileBytes = 2097152;
         this.maxSessionFiles = 5;
@@ -297,7 +299,7 @@ public final class DiagnosticLogImpl implements DiagnosticsRepository {
                 archives.add(obj);
             }
         }
-        LibraryState libraryState = new LibraryState(1);
+        MultiKeyComparator libraryState = new MultiKeyComparator(1);
         List sorted = CollectionUtils.sortedWith(archives, new ErrorNotifyTask(9, libraryState));
         int coerceAtLeast = this.maxSessionFiles - (this.currentLogFile.exists() ? 1 : 0);
         List<File> stale = CollectionUtils.drop(coerceAtLeast < 0 ? 0 : coerceAtLeast, sorted);
@@ -410,6 +412,11 @@ public final class DiagnosticLogImpl implements DiagnosticsRepository {
             } catch (Throwable unused) {
             }
         }
+    }
+
+    /** Rewrites files/diagnostics/state.json from the session state (J42). */
+    public final void recordSnapshot(VpnSessionState state, AuthorizationStatus exitIpStatus) {
+        new StateSaveAction(this, state, exitIpStatus, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final void logRawLine(String rawLine) {

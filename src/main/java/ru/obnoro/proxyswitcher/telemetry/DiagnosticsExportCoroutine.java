@@ -50,20 +50,20 @@ public final class DiagnosticsExportCoroutine extends SuspendLambda implements F
             DiagnosticLogImpl log = this.diagnosticLog;
             List secrets;
             synchronized (log.lock) {
-                secrets = p1.l_2.c1(log.secrets);
+                secrets = p1.l_2.c1(log.redactions);
             }
             // Time comes from log.clock, which returns a boxed Number, rather than from System
             // directly.
-            Instant instant = Instant.ofEpochMilli(((Number) log.clock.invoke()).longValue());
-            String timestamp = DiagnosticLogImpl.timestampFormatter.format(instant);
+            Instant instant = Instant.ofEpochMilli(((Number) log.clockMillis.invoke()).longValue());
+            String timestamp = DiagnosticLogImpl.isoSecondsFormat.format(instant);
             // Creating the directory, writing the export and replacing the file all happen under
             // log.lock.
             synchronized (log.lock) {
                 log.ensureDirectory();
-                File exportFile = new File(log.directory, "proxyswitcher-diagnostics-export.log");
+                File exportFile = new File(log.logDir, "proxyswitcher-diagnostics-export.log");
                 // The export is written to a uniquely named temp file in the same directory. The
                 // existing export is replaced only after writing completes without an exception.
-                File tempFile = new File(log.directory, ".export-" + UUID.randomUUID() + ".tmp");
+                File tempFile = new File(log.logDir, ".export-" + UUID.randomUUID() + ".tmp");
                 try {
                     Charset charset = StandardCharsets.UTF_8;
                     // false means the temp file is truncated, never appended to.
@@ -95,7 +95,7 @@ public final class DiagnosticsExportCoroutine extends SuspendLambda implements F
                             writer.write(redactedState);
                             writer.write("\n------------------------------------------------------------\n");
                         }
-                        File[] files = log.directory.listFiles(new CleanupFileFilter(1));
+                        File[] files = log.logDir.listFiles(new CleanupFileFilter(1));
                         List logFiles = files != null ? p1.k_2.c0(files) : p1.t_2.d;
                         ErrorNotifyTask byLog = new ErrorNotifyTask(6, log);
                         ErrorNotifyTask byLogThen = new ErrorNotifyTask(7, byLog);

@@ -8,8 +8,8 @@ import errors.ParseException;
 
 import format.MessageFormatter;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -21,7 +21,7 @@ import segments.PathSegment;
 
 import sequences.SequenceUtils;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 import serialization.PathSegments;
 
 import text.RangeUtils;
@@ -328,7 +328,7 @@ public final class ExitIpParser {
         try {
             JsonElement parseToJsonElement = PublicIpProbe.backoffPolicy.parseToJsonElement(trimChars);
             JsonObject jsonObject = parseToJsonElement instanceof JsonObject ? (JsonObject) parseToJsonElement : null;
-            if (jsonObject != null && jsonObject.content.size() == 1) {
+            if (jsonObject != null && jsonObject.size() == 1) {
                 Object obj = jsonObject.get("ip");
                 JsonPrimitive jsonPrimitive = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
                 if (jsonPrimitive != null && jsonPrimitive.isString()) {

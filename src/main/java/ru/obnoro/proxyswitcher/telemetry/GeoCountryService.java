@@ -5,17 +5,17 @@ import app.proxy.ui.HttpConfig;
 import app.ui2.PrimitiveDecoder;
 
 import flow.FlowUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.CountryFinder;
 
-import profiles.ProfileRepository;
+import app.model.ProfileRepository;
 
 import app.ui3.ViewModelActionRef;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import text.Regex;
 import text.StringChecks;

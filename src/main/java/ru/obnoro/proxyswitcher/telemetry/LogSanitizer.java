@@ -47,7 +47,7 @@ public final class LogSanitizer {
         ArrayList<MaskSpan> spans = new ArrayList<>();
 
         // URLs keep only their scheme and a plain host that is not a secret
-        J1.f_2 urlMatches = K1.n_2.a(DiagnosticLogImpl.urlCredentialPattern, text);
+        J1.f_2 urlMatches = K1.n_2.a(DiagnosticLogImpl.urlPattern, text);
         J1.e_2 urlIterator = new J1.e_2(urlMatches);
         while (urlIterator.hasNext()) {
             K1.k_2 match = (K1.k_2) urlIterator.next();
@@ -144,7 +144,7 @@ public final class LogSanitizer {
             }
         }
 
-        J1.f_2 assignedMatches = K1.n_2.a(DiagnosticLogImpl.assignedSecretPattern, text);
+        J1.f_2 assignedMatches = K1.n_2.a(DiagnosticLogImpl.keyValueSecretPattern, text);
         J1.e_2 assignedIterator = new J1.e_2(assignedMatches);
         while (assignedIterator.hasNext()) {
             K1.h_2 group = ((K1.k_2) assignedIterator.next()).c.b(2);
@@ -160,7 +160,7 @@ public final class LogSanitizer {
             }
         }
 
-        J1.f_2 prefixedMatches = K1.n_2.a(DiagnosticLogImpl.prefixedSecretPattern, text);
+        J1.f_2 prefixedMatches = K1.n_2.a(DiagnosticLogImpl.authSchemePattern, text);
         J1.e_2 prefixedIterator = new J1.e_2(prefixedMatches);
         while (prefixedIterator.hasNext()) {
             // For this pattern the value is in group 3, not group 2.
@@ -176,7 +176,7 @@ public final class LogSanitizer {
             }
         }
 
-        J1.f_2 parameterMatches = K1.n_2.a(DiagnosticLogImpl.parameterSecretPattern, text);
+        J1.f_2 parameterMatches = K1.n_2.a(DiagnosticLogImpl.authorizationHeaderPattern, text);
         J1.e_2 parameterIterator = new J1.e_2(parameterMatches);
         while (parameterIterator.hasNext()) {
             K1.h_2 group = ((K1.k_2) parameterIterator.next()).c.b(2);
@@ -264,6 +264,11 @@ public final class LogSanitizer {
             sb.append(text, cursor, text.length());
         }
         return stripControlChars(sb.toString());
+    }
+
+    /** The PID the diagnostics report names. */
+    public final int resolveProcessId() {
+        return android.os.Process.myPid();
     }
 
     /** Keeps newlines and tabs, drops carriage returns and turns other control characters into spaces. */

@@ -7,6 +7,6 @@ public final class SanitizedStateSnapshotSerializer {
      * Returns the generated serializer singleton for the snapshot class.
      */
     public final KSerializer serializer() {
-        return DiagnosticLogImpl$SanitizedStateSnapshot.$serializer.INSTANCE;
+        return SanitizedStateSnapshot.$serializer.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import app.coroutines.ContextProvider;
 import app.model.AuthorizationStatus;
 import app.model.VpnSessionState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,13 +17,13 @@ import java.time.Instant;
 import java.util.Locale;
 import java.util.UUID;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import screens.ProxyScreenKt;
 
@@ -75,8 +75,8 @@ public final class StateSaveAction extends SuspendLambda implements Function2 {
             // A negative guardedServicesCount is stored as 0. statusText and lastError go through
             // the logger's registered redactions, then known-secret redaction, then whitespace
             // cleanup. A missing lastError stays null rather than becoming an empty string.
-            DiagnosticLogImpl$SanitizedStateSnapshot sanitizedStateSnapshot = new DiagnosticLogImpl$SanitizedStateSnapshot(1, "1.0.1", "1.14.3", strFormat, lowerCase, this.settings.isBusy, this.settings.isProxyRunning, this.settings.isAuthorized, this.settings.isGuardRunning, this.settings.guardedServicesCount < 0 ? 0 : this.settings.guardedServicesCount, this.settings.vpnPermissionRequired, "system", false, "ipv6-excluded", this.environment.label, this.environment.label, LogSanitizer.sanitizeWhitespace(LogSanitizer.redactKnownSecrets(this.logger.redact(this.settings.statusText))), this.settings.lastError != null ? LogSanitizer.sanitizeWhitespace(LogSanitizer.redactKnownSecrets(this.logger.redact(this.settings.lastError))) : null, this.logger.currentLogFile.getName());
-            String serialized = DiagnosticLogImpl.jsonFormat.encodeToString(DiagnosticLogImpl$SanitizedStateSnapshot.Companion.serializer(), sanitizedStateSnapshot);
+            SanitizedStateSnapshot sanitizedStateSnapshot = new SanitizedStateSnapshot(1, "1.0.1", "1.14.3", strFormat, lowerCase, this.settings.isBusy, this.settings.isProxyRunning, this.settings.isAuthorized, this.settings.isGuardRunning, this.settings.guardedServicesCount < 0 ? 0 : this.settings.guardedServicesCount, this.settings.vpnPermissionRequired, "system", false, "ipv6-excluded", this.environment.label, this.environment.label, LogSanitizer.sanitizeWhitespace(LogSanitizer.redactKnownSecrets(this.logger.redact(this.settings.statusText))), this.settings.lastError != null ? LogSanitizer.sanitizeWhitespace(LogSanitizer.redactKnownSecrets(this.logger.redact(this.settings.lastError))) : null, this.logger.currentLogFile.getName());
+            String serialized = DiagnosticLogImpl.jsonFormat.encodeToString(SanitizedStateSnapshot.Companion.serializer(), sanitizedStateSnapshot);
             Charset UTF_8 = StandardCharsets.UTF_8;
             Intrinsics.checkNotNullExpressionValue(UTF_8, "UTF_8");
             byte[] bytes = serialized.getBytes(UTF_8);

@@ -14,10 +14,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -50,8 +52,17 @@ public final class HttpsHost {
         return file;
     }
 
-    /** Starts one host: an HTTPS server on address:port serving each path prefix by its handler. */
-    public static HttpsServer start(String address, int port, Map<String, HttpHandler> handlers) throws Exception {
+    private static final Map<String, HttpsServer> STARTED = new HashMap<>();
+
+    /**
+     * Starts one host once: an HTTPS server on address:port serving each path prefix by its
+     * handler. A second call for the same address, or an address already served (by another
+     * class loader of this JVM, or by main in another process), leaves the running one.
+     */
+    public static synchronized HttpsServer start(String address, int port, Map<String, HttpHandler> handlers) throws Exception {
+        if (STARTED.containsKey(address + ":" + port)) {
+            return STARTED.get(address + ":" + port);
+        }
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore())) {
             store.load(in, PASSWORD.toCharArray());
@@ -60,11 +71,18 @@ public final class HttpsHost {
         keys.init(store, PASSWORD.toCharArray());
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keys.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 16);
+        HttpsServer server;
+        try {
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 16);
+        } catch (BindException alreadyServed) {
+            STARTED.put(address + ":" + port, null);
+            return null;
+        }
         server.setHttpsConfigurator(new HttpsConfigurator(context));
         handlers.forEach(server::createContext);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        STARTED.put(address + ":" + port, server);
         return server;
     }
 

@@ -419,6 +419,11 @@ public final class DiagnosticLogImpl implements DiagnosticsRepository {
         new StateSaveAction(this, state, exitIpStatus, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
+    /** Writes files/diagnostics/proxyswitcher-diagnostics-export.log for sharing (J45). */
+    public final File exportDiagnostics() {
+        return (File) new DiagnosticsExportCoroutine(this, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     public final void logRawLine(String rawLine) {
         Intrinsics.checkNotNullParameter(rawLine, "rawLine");
         // ANSI escape sequences are stripped first so that keyword detection and the stored text

@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
-import model.CountryFinder;
-
 import app.model.ProfileRepository;
 
 import app.ui3.ViewModelActionRef;
@@ -39,7 +37,7 @@ public final class GeoCountryService {
     }
 
     public GeoCountryService(ProfileRepository profileRepository) throws MalformedURLException {
-        ViewModelActionRef viewModelActionRef = new ViewModelActionRef(1, profileRepository, CountryFinder.class, "findCountry", "findCountry(Ljava/lang/String;)Lru/obnoro/proxyswitcher/contracts/CountryInfo;", 0, 17);
+        ViewModelActionRef viewModelActionRef = new ViewModelActionRef(1, profileRepository, ProfileRepository.class, "findCountry", "findCountry(Ljava/lang/String;)Lru/obnoro/proxyswitcher/contracts/CountryInfo;", 0, 17);
         URL url = new URL("https://api.country.is/");
         HttpConfig httpConfig = new HttpConfig(6);
         this.countryInfoFinder = viewModelActionRef;

@@ -3,7 +3,7 @@ package app.gateway
 import android.net.VpnService
 import app.model.AuthorizationStatus
 import app.model.ConnectionState
-import app.model.ConnectionsMonitor
+import app.model.TelemetryClient as ConnectionsMonitor
 import app.model.ExitIpSnapshot
 import app.model.ProxyException
 import app.model.VpnSessionController

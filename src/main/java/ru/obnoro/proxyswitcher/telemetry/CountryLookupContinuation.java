@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import app.ui2.PrimitiveDecoder;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 

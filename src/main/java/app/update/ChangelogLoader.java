@@ -141,7 +141,7 @@ public final class ChangelogLoader {
         return semanticVersion;
     }
 
-    public static ArrayList mergeEntries(List remoteEntries, String installedVersion, String latestVersion) {
+    public static ArrayList<ChangelogEntry> mergeEntries(List<ChangelogEntry> remoteEntries, String installedVersion, String latestVersion) {
         LinkedHashMap versions = new LinkedHashMap();
 
         for (ChangelogEntry entry : builtInEntries) {
@@ -260,7 +260,7 @@ public final class ChangelogLoader {
         // The value is read only so that its presence and length limit are enforced, and it is
         // then discarded.
         document.getStringLimited(40, "publishedUtc");
-        ArrayList entries = document.getArray("entries").elements;
+        ArrayList entries = document.getArray("entries").items;
         // A changelog must hold between 1 and 64 entries.
         if (entries.isEmpty() || entries.size() > 64) {
             throw new JsonValidationException("Недопустимое количество записей в списке изменений.", (Throwable) null);
@@ -314,7 +314,7 @@ public final class ChangelogLoader {
             }
 
             String subtitle = sanitizeText(entry.getStringLimited(300, "subtitle"));
-            ArrayList sectionElements = entry.getArray("sections").elements;
+            ArrayList sectionElements = entry.getArray("sections").items;
             // Each entry must have between 1 and 12 sections.
             if (sectionElements.isEmpty() || sectionElements.size() > 12) {
                 throw new JsonValidationException("Некорректный список разделов описания изменений.", (Throwable) null);
@@ -336,7 +336,7 @@ public final class ChangelogLoader {
 
                 section.requireKeys("title", "items");
                 String title = sanitizeText(section.getStringLimited(120, "title"));
-                ArrayList itemElements = section.getArray("items").elements;
+                ArrayList itemElements = section.getArray("items").items;
                 // Each section must have between 1 and 24 items, and every item must be a string.
                 if (itemElements.isEmpty() || itemElements.size() > 24) {
                     throw new JsonValidationException("Некорректное число пунктов в разделе изменений.", (Throwable) null);

@@ -26,7 +26,7 @@ internal suspend fun UpdateChecker.delayedApkDownload(
         if (!cacheDir.exists() && !cacheDir.mkdirs()) {
             throw IOException("Не удалось подготовить каталог обновлений.")
         }
-        cacheDir.listFiles(CleanupFileFilter)?.forEach { file ->
+        cacheDir.listFiles(CleanupFileFilter(0))?.forEach { file ->
             runCatching { file.delete() }
         }
 
@@ -40,7 +40,7 @@ internal suspend fun UpdateChecker.delayedApkDownload(
         }
         var connection: HttpURLConnection? = null
         try {
-            val opened = httpConfig.openConnection(url) as HttpURLConnection
+            val opened = httpConfig.invoke(url) as HttpURLConnection
             connection = opened
             activeCall.set(opened)
             opened.apply {
@@ -99,7 +99,7 @@ internal suspend fun UpdateChecker.delayedApkDownload(
                         val now = System.nanoTime()
                         // Bypass the 80 ms throttle when the last expected byte arrives.
                         if (percent != lastPercent && (now - lastUpdateAtNanos >= 80_000_000L || total == expectedSize)) {
-                            _statusFlow.value = UpdateState(
+                            statusFlow.value = UpdateState(
                                 UpdateStage.Downloading,
                                 installedVersion,
                                 "Загружаем обновление ${offer.version} ($percent%)…",
@@ -140,7 +140,7 @@ internal suspend fun UpdateChecker.delayedApkDownload(
             runCatching { connection?.disconnect() }
         }
 
-        _statusFlow.value = UpdateState(
+        statusFlow.value = UpdateState(
             UpdateStage.Verifying,
             installedVersion,
             "Проверяем цифровую целостность пакета ${offer.version}…",
@@ -154,8 +154,8 @@ internal suspend fun UpdateChecker.delayedApkDownload(
             null,
         )
         // Re-hash the file on disk, apart from the stream digest.
-        UpdateVerifier.verifyApkFile(downloadFile, offer.lengthBytes, offer.sha256)
-        cacheDir.listFiles(ApkCleanupFileFilter(targetFile.name))?.forEach { file ->
+        UpdateVerifier.INSTANCE.verifyApkFile(downloadFile, offer.lengthBytes, offer.sha256)
+        cacheDir.listFiles(ApkFileFilter(targetFile.name))?.forEach { file ->
             runCatching { file.delete() }
         }
         // If the rename fails, delete the existing target and retry, then fall back to copying.
@@ -170,6 +170,6 @@ internal suspend fun UpdateChecker.delayedApkDownload(
             downloadFile.delete()
         }
         // Check again after the move, because a copy can differ from the source.
-        UpdateVerifier.verifyApkFile(targetFile, offer.lengthBytes, offer.sha256)
+        UpdateVerifier.INSTANCE.verifyApkFile(targetFile, offer.lengthBytes, offer.sha256)
     }
 }

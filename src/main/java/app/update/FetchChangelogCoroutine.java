@@ -18,13 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 import screens.ProxyScreenKt;
 import streams.Closer;
 import text.StringChecks;
-import text.TextPattern;
 
 /**
  * Downloads a changelog over HTTPS and passes the bytes to ChangelogLoader with the expected
  * SHA-256 hex. Any failure other than cancellation yields null.
  */
-public final class FetchChangelogCoroutine extends SuspendLambda implements Function2 {
+public final class FetchChangelogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String url;
     public final Function1 client;
@@ -91,7 +90,7 @@ public final class FetchChangelogCoroutine extends SuspendLambda implements Func
             InputStream inputStream = httpURLConnection.getInputStream();
             byte[] bytes;
             try {
-                TextPattern pattern = ChangelogLoader.pattern;
+                K1.n_2 pattern = ChangelogLoader.looseVersionPattern;
                 Intrinsics.checkNotNull(inputStream);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream(8192);
                 byte[] buffer = new byte[4096];

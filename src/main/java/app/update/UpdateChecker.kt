@@ -6,6 +6,9 @@ import app.model.UpdateState
 import app.model.UpdateStatus
 import app.proxy.ui.HttpConfig
 import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -23,6 +26,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ru.obnoro.proxyswitcher.ProxySwitcherApp
+import ru.obnoro.proxyswitcher.contracts.ChangelogEntry
 import ru.obnoro.proxyswitcher.contracts.UpdateOfferInfo
 import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl
 
@@ -32,23 +36,26 @@ import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl
 class UpdateChecker(
     app: ProxySwitcherApp,
     telemetry: DiagnosticLogImpl?,
-    private val scope: CoroutineScope
+    @JvmField val scope: CoroutineScope
 ) : UpdateRepository {
 
     private val telemetry: DiagnosticsRepository? = telemetry
     private val diagnostics: DiagnosticLogImpl? get() = telemetry as DiagnosticLogImpl?
-    private val cacheDir: File = File(app.cacheDir, "updates")
-    private val installedVersion: String = "1.0.1"
+    internal val cacheDir: File = File(app.cacheDir, "updates")
+    internal val installedVersion: String = "1.0.1"
     private val updateUrl: String = "https://downloads.vendor.example/android/stable.json"
     private val changelogUrl: String = "https://downloads.vendor.example/g2/portable/changelog-v2.json"
     private val publicKey: String = "-----BEGIN PUBLIC KEY-----\nMFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEtVyA5rkFD+QlyMwYQ9iSroG2Z/IY\nm+aVdkSr/3CTfQCqUWSQ9JMYzHuWgP+y0P+mAjuwi/uP9ndY4i90pol8+A==\n-----END PUBLIC KEY-----"
     private val clock: () -> Instant = { Instant.now() }
     private val timeoutMillis: Long = 7_200_000
-    private val httpConfig: HttpConfig = HttpConfig(4)
+    internal val httpConfig: HttpConfig = HttpConfig(4)
     private val mutex: Mutex = Mutex()
-    private val lock = Any()
+    @JvmField val lock = Any()
 
-    private val statusFlow: MutableStateFlow<UpdateState> = MutableStateFlow(
+    /** The launch-time check started by ProxySwitcherApp.onCreate. */
+    @JvmField var checkJob: Job? = null
+
+    internal val statusFlow: MutableStateFlow<UpdateState> = MutableStateFlow(
         UpdateState(
             status = UpdateStatus.Idle,
             installedVersion = installedVersion,
@@ -60,9 +67,9 @@ class UpdateChecker(
     private val changelogFlow: MutableStateFlow<List<ChangelogEntry>> =
         MutableStateFlow(
             ChangelogLoader.mergeEntries(
-                entries = emptyList(),
-                installedVersion = installedVersion,
-                availableVersion = null
+                emptyList(),
+                installedVersion,
+                null
             )
         )
     override val changelogState: StateFlow<List<ChangelogEntry>> =
@@ -73,12 +80,12 @@ class UpdateChecker(
     private var skippedVersion: String? = null
 
     /** Job текущей загрузки APK. */
-    private val downloadJob = AtomicReference<Job?>(null)
-    private val activeCall = AtomicReference<Any?>(null)
-    private val cancelRequested = AtomicBoolean(false)
+    @JvmField val downloadJob = AtomicReference<Job?>(null)
+    @JvmField val activeCall = AtomicReference<Any?>(null)
+    @JvmField val cancelRequested = AtomicBoolean(false)
     private var pendingDeferred: Deferred<*>? = null
 
-    suspend fun checkForUpdates(forceCheck: Boolean): UpdateState {
+    override suspend fun checkForUpdates(forceCheck: Boolean): UpdateState {
         val currentState = status.value.status
         // A download holds the mutex until it finishes, so this check returns the current state at
         // once instead of waiting behind it.
@@ -110,7 +117,7 @@ class UpdateChecker(
                 checkUpdatesBlock()
             }
 
-            when (val result = UpdateVerifier.verifyEnvelope(
+            when (val result = UpdateVerifier.INSTANCE.verifyEnvelope(
                 body,
                 updateUrl,
                 publicKey,
@@ -119,7 +126,7 @@ class UpdateChecker(
             )) {
                 // An up-to-date answer drops any earlier offer, so a later downloadUpdate returns
                 // null.
-                UpToDate -> {
+                is UpToDate -> {
                     synchronized(lock) { pendingOffer = null }
                     val upToDate = UpdateState(
                         status = UpdateStatus.UpToDate,
@@ -129,7 +136,7 @@ class UpdateChecker(
                     statusFlow.value = upToDate
                     return upToDate
                 }
-                is UpdateAvailable -> {
+                is Available -> {
                     val verifiedDecision = result
                     val offerInfo = verifiedDecision.verifiedOffer.offerInfo
                     synchronized(lock) { pendingOffer = verifiedDecision.verifiedOffer }
@@ -145,9 +152,9 @@ class UpdateChecker(
                             mergedChangelogSource = loadedChangelog
                         }
                         changelogFlow.value = ChangelogLoader.mergeEntries(
-                            entries = mergedChangelogSource,
-                            installedVersion = installedVersion,
-                            availableVersion = offerInfo.version
+                            mergedChangelogSource,
+                            installedVersion,
+                            offerInfo.version
                         )
                     }
                     // Same file name as downloadUpdate writes, so an APK already in the cache that
@@ -246,7 +253,7 @@ class UpdateChecker(
         return state
     }
 
-    fun clearDismissal() {
+    override fun clearDismissal() {
         synchronized(lock) {
             // Records the version of the offer shown now; with no offer this stores null, which
             // matches no offer version.
@@ -264,7 +271,7 @@ class UpdateChecker(
     /**
      * Загружает APK предложенного обновления и проверяет его вне UI-потока.
      */
-    suspend fun downloadUpdate(): File? {
+    override suspend fun downloadUpdate(): File? {
         mutex.withLock {
             val offer = synchronized(lock) { pendingOffer } ?: return null
             val info = offer.offerInfo
@@ -290,7 +297,7 @@ class UpdateChecker(
                 reportDownloadError(info, "Недопустимый путь пакета обновления.")
                 return null
             }
-            val expectedUri = UpdateVerifier.resolveAssetUri(manifestUri, expectedPath)
+            val expectedUri = UpdateVerifier.INSTANCE.resolveAssetUri(manifestUri, expectedPath)
             // The resolved address must equal the one in the verified offer, so only the channel's
             // own package is fetched.
             if (expectedUri != offer.downloadUri) {
@@ -436,19 +443,69 @@ class UpdateChecker(
      * Runs outside the mutex, so it can run during a check or download; shared fields are read and
      * written only under lock.
      */
-    suspend fun fetchChangelog(): List<ChangelogEntry> {
+    override suspend fun fetchChangelog(): List<ChangelogEntry> {
         val loaded = withContext(Dispatchers.IO) {
             fetchChangelogBlock(changelogUrl, httpConfig, publicKey)
         }
         return synchronized(lock) {
             if (loaded != null) changelog = loaded
             val merged = ChangelogLoader.mergeEntries(
-                entries = changelog,
-                installedVersion = installedVersion,
-                availableVersion = pendingOffer?.offerInfo?.version
+                changelog,
+                installedVersion,
+                pendingOffer?.offerInfo?.version
             )
             changelogFlow.value = merged
             merged
         }
     }
+
+    /** HTTPS GET of the signed manifest envelope at updateUrl; any failure throws and fails the check. */
+    private fun checkUpdatesBlock(): ByteArray {
+        val connection = httpConfig.invoke(URL(updateUrl)) as HttpURLConnection
+        try {
+            connection.instanceFollowRedirects = false
+            connection.useCaches = false
+            connection.connectTimeout = 3000
+            connection.readTimeout = 4000
+            connection.setRequestProperty("Accept-Encoding", "identity")
+            connection.setRequestProperty("User-Agent", "ProxySwitcher-AndroidUpdater/1")
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                throw IOException("Unexpected manifest HTTP status: ${connection.responseCode}")
+            }
+            return connection.inputStream.use { it.readBytes() }
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    suspend fun fetchOffer(): ByteArray = withContext(Dispatchers.IO) { checkUpdatesBlock() }
+
+    /** Signed changelog from FetchChangelogCoroutine's body; null on any failure. */
+    @Suppress("UNCHECKED_CAST")
+    private fun fetchChangelogBlock(url: String, client: HttpConfig, publicKeyPem: String): List<ChangelogEntry>? =
+        FetchChangelogCoroutine(url, client, publicKeyPem, null).invokeSuspend(Unit) as List<ChangelogEntry>?
+
+    /** Whether the cached APK matches the offer's length and SHA-256 (VerifyApkCoroutine's body). */
+    private fun verifyApk(file: File, offerInfo: UpdateOfferInfo): Boolean =
+        VerifyApkCoroutine(file, offerInfo, null).invokeSuspend(Unit) as Boolean
 }
+
+/** The Java UpdateState constructor with its data-class defaults, for the named arguments above. */
+private fun UpdateState(
+    status: UpdateStatus,
+    installedVersion: String,
+    statusText: String,
+    offer: UpdateOfferInfo? = null,
+    downloadedBytes: Long = 0L,
+    totalBytes: Long = 0L,
+    progressPercent: Int = 0,
+    isIndeterminate: Boolean = false,
+    verifiedApkPath: String? = null,
+    showAvailablePrompt: Boolean = false,
+    errorMessage: String? = null,
+): UpdateState = UpdateState(status, installedVersion, statusText, offer, downloadedBytes, totalBytes,
+    progressPercent, isIndeterminate, verifiedApkPath, showAvailablePrompt, errorMessage)
+
+private fun UpdateState.copy(showAvailablePrompt: Boolean): UpdateState = UpdateState(status, installedVersion,
+    statusText, offer, downloadedBytes, totalBytes, progressPercent, isIndeterminate, verifiedApkPath,
+    showAvailablePrompt, errorMessage)

@@ -15,7 +15,7 @@ import screens.ProxyScreenKt;
 /**
  * Checks a cached APK against the offer's length and SHA-256 and returns whether it passed.
  */
-public final class VerifyApkCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyApkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $cachedApk;
     public final UpdateOfferInfo $offerInfo;
 
@@ -51,7 +51,7 @@ public final class VerifyApkCoroutine extends SuspendLambda implements Function2
         try {
             // Only JsonValidationException counts as a failed check. Any other exception from
             // verifyApk reaches the caller.
-            updateVerifier.verifyApk(cachedApk, lengthBytes, sha256);
+            updateVerifier.verifyApkFile(cachedApk, lengthBytes, sha256);
             verified = true;
         } catch (JsonValidationException e) {
             // A file that fails verification is reported as not verified.

@@ -3,7 +3,7 @@ package json.parser;
 import app.update.JsonElement;
 import app.update.JsonNull;
 import app.update.JsonValidationException;
-import app.update.StrictArray;
+import app.update.StrictArr;
 import app.update.StrictBool;
 import app.update.StrictDouble;
 import app.update.StrictLong;
@@ -255,7 +255,7 @@ public final class JsonParser implements ParserInput, ParserState {
             ArrayList items = new ArrayList();
             if(pos < ((String)source).length() && ((String)source).charAt(pos) == (char)']') {
                 ++pos;
-                result = new StrictArray(items);
+                result = new StrictArr(items);
             }
             else {
                 while(true) {
@@ -273,7 +273,7 @@ public final class JsonParser implements ParserInput, ParserState {
                     else {
                         if(separator == (char)']') {
                             ++pos;
-                            return new StrictArray(items);
+                            return new StrictArr(items);
                         }
                         throw jsonError("Ожидался символ \',\' или \']\' в JSON-массиве.");
                     }

@@ -1,4 +1,4 @@
-package update;
+package app.update;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -108,7 +108,7 @@ public final class UpdateVerifier {
 
         // Payload JSON is decoded and parsed only after its signature has been verified.
         String payloadJson = decodeUtf8(payloadBytes);
-        JsonDocument document = new JsonParser(3, payloadJson).parseDocument();
+        StrictObj document = new JsonParser(3, payloadJson).parseDocument();
 
         LinkedHashMap properties = document.properties;
         boolean hasPackage = properties.containsKey("package");
@@ -167,7 +167,7 @@ public final class UpdateVerifier {
 
         Object artifactNode = properties.get(artifactKey);
         // A string, number or array under the artifact key is rejected with its own message.
-        JsonDocument artifact = (artifactNode instanceof JsonDocument) ? (JsonDocument) artifactNode : null;
+        StrictObj artifact = (artifactNode instanceof StrictObj) ? (StrictObj) artifactNode : null;
         if (artifact == null) {
             throw new JsonValidationException(
                     "\u041f\u043e\u043b\u0435 '" + artifactKey
@@ -214,7 +214,7 @@ public final class UpdateVerifier {
         UpdateOfferInfo info = new UpdateOfferInfo(
                 versionText, "stable",
                 publishedText, expiresText, expectedPath, apkLength, sha256);
-        return new UpdateAvailable(new VerifiedUpdateOffer(info, apkUri, published, expires));
+        return new Available(new VerifiedUpdateOffer(info, apkUri, published, expires));
     }
 
     /**
@@ -512,7 +512,7 @@ public final class UpdateVerifier {
         }
 
         String envelopeJson = decodeUtf8(envelopeBytes);
-        JsonDocument envelope = new JsonParser(2, envelopeJson).parseDocument();
+        StrictObj envelope = new JsonParser(2, envelopeJson).parseDocument();
         envelope.requireKeys("payload", "signature");
         String payloadBase64 = envelope.getStringLimited(maxEnvelopeBytes, "payload");
         String signatureBase64 = envelope.getStringLimited(256, "signature");

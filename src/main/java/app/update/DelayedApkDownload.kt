@@ -40,7 +40,7 @@ internal suspend fun UpdateChecker.delayedApkDownload(
         }
         var connection: HttpURLConnection? = null
         try {
-            val opened = httpConfig.invoke(url) as HttpURLConnection
+            val opened = httpConfig.openConnection(url) as HttpURLConnection
             connection = opened
             activeCall.set(opened)
             opened.apply {

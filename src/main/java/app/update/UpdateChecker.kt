@@ -461,7 +461,7 @@ class UpdateChecker(
 
     /** HTTPS GET of the signed manifest envelope at updateUrl; any failure throws and fails the check. */
     private fun checkUpdatesBlock(): ByteArray {
-        val connection = httpConfig.invoke(URL(updateUrl)) as HttpURLConnection
+        val connection = httpConfig.openConnection(URL(updateUrl)) as HttpURLConnection
         try {
             connection.instanceFollowRedirects = false
             connection.useCaches = false

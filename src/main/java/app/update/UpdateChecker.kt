@@ -4,6 +4,7 @@ import app.model.DiagnosticsRepository
 import app.model.UpdateRepository
 import app.model.UpdateState
 import app.model.UpdateStatus
+import app.coroutines.ActiveJob
 import app.proxy.ui.HttpConfig
 import java.io.File
 import java.io.IOException
@@ -53,7 +54,7 @@ class UpdateChecker(
     @JvmField val lock = Any()
 
     /** The launch-time check started by ProxySwitcherApp.onCreate. */
-    @JvmField var checkJob: Job? = null
+    @JvmField var checkJob: ActiveJob? = null
 
     internal val statusFlow: MutableStateFlow<UpdateState> = MutableStateFlow(
         UpdateState(

@@ -1,10 +1,10 @@
 package app.update
 
+import app.coroutines.ActiveJob
 import app.model.DiagnosticsRepository
 import app.model.UpdateRepository
 import app.model.UpdateState
 import app.model.UpdateStatus
-import app.coroutines.ActiveJob
 import app.proxy.ui.HttpConfig
 import java.io.File
 import java.io.IOException

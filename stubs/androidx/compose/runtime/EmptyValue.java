@@ -1,0 +1,14 @@
+// Stand-in for Compose's Composer.Companion.Empty sentinel; it is also every renamed marker type.
+package androidx.compose.runtime;
+
+public final class EmptyValue {
+    public static final EmptyValue INSTANCE = new EmptyValue();
+
+    private EmptyValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,94 @@
+// Stand-in for androidx.compose.runtime.Recomposer: recomposes a root on the main looper after a state change.
+package androidx.compose.runtime;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+public class Recomposer {
+    private static final List<Recomposer> ACTIVE = new ArrayList<>();
+    private static CoroutineScope fallback;
+
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    public final Composer composer;
+    public final LayoutNode root = new LayoutNode();
+    private Object content;
+    private final Runnable onComposed;
+    private boolean scheduled;
+    private boolean disposed;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** onComposed runs after each pass (the renderer). */
+    public Recomposer(Runnable onComposed) {
+        this.composer = new H.p_2();
+        this.composer.recomposer = this;
+        this.onComposed = onComposed;
+        root.kind = "column";
+    }
+
+    public void setContent(Object content) {
+        this.content = content;
+        synchronized (ACTIVE) {
+            if (!ACTIVE.contains(this)) {
+                ACTIVE.add(this);
+            }
+        }
+        recompose();
+    }
+
+    /** One composition pass from the root, then the renderer. */
+    public void recompose() {
+        scheduled = false;
+        if (disposed || content == null) {
+            return;
+        }
+        composer.compose(root, content);
+        if (onComposed != null) {
+            onComposed.run();
+        }
+    }
+
+    public void scheduleRecompose() {
+        if (scheduled || disposed) {
+            return;
+        }
+        scheduled = true;
+        handler.post(this::recompose);
+    }
+
+    public void dispose() {
+        disposed = true;
+        synchronized (ACTIVE) {
+            ACTIVE.remove(this);
+        }
+        composer.dispose();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+    }
+
+    /** A state changed: every root composes again on the main looper. */
+    public static void invalidateAll() {
+        List<Recomposer> all;
+        synchronized (ACTIVE) {
+            all = new ArrayList<>(ACTIVE);
+        }
+        for (Recomposer r : all) {
+            r.scheduleRecompose();
+        }
+    }
+
+    static synchronized CoroutineScope fallbackScope() {
+        if (fallback == null) {
+            fallback = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        }
+        return fallback;
+    }
+}

@@ -1,0 +1,543 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView (AndroidComposeView): hosts one composition
+// and, after each pass, renders its node tree as plain Android Views.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.compose.runtime.Composables;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ComposeView extends FrameLayout {
+    private final Recomposer recomposer = new Recomposer(this::render);
+    private final FrameLayout overlayLayer;
+    private final float density;
+    private final List<LayoutNode> overlays = new ArrayList<>();
+
+    public ComposeView(Context context) {
+        super(context);
+        density = context.getResources().getDisplayMetrics().density;
+        overlayLayer = new FrameLayout(context);
+    }
+
+    /** content: a composable Function2 of composer and changed. */
+    public void setContent(Object content) {
+        recomposer.setContent(content);
+    }
+
+    public Recomposer getRecomposer() {
+        return recomposer;
+    }
+
+    public void disposeComposition() {
+        recomposer.dispose();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+
+    // ---- renderer ----
+
+    private int px(float dp) {
+        return Math.round(dp * density);
+    }
+
+    /** Compose's packed color (sRGB in the high 32 bits) as an ARGB int; null when unspecified. */
+    public static Integer argb(long color) {
+        if (color == 16L || color == 0L && false) {
+            return null;
+        }
+        return (int) (color >>> 32);
+    }
+
+    void render() {
+        overlays.clear();
+        View content = build(recomposer.root);
+        List<View> layers = new ArrayList<>();
+        layers.add(content);
+        List<View> dialogViews = new ArrayList<>();
+        for (int i = 0; i < overlays.size(); i++) {
+            dialogViews.add(build(overlays.get(i)));
+        }
+        for (View d : dialogViews) {
+            d.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+        syncChildren(overlayLayer, dialogViews);
+        overlayLayer.setVisibility(dialogViews.isEmpty() ? GONE : VISIBLE);
+        overlayLayer.setBackgroundColor(0x99000000);
+        overlayLayer.setClickable(!dialogViews.isEmpty());
+        content.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        overlayLayer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        layers.add(overlayLayer);
+        syncChildren(this, layers);
+    }
+
+    private static void syncChildren(ViewGroup group, List<View> wanted) {
+        boolean same = group.getChildCount() == wanted.size();
+        for (int i = 0; same && i < wanted.size(); i++) {
+            same = group.getChildAt(i) == wanted.get(i);
+        }
+        if (same) {
+            return;
+        }
+        group.removeAllViews();
+        for (View v : wanted) {
+            if (v.getParent() instanceof ViewGroup) {
+                ((ViewGroup) v.getParent()).removeView(v);
+            }
+            group.addView(v);
+        }
+    }
+
+    /** State a view keeps for its handlers: the node rendered last, and a guard against echo. */
+    static final class Holder {
+        LayoutNode node;
+        String kind;
+        boolean updating;
+        View inner;
+    }
+
+    private static Holder holder(View v) {
+        return (Holder) v.getTag();
+    }
+
+    private View make(String kind) {
+        Context c = getContext();
+        View v;
+        switch (kind) {
+            case "text":
+                v = new TextView(c);
+                break;
+            case "field": {
+                EditText e = new EditText(c);
+                e.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int a, int b, int d) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int a, int b, int d) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        Holder h = holder(e);
+                        if (!h.updating && h.node != null) {
+                            Composables.call1(h.node.prop("onValueChange"), s.toString());
+                        }
+                    }
+                });
+                v = e;
+                break;
+            }
+            case "check":
+            case "switch":
+            case "radio": {
+                CompoundButton b = kind.equals("check") ? new CheckBox(c) : kind.equals("switch") ? new Switch(c) : new RadioButton(c);
+                b.setOnCheckedChangeListener((btn, checked) -> {
+                    Holder h = holder(btn);
+                    if (h.updating || h.node == null) {
+                        return;
+                    }
+                    Object onChange = h.node.prop("onCheckedChange");
+                    if (onChange != null) {
+                        Composables.call1(onChange, checked);
+                    } else {
+                        Composables.call0(h.node.prop("onClick"));
+                    }
+                    // The state decides: show what it says until it recomposes.
+                    h.updating = true;
+                    btn.setChecked(Boolean.TRUE.equals(h.node.prop("checked")));
+                    h.updating = false;
+                });
+                v = b;
+                break;
+            }
+            case "progress":
+                v = new ProgressBar(c);
+                break;
+            case "canvas":
+            case "icon":
+            case "image":
+                v = new DrawView(c);
+                break;
+            case "spacer":
+            case "divider":
+                v = new View(c);
+                break;
+            case "row":
+            case "button": {
+                LinearLayout l = new LinearLayout(c);
+                l.setOrientation(LinearLayout.HORIZONTAL);
+                v = l;
+                break;
+            }
+            case "column":
+            case "dialog":
+            case "lazy": {
+                LinearLayout l = new LinearLayout(c);
+                l.setOrientation(LinearLayout.VERTICAL);
+                v = l;
+                break;
+            }
+            default:
+                v = new FrameLayout(c);
+        }
+        Holder h = new Holder();
+        v.setTag(h);
+        return v;
+    }
+
+    private View build(LayoutNode n) {
+        View v = n.view instanceof View ? (View) n.view : null;
+        if (v == null || !n.kind.equals(holder(v).kind)) {
+            v = make(n.kind);
+            holder(v).kind = n.kind;
+            n.view = v;
+        }
+        Holder h = holder(v);
+        h.node = n;
+        h.updating = true;
+        try {
+            bindKind(n, v);
+        } finally {
+            h.updating = false;
+        }
+        List<Modifier.Element> mods = Modifier.of(n.modifier).elements();
+        applyModifiers(n, v, mods);
+        if (v instanceof ViewGroup && !(v instanceof DrawView)) {
+            ViewGroup g = (ViewGroup) v;
+            List<View> kids = new ArrayList<>();
+            float spacing = n.measurePolicy instanceof MeasurePolicy ? ((MeasurePolicy) n.measurePolicy).spacing : 0;
+            for (LayoutNode child : n.children) {
+                if ("dialog".equals(child.kind)) {
+                    overlays.add(child);
+                    continue;
+                }
+                View cv = outer(child, build(child));
+                cv.setLayoutParams(params(g, child, kids.isEmpty() ? 0 : spacing));
+                kids.add(cv);
+            }
+            syncChildren(g, kids);
+            if (g instanceof LinearLayout && n.measurePolicy instanceof MeasurePolicy) {
+                ((LinearLayout) g).setGravity(((MeasurePolicy) n.measurePolicy).gravity);
+            }
+        }
+        return "lazy".equals(n.kind) ? wrap(n, v, true) : v;
+    }
+
+    /** The view as its parent holds it: inside a ScrollView when the modifier scrolls. */
+    private View outer(LayoutNode n, View v) {
+        for (Modifier.Element e : Modifier.of(n.modifier).elements()) {
+            if (e.kind.equals("vscroll") || e.kind.equals("hscroll")) {
+                return wrap(n, v, e.kind.equals("vscroll"));
+            }
+        }
+        return v;
+    }
+
+    private View wrap(LayoutNode n, View v, boolean vertical) {
+        Holder h = holder(v);
+        if (h.inner == null) {
+            h.inner = vertical ? new ScrollView(getContext()) : new HorizontalScrollView(getContext());
+        }
+        ViewGroup s = (ViewGroup) h.inner;
+        v.setLayoutParams(new FrameLayout.LayoutParams(vertical ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
+                vertical ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT));
+        syncChildren(s, List.of(v));
+        return s;
+    }
+
+    private ViewGroup.LayoutParams params(ViewGroup parent, LayoutNode child, float gap) {
+        int w = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int hgt = ViewGroup.LayoutParams.WRAP_CONTENT;
+        float weight = 0;
+        for (Modifier.Element e : Modifier.of(child.modifier).elements()) {
+            switch (e.kind) {
+                case "width":
+                    w = px(e.v[0]);
+                    break;
+                case "height":
+                    hgt = px(e.v[0]);
+                    break;
+                case "size":
+                    w = px(e.v[0]);
+                    hgt = px(e.v[1]);
+                    break;
+                case "fillWidth":
+                    w = ViewGroup.LayoutParams.MATCH_PARENT;
+                    break;
+                case "fillHeight":
+                    hgt = ViewGroup.LayoutParams.MATCH_PARENT;
+                    break;
+                case "fillSize":
+                    w = ViewGroup.LayoutParams.MATCH_PARENT;
+                    hgt = ViewGroup.LayoutParams.MATCH_PARENT;
+                    break;
+                case "weight":
+                    weight = e.v[0];
+                    break;
+                default:
+            }
+        }
+        if ("divider".equals(child.kind)) {
+            Object t = child.prop("thickness");
+            hgt = Math.max(1, px(t instanceof Float ? (Float) t : 1f));
+            w = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        if ("field".equals(child.kind) && w == ViewGroup.LayoutParams.WRAP_CONTENT && weight == 0) {
+            w = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        if (parent instanceof LinearLayout) {
+            boolean horizontal = ((LinearLayout) parent).getOrientation() == LinearLayout.HORIZONTAL;
+            LinearLayout.LayoutParams lp;
+            if (weight > 0) {
+                lp = horizontal ? new LinearLayout.LayoutParams(0, hgt, weight) : new LinearLayout.LayoutParams(w, 0, weight);
+            } else {
+                lp = new LinearLayout.LayoutParams(w, hgt);
+            }
+            if (horizontal) {
+                lp.leftMargin = px(gap);
+                lp.gravity = Gravity.CENTER_VERTICAL;
+            } else {
+                lp.topMargin = px(gap);
+            }
+            return lp;
+        }
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(w, hgt);
+        Object align = child.prop("align");
+        if (align instanceof Integer) {
+            lp.gravity = (Integer) align;
+        }
+        return lp;
+    }
+
+    private void applyModifiers(LayoutNode n, View v, List<Modifier.Element> mods) {
+        int l = 0;
+        int t = 0;
+        int r = 0;
+        int b = 0;
+        Integer bg = null;
+        int borderColor = 0;
+        int borderWidth = 0;
+        float radius = 0;
+        Object onClick = null;
+        boolean enabled = true;
+        String description = null;
+        List<Object> draws = new ArrayList<>();
+        float alpha = 1f;
+        for (Modifier.Element e : mods) {
+            switch (e.kind) {
+                case "padding":
+                    l += px(e.v[0]);
+                    t += px(e.v[1]);
+                    r += px(e.v[2]);
+                    b += px(e.v[3]);
+                    break;
+                case "background":
+                    bg = argb(e.color);
+                    if (e.v.length > 0) {
+                        radius = e.v[0];
+                    }
+                    break;
+                case "border":
+                    borderWidth = Math.max(1, px(e.v[0]));
+                    Integer bc = argb(e.color);
+                    borderColor = bc == null ? Color.GRAY : bc;
+                    if (e.v.length > 1) {
+                        radius = e.v[1];
+                    }
+                    break;
+                case "clickable":
+                    onClick = e.value;
+                    enabled = e.flag;
+                    break;
+                case "draw":
+                    draws.add(e.value);
+                    break;
+                case "alpha":
+                    alpha = e.v[0];
+                    break;
+                case "description":
+                    description = String.valueOf(e.value);
+                    break;
+                default:
+            }
+        }
+        Object nodeBg = n.prop("background");
+        if (nodeBg instanceof Long) {
+            bg = argb((Long) nodeBg);
+        }
+        Object nodeRadius = n.prop("radius");
+        if (nodeRadius instanceof Float) {
+            radius = (Float) nodeRadius;
+        }
+        Object nodeBorder = n.prop("border");
+        if (nodeBorder instanceof Modifier.Element) {
+            Modifier.Element e = (Modifier.Element) nodeBorder;
+            borderWidth = Math.max(1, px(e.v[0]));
+            Integer bc = argb(e.color);
+            borderColor = bc == null ? Color.GRAY : bc;
+        }
+        if (onClick == null) {
+            onClick = n.prop("onClick");
+            enabled = !Boolean.FALSE.equals(n.prop("enabled"));
+        }
+        if (!(v instanceof EditText)) {
+            v.setPadding(l, t, r, b);
+        }
+        if (bg != null || borderWidth > 0) {
+            GradientDrawable d = new GradientDrawable();
+            d.setColor(bg == null ? Color.TRANSPARENT : bg);
+            d.setCornerRadius(px(radius));
+            if (borderWidth > 0) {
+                d.setStroke(borderWidth, borderColor);
+            }
+            v.setBackground(d);
+        } else if (!(v instanceof EditText) && !(v instanceof CompoundButton) && !(v instanceof ProgressBar)) {
+            v.setBackground(null);
+        }
+        if (!(v instanceof CompoundButton) && !(v instanceof EditText)) {
+            if (onClick != null) {
+                Object click = onClick;
+                v.setOnClickListener(x -> Composables.call0(click));
+                v.setClickable(true);
+            } else {
+                v.setOnClickListener(null);
+                v.setClickable(false);
+            }
+        }
+        v.setEnabled(enabled);
+        v.setAlpha(alpha);
+        v.setContentDescription(description != null ? description : (CharSequence) n.prop("contentDescription"));
+        if (v instanceof DrawView) {
+            Object block = n.prop("draw");
+            if (block != null) {
+                draws.add(block);
+            }
+            ((DrawView) v).set(draws, n);
+        }
+    }
+
+    private void bindKind(LayoutNode n, View v) {
+        switch (n.kind) {
+            case "text": {
+                TextView tv = (TextView) v;
+                Object text = n.prop("text");
+                tv.setText(text == null ? "" : text.toString());
+                Object color = n.prop("color");
+                Integer c = color instanceof Long ? argb((Long) color) : null;
+                tv.setTextColor(c != null ? c : Color.BLACK);
+                Object size = n.prop("size");
+                if (size instanceof Float && (Float) size > 0) {
+                    tv.setTextSize((Float) size);
+                }
+                Object bold = n.prop("bold");
+                tv.setTypeface(null, Boolean.TRUE.equals(bold) ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+                Object maxLines = n.prop("maxLines");
+                if (maxLines instanceof Integer && (Integer) maxLines > 0 && (Integer) maxLines < Integer.MAX_VALUE) {
+                    tv.setMaxLines((Integer) maxLines);
+                }
+                break;
+            }
+            case "field": {
+                EditText e = (EditText) v;
+                Object value = n.prop("value");
+                String s = value == null ? "" : value.toString();
+                if (!s.equals(e.getText().toString())) {
+                    e.setText(s);
+                    e.setSelection(s.length());
+                }
+                Object hint = n.prop("placeholder") != null ? n.prop("placeholder") : n.prop("label");
+                e.setHint(hint == null ? null : hint.toString());
+                boolean password = Boolean.TRUE.equals(n.prop("password"));
+                int type = InputType.TYPE_CLASS_TEXT | (password ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0);
+                if (Boolean.FALSE.equals(n.prop("singleLine"))) {
+                    type |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+                }
+                if (e.getInputType() != type) {
+                    e.setInputType(type);
+                }
+                e.setEnabled(!Boolean.FALSE.equals(n.prop("enabled")));
+                break;
+            }
+            case "check":
+            case "switch":
+            case "radio":
+                ((CompoundButton) v).setChecked(Boolean.TRUE.equals(n.prop("checked")));
+                Object label = n.prop("text");
+                ((CompoundButton) v).setText(label == null ? "" : label.toString());
+                break;
+            case "divider": {
+                Object color = n.prop("color");
+                Integer c = color instanceof Long ? argb((Long) color) : null;
+                v.setBackgroundColor(c != null ? c : Color.LTGRAY);
+                break;
+            }
+            default:
+        }
+    }
+
+    /** A plain View that runs draw blocks (Function1 of a DrawScope) on its canvas. */
+    public static final class DrawView extends FrameLayout {
+        private List<Object> draws = new ArrayList<>();
+        private LayoutNode node;
+
+        public DrawView(Context context) {
+            super(context);
+            setWillNotDraw(false);
+        }
+
+        void set(List<Object> draws, LayoutNode node) {
+            this.draws = draws;
+            this.node = node;
+            invalidate();
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            if (node != null && "icon".equals(node.kind) && draws.isEmpty()) {
+                // Placeholder art: one solid shape in the icon's tint.
+                Object tint = node.prop("tint");
+                Integer c = tint instanceof Long ? argb((Long) tint) : null;
+                android.graphics.Paint p = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+                p.setColor(c != null ? c : Color.DKGRAY);
+                float r = Math.min(getWidth(), getHeight()) / 2f;
+                canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r * 0.8f, p);
+            }
+            for (Object block : draws) {
+                androidx.compose.ui.graphics.drawscope.DrawScope scope =
+                        new androidx.compose.ui.graphics.drawscope.DrawScope(canvas, getWidth(), getHeight(), getResources().getDisplayMetrics().density);
+                Composables.call1(block, scope);
+            }
+        }
+    }
+}

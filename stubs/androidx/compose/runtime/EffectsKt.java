@@ -74,6 +74,13 @@ public final class EffectsKt {
         composer.endReplaceGroup();
     }
 
+    /** CompositionLocalProvider(values) { content } */
+    public static void compositionLocalProvider(Object values, Object content, Composer composer) {
+        composer.startProviders(values);
+        Composables.invoke(content, composer, 0);
+        composer.endProviders();
+    }
+
     /** SideEffect { effect }: runs after the pass. */
     public static void sideEffect(Composer composer, Object effect) {
         composer.afterPass(() -> Composables.call0(effect));

@@ -2,55 +2,37 @@
 // setters that Updater.set applies to the current node.
 package androidx.compose.ui.node;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 public interface ComposeUiNode {
     Companion Companion = new Companion();
 
     final class Companion {
-        public final Function0<LayoutNode> Constructor = LayoutNode::new;
-        public final Function2<LayoutNode, Object, Unit> SetMeasurePolicy = (n, v) -> {
-            n.setMeasurePolicy(v);
-            return Unit.INSTANCE;
-        };
-        public final Function2<LayoutNode, Object, Unit> SetModifier = (n, v) -> {
-            n.modifier = v;
-            return Unit.INSTANCE;
-        };
-        public final Function2<LayoutNode, Object, Unit> SetResolvedCompositionLocals = (n, v) -> {
-            n.localMap = v;
-            return Unit.INSTANCE;
-        };
-        public final Function2<LayoutNode, Object, Unit> SetCompositeKeyHash = (n, v) -> {
-            n.compositeKeyHash = v instanceof Integer ? (Integer) v : 0;
-            return Unit.INSTANCE;
-        };
-        public final Function2<LayoutNode, Object, Unit> SetDensity = (n, v) -> Unit.INSTANCE;
-        public final Function2<LayoutNode, Object, Unit> SetLayoutDirection = (n, v) -> Unit.INSTANCE;
-        public final Function2<LayoutNode, Object, Unit> SetViewConfiguration = (n, v) -> Unit.INSTANCE;
+        public final UiNodeFunction0 Constructor = new UiNodeFunction0(LayoutNode::new);
+        public final UiNodeFunction2 SetMeasurePolicy = new UiNodeFunction2(LayoutNode::setMeasurePolicy);
+        public final UiNodeFunction2 SetModifier = new UiNodeFunction2((n, v) -> n.modifier = v);
+        public final UiNodeFunction2 SetResolvedCompositionLocals = new UiNodeFunction2((n, v) -> n.localMap = v);
+        public final UiNodeFunction2 SetCompositeKeyHash = new UiNodeFunction2((n, v) -> n.compositeKeyHash = v instanceof Integer ? (Integer) v : 0);
+        public final UiNodeFunction2 SetDensity = new UiNodeFunction2((n, v) -> { });
 
         private Companion() {
         }
 
-        public Function0<LayoutNode> getConstructor() {
+        public UiNodeFunction0 getConstructor() {
             return Constructor;
         }
 
-        public Function2<LayoutNode, Object, Unit> getSetMeasurePolicy() {
+        public UiNodeFunction2 getSetMeasurePolicy() {
             return SetMeasurePolicy;
         }
 
-        public Function2<LayoutNode, Object, Unit> getSetModifier() {
+        public UiNodeFunction2 getSetModifier() {
             return SetModifier;
         }
 
-        public Function2<LayoutNode, Object, Unit> getSetResolvedCompositionLocals() {
+        public UiNodeFunction2 getSetResolvedCompositionLocals() {
             return SetResolvedCompositionLocals;
         }
 
-        public Function2<LayoutNode, Object, Unit> getSetCompositeKeyHash() {
+        public UiNodeFunction2 getSetCompositeKeyHash() {
             return SetCompositeKeyHash;
         }
     }

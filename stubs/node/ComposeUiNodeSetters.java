@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion's constructor and setters under the name node.ComposeUiNodeSetters.
+package node;
+
+public final class ComposeUiNodeSetters {
+    public static final androidx.compose.ui.node.UiNodeFunction0 Constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor;
+    public static final androidx.compose.ui.node.UiNodeFunction2 SetCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash;
+    public static final androidx.compose.ui.node.UiNodeFunction2 SetMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy;
+    public static final androidx.compose.ui.node.UiNodeFunction2 SetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier;
+    public static final androidx.compose.ui.node.UiNodeFunction2 SetResolvedCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals;
+
+    private ComposeUiNodeSetters() {
+    }
+}

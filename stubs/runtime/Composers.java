@@ -1,0 +1,9 @@
+// Stand-in for Compose's Composer.Empty sentinel holder under the name runtime.Composers.
+package runtime;
+
+public final class Composers {
+    public static final androidx.compose.runtime.EmptyValue EMPTY = androidx.compose.runtime.EmptyValue.INSTANCE;
+
+    private Composers() {
+    }
+}

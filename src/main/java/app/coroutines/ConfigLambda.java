@@ -12,6 +12,7 @@ import app.ui3.ViewMode;
 import java.net.Socket;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
@@ -76,7 +77,7 @@ public final class ConfigLambda implements B1.c_2 {
                 JsonBuilder builder = (JsonBuilder) obj;
                 C1.k_2.e(builder, "$this$Json");
                 // Cases 4 to 8 only set builder flags. Cases 6 and 7 set the same ones, 5 also
-                // clears n and g, and 8 sets only e.
+                // clears allowComments and coerceInputValues, and 8 sets only prettyPrint.
                 builder.setIgnoreUnknownKeys(false);
                 builder.setLenient(false);
                 return o1.x_2.a;
@@ -130,11 +131,11 @@ public final class ConfigLambda implements B1.c_2 {
                 return o1.x_2.a;
 
             case 10:
-                b2.d_2 jsonArrayBuilder = (b2.d_2) obj;
+                JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 C1.k_2.e(jsonArrayBuilder, "$this$putJsonArray");
                 // The array order is bootstrap server, HTTPS server through the "proxy" detour,
                 // fake-IP server, then fallback server.
-                jsonArrayBuilder.a(SingBoxConfigBuilder.bootstrapDnsServer());
+                jsonArrayBuilder.add(SingBoxConfigBuilder.bootstrapDnsServer());
                 List list = SingBoxConfigBuilder.routeCidrs;
                 JsonObjectBuilder jsonObjectBuilder2 = new JsonObjectBuilder();
                 Z.g_2.E0(jsonObjectBuilder2, "type", "https");
@@ -148,13 +149,13 @@ public final class ConfigLambda implements B1.c_2 {
                 Z.g_2.E0(jsonObjectBuilder3, "server_name", "cloudflare-dns.com");
                 // This is the same TLS block that case 12 builds.
                 jsonObjectBuilder2.put("tls", jsonObjectBuilder3.build());
-                jsonArrayBuilder.a(jsonObjectBuilder2.build());
+                jsonArrayBuilder.add(jsonObjectBuilder2.build());
                 JsonObjectBuilder jsonObjectBuilder4 = new JsonObjectBuilder();
                 Z.g_2.E0(jsonObjectBuilder4, "type", "fakeip");
                 Z.g_2.E0(jsonObjectBuilder4, "tag", "fakeip");
                 Z.g_2.E0(jsonObjectBuilder4, "inet4_range", "198.18.0.0/15");
-                jsonArrayBuilder.a(jsonObjectBuilder4.build());
-                jsonArrayBuilder.a(SingBoxConfigBuilder.fallbackDnsServer());
+                jsonArrayBuilder.add(jsonObjectBuilder4.build());
+                jsonArrayBuilder.add(SingBoxConfigBuilder.fallbackDnsServer());
                 return o1.x_2.a;
 
             case 11:

@@ -2,7 +2,7 @@ package app.gateway;
 
 import java.util.List;
 
-import b2.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import C1.Intrinsics;
 import B1.Function1;

@@ -3,7 +3,7 @@ package app.gateway;
 import B1.Function1;
 import C1.Intrinsics;
 import o1.Unit;
-import b2.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import app.coroutines.ConfigLambda;
 import app.ui.ComposeHelpers;
@@ -51,7 +51,7 @@ final public class DnsConfigBuilder implements Function1 {
                 ComposeHelpers.putJsonString(jsonObjectBuilder3, "inet4_range", "198.18.0.0/15");
                 jsonArrayBuilder.add(jsonObjectBuilder3.build());
                 jsonArrayBuilder.add(SingBoxConfigBuilder.fallbackDnsServer());
-                jsonObjectBuilder2.put("servers", new JsonArray(jsonArrayBuilder.a));
+                jsonObjectBuilder2.put("servers", jsonArrayBuilder.build());
                 SingBoxConfigBuilder.setRules(jsonObjectBuilder2, dnsRules);
                 ComposeHelpers.putJsonString(jsonObjectBuilder2, "final", "bootstrap");
                 ComposeHelpers.putJsonBoolean(jsonObjectBuilder2, "reverse_mapping", Boolean.TRUE);

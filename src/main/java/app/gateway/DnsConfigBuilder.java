@@ -1,8 +1,8 @@
 package app.gateway;
 
-import B1.Function1;
+import kotlin.jvm.functions.Function1;
 import C1.Intrinsics;
-import o1.Unit;
+import kotlin.Unit;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import app.coroutines.ConfigLambda;

@@ -1,17 +1,17 @@
 package app.gateway;
 
 import kotlinx.coroutines.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
-import t1.CoroutineSingletons;
-import o1.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs probeProxy through its default-argument form. The null and mask 3 leave
  * the first two parameters at their defaults.
  */
-public final class GatewayRestartAction extends SuspendLambda implements Function2 {
+public final class GatewayRestartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ C1.v_2 $gateway;
 
     public GatewayRestartAction(C1.v_2 gatewayRef, Continuation continuation) {

@@ -5,13 +5,13 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 import app.model.DiagnosticsRepository;
-import A.MessageFormatter;
+import app.util.MessageFormatter;
 import kotlinx.coroutines.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
-import t1.CoroutineSingletons;
-import o1.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl;
 import V.a;
 
@@ -19,7 +19,7 @@ import V.a;
  * Coroutine body that starts the gateway: it binds a listener on a port the OS picks and hands
  * accepting to a daemon thread.
  */
-public final class GatewayStartAction extends SuspendLambda implements Function2 {
+public final class GatewayStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ C1.v_2 $gateway;
 
     public GatewayStartAction(C1.v_2 gatewayRef, Continuation continuation) {

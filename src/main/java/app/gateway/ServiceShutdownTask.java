@@ -1,11 +1,11 @@
 package app.gateway;
 
 import kotlinx.coroutines.CoroutineScope;
-import s1.Continuation;
-import u1.SuspendLambda;
-import B1.Function2;
-import t1.CoroutineSingletons;
-import o1.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import Z0.ProxyScreenKt;
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
 
@@ -13,7 +13,7 @@ import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
  * Stops the foreground state and then the service itself. invoke always uses a fresh instance made
  * by create.
  */
-final public class ServiceShutdownTask extends SuspendLambda implements Function2 {
+final public class ServiceShutdownTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ProxyVpnService service;
 

@@ -4,7 +4,7 @@ package S1;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class c_2 implements CoroutineScope, N1.y_2, scopes.LaunchScope {
+public final class c_2 implements CoroutineScope, N1.y_2, scopes.LaunchScope, app.coroutines.ContextProvider {
     private final CoroutineContext context;
 
     public c_2(CoroutineContext context) {
@@ -14,6 +14,11 @@ public final class c_2 implements CoroutineScope, N1.y_2, scopes.LaunchScope {
     @Override
     public CoroutineContext getCoroutineContext() {
         return context;
+    }
+
+    @Override
+    public s1.i_2 getContext() {
+        return s1.i_2.of(context);
     }
 
     @Override

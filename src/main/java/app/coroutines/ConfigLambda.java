@@ -226,17 +226,17 @@ public final class ConfigLambda implements B1.c_2 {
                 TrafficPoint uploadPoint = (TrafficPoint) obj;
                 C1.k_2.e(uploadPoint, "it");
                 // Cases 21 to 29 select a value or a list key from each item.
-                return uploadPoint.uploadBytesPerSecond;
+                return uploadPoint.uploadBytesPerSec;
 
             case 22:
                 TrafficPoint downloadPoint = (TrafficPoint) obj;
                 C1.k_2.e(downloadPoint, "it");
-                return downloadPoint.downloadBytesPerSecond;
+                return downloadPoint.downloadBytesPerSec;
 
             case 23:
                 ConnectionRecord connectionRecord = (ConnectionRecord) obj;
                 C1.k_2.e(connectionRecord, "it");
-                return connectionRecord.connectionId;
+                return connectionRecord.id;
 
             case 24:
                 AppConnectionGroup group = (AppConnectionGroup) obj;

@@ -49,7 +49,7 @@ import app.app.provider.Binding
 import app.app.provider.ProviderRegistry
 import app.app.export.ExportSink
 import app.app.serial.TypeKey
-import app.app.buffer.BufferOptions
+import kotlinx.coroutines.channels.BufferOverflow as BufferOptions
 import app.app.flow.Collectable
 import app.app.flow.FlowCollector
 import app.app.flow.Flow

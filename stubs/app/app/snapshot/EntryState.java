@@ -1,0 +1,36 @@
+// Stand-in for Compose's PointerInputChange as MultiAdapter builds it: the pointer now and at the previous pass.
+package app.app.snapshot;
+
+import java.util.List;
+
+public final class EntryState {
+    public final long id;
+    public final long uptime;
+    public final long position;
+    public final boolean pressed;
+    public final float pressure;
+    public final long previousUptime;
+    public final long previousPosition;
+    public final boolean previousPressed;
+    public final int type;
+    public final List historical;
+    public final long scrollDelta;
+    public final long originalEventPosition;
+
+    public EntryState(long id, long uptime, long position, boolean pressed, float pressure, long previousUptime,
+                      long previousPosition, boolean previousPressed, int type, List historical, long scrollDelta,
+                      long originalEventPosition) {
+        this.id = id;
+        this.uptime = uptime;
+        this.position = position;
+        this.pressed = pressed;
+        this.pressure = pressure;
+        this.previousUptime = previousUptime;
+        this.previousPosition = previousPosition;
+        this.previousPressed = previousPressed;
+        this.type = type;
+        this.historical = historical;
+        this.scrollDelta = scrollDelta;
+        this.originalEventPosition = originalEventPosition;
+    }
+}

@@ -13,24 +13,24 @@ import app.util.MessageFormatter;
 
 import serializers.StringSerializer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import json.JsonImpl;
+import kotlinx.serialization.json.Json;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Regex;
 import text.StringChecks;
 import text.StringUtils;
 
-import collections.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 import collections.ByteArrays;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import flow.FlowUtils;
 import flow.ReadonlyStateFlow;
-import flow.StateFlowImpl;
+import Q1.StateFlowImpl;
 
 import files.FileCopier;
 
@@ -64,7 +64,7 @@ import ru.obnoro.proxyswitcher.ProxySwitcherApp;
  */
 public final class DiagnosticLogImpl implements DiagnosticsRepository {
     public static final DateTimeFormatter archiveTimestampFormat;
-    public static final JsonImpl jsonFormat;
+    public static final Json jsonFormat;
     public static final DateTimeFormatter isoMillisFormat;
     public static final DateTimeFormatter isoSecondsFormat;
     public static final LogSanitizer sanitizer;

@@ -8,8 +8,8 @@ import errors.ParseException;
 
 import app.util.MessageFormatter;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -21,7 +21,7 @@ import segments.PathSegment;
 
 import sequences.SequenceUtils;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 import serialization.PathSegments;
 
 import text.RangeUtils;

@@ -7,7 +7,7 @@ import app.ui2.PrimitiveDecoder;
 import flow.FlowUtils;
 import flow.MutableStateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.CountryFinder;
 
@@ -15,7 +15,7 @@ import profiles.ProfileRepository;
 
 import app.ui3.ViewModelActionRef;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import text.Regex;
 import text.StringChecks;

@@ -5,7 +5,7 @@ import font.FontFamily;
 import font.GenericFontFamily;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorOps;
-import helpers.ComposeHelpers;
+import app.ui.ComposeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.ColumnKt;

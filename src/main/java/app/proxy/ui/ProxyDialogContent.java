@@ -1,5 +1,6 @@
 package app.proxy.ui;
 
+import app.ui.ComposeHelpers;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.animation.AnimatedVisibilityScope;

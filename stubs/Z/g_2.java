@@ -1,7 +1,10 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, Compose KeyEventType equality and the app's IPv4/IPv6 parsers.
+// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, CoroutineContext.Element's default get/plus/minusKey, Compose KeyEventType equality and the app's IPv4/IPv6 parsers.
 package Z;
 
 import app.ui.ComposeHelpers;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -33,5 +36,20 @@ public final class g_2 {
 
     public static int[] y0(String host) {
         return ComposeHelpers.parseIPv6(host);
+    }
+
+    /** CoroutineContext.Element's default get: the element itself when the key is its own. */
+    public static s1.g_2 k0(s1.g_2 element, s1.h_2 key) {
+        return Intrinsics.areEqual(element.getKey(), key) ? element : null;
+    }
+
+    /** CoroutineContext's default plus. */
+    public static s1.i_2 z0(s1.i_2 context, s1.i_2 other) {
+        return s1.i_2.of(CoroutineContext.DefaultImpls.plus(context, other));
+    }
+
+    /** CoroutineContext.Element's default minusKey: empty when the key is its own. */
+    public static s1.i_2 t0(s1.g_2 element, s1.h_2 key) {
+        return Intrinsics.areEqual(element.getKey(), key) ? s1.i_2.of(EmptyCoroutineContext.INSTANCE) : element;
     }
 }

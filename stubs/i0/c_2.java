@@ -1,8 +1,10 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated i0.c): kotlin.text CharsKt helpers, Compose TextUnit sp values and KeyEvent type.
+// Stand-in for an R8 horizontally merged static class (obfuscated i0.c): kotlin.text CharsKt helpers, Compose TextUnit sp values and KeyEvent type, kotlinx.serialization PrimitiveSerialDescriptor.
 package i0;
 
 import android.view.KeyEvent;
 import kotlin.text.CharsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 public final class c_2 {
     private c_2() {
@@ -35,5 +37,10 @@ public final class c_2 {
             default:
                 return 0;
         }
+    }
+
+    /** PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING). */
+    public static a2.X_2 d(String serialName) {
+        return new a2.X_2(SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING.INSTANCE));
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for an R8 outline class (obfuscated A.q): shared string-concatenation and hashCode steps, and a run of Compose Key(nativeKeyCode) calls.
+// Stand-in for an R8 outline class (obfuscated A.q): shared string-concatenation and hashCode steps, the composite-key-hash step of Compose layout nodes, and a run of Compose Key(nativeKeyCode) calls.
 package A;
+
+import androidx.compose.runtime.Composer;
 
 public final class q_2 {
     private q_2() {
@@ -32,5 +34,11 @@ public final class q_2 {
         Z0.g_2.f(third);
         Z0.g_2.f(fourth);
         Z0.g_2.f(fifth);
+    }
+
+    /** The composite-key-hash step of a layout node: remember the hash and write it to the node. */
+    public static void q(int hash, Composer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for an R8 outline class (shared hashCode/string-concatenation sequences of the app's data classes and screens).
 package outline;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Objects;
 
 public final class Outlined {
@@ -37,5 +39,15 @@ public final class Outlined {
 
     public static String wrapCount(String prefix, int count, String suffix) {
         return prefix + count + suffix;
+    }
+
+    /** The composite-key-hash step of a layout node: remember the hash and write it to the node. */
+    public static void applyCompoundKey(int hash, Composer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Object setter) {
+        applyCompoundKey(hash, composer, value, setter);
     }
 }

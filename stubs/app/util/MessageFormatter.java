@@ -1,5 +1,7 @@
-// Stand-in for the R8 outline helpers (shared hashCode/toString/StringBuilder sequences) that the minified build pulled out of the app's data classes; one home for every MessageFormatter spelling.
+// Stand-in for the R8 outline helpers (shared hashCode/toString/StringBuilder sequences and the composite-key-hash step of Compose layout nodes) that the minified build pulled out of the app; one home for every MessageFormatter spelling.
 package app.util;
+
+import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -99,5 +101,35 @@ public class MessageFormatter {
         String lower = value.toLowerCase(target);
         Intrinsics.checkNotNullExpressionValue(lower, expression);
         return lower;
+    }
+
+    /** The composite-key-hash step of a layout node: remember the hash and write it to the node. */
+    public static void setCompositeKey(int hash, Composer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, int value, Object setter) {
+        setCompositeKey(hash, composer, value, setter);
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Object setter) {
+        setCompositeKey(hash, composer, value, setter);
+    }
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, int value, Object setter) {
+        setCompositeKey(hash, composer, value, setter);
+    }
+
+    public static void updateIndex(int hash, Composer composer, int value, Object setter) {
+        setCompositeKey(hash, composer, value, setter);
+    }
+
+    public static void updateKey(int hash, Composer composer, int value, Object setter) {
+        setCompositeKey(hash, composer, value, setter);
+    }
+
+    public static void reconcileGroup(int hash, Composer composer, int value, Object setter) {
+        setCompositeKey(hash, composer, value, setter);
     }
 }

@@ -2,7 +2,6 @@
 package outline;
 
 import androidx.compose.runtime.Composer;
-
 import java.util.Objects;
 
 public final class Outlines {

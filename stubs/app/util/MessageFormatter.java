@@ -2,7 +2,6 @@
 package app.util;
 
 import androidx.compose.runtime.Composer;
-
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;

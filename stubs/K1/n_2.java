@@ -18,6 +18,11 @@ public class n_2 implements text.TextPattern {
         return regex.matches(input);
     }
 
+    // replace
+    public final String d(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
+    }
+
     // matchEntire
     public final k_2 b(CharSequence input) {
         MatchResult match = regex.matchEntire(input);

@@ -8,12 +8,10 @@ import java.net.URLConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
-import ru.obnoro.proxyswitcher.contracts.CountryInfo;
-import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
 
 /**
- * Several one-argument lambdas in one class, chosen by kind: 0 and 1 give the list keys of a
- * country and a profile, 4 and 6 open a URL's connection, 5 and 7 configure a Json instance.
+ * Several one-argument lambdas in one class, chosen by kind: 4 and 6 open a URL's connection, 5
+ * and 7 configure a Json instance.
  */
 public final class HttpConfig implements Function1<Object, Object> {
     public final int kind;
@@ -33,10 +31,6 @@ public final class HttpConfig implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object arg) {
         switch (kind) {
-            case 0:
-                return ((CountryInfo) arg).getCode();
-            case 1:
-                return ((ProxyProfile) arg).getId();
             case 5:
                 // state.json and the redaction forms of secrets
                 ((JsonBuilder) arg).setEncodeDefaults(true);

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import screens.ProxyScreenKt;
+import kotlin.ResultKt;
 
 import kotlinx.serialization.json.Json;
 
@@ -54,7 +54,7 @@ public final class CountryLookupContinuation extends SuspendLambda implements Fu
         CountryInfo countryInfo;
         HttpURLConnection httpURLConnection;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ProxyScreenKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GeoCountryService geoCountryService = this.service;
         // One byte more than the accepted body size, so oversized bodies can be detected.
         byte[] bArr = new byte[4097];

@@ -57,7 +57,6 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
-import ru.obnoro.proxyswitcher.ProxySwitcherApp;
 
 /**
  * Diagnostics store. It writes redacted lines to per-session files under files/diagnostics and
@@ -362,7 +361,7 @@ public final class DiagnosticLogImpl implements DiagnosticsRepository {
         synchronized (this.lock) {
             // Acts as a ring buffer: at 300 entries the oldest is dropped. Observers receive a
             // copied list, not the deque itself.
-            if (this.recentEntries.size >= this.maxBufferedLines) {
+            if (this.recentEntries.size() >= this.maxBufferedLines) {
                 this.recentEntries.removeFirst();
             }
             this.recentEntries.addLast(diagnosticEntry);

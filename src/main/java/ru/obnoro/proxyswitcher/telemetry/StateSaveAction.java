@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import screens.ProxyScreenKt;
+import kotlin.ResultKt;
 
 import streams.Closer;
 
@@ -65,7 +65,7 @@ public final class StateSaveAction extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ProxyScreenKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             // The timestamp comes from the logger's injected clock and is formatted in UTC to
             // whole seconds.
             String strFormat = DiagnosticLogImpl.isoSecondsFormat.format(Instant.ofEpochMilli(((Number) this.logger.clockMillis.invoke()).longValue()));

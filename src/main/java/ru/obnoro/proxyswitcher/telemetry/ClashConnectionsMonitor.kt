@@ -11,7 +11,7 @@ import app.model.TrafficPoint
 import app.model.TrafficSnapshot
 import app.profiles2.AppInfoRepository
 import flow.FlowUtils
-import flow.StateFlowImpl
+import Q1.StateFlowImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -57,14 +57,13 @@ class ClashConnectionsMonitor(
     private val status = MutableStateFlow("Монитор соединений ожидает подключения.")
     private val countryStatus = MutableStateFlow(AuthorizationStatus.NotDetermined)
 
-    @JvmField val pausedState: StateFlowImpl = FlowUtils.mutableStateFlow(false)
+    @JvmField val pausedState: StateFlowImpl<Boolean> = FlowUtils.mutableStateFlow(false)
 
     val connectionsFlow: StateFlow<List<ConnectionRecord>> = connections.asStateFlow()
     val groupsFlow: StateFlow<List<AppConnectionGroup>> = groups.asStateFlow()
     val trafficFlow: StateFlow<TrafficSnapshot> = traffic.asStateFlow()
     val statusFlow: StateFlow<String> = status.asStateFlow()
-    @Suppress("UNCHECKED_CAST")
-    val pausedFlow: StateFlow<Boolean> = pausedState as StateFlow<Boolean>
+    val pausedFlow: StateFlow<Boolean> = pausedState
     @Suppress("UNCHECKED_CAST")
     val countryInfoFlow: StateFlow<CountryInfo?> = geoCountry.countryInfo as StateFlow<CountryInfo?>
     val countryStatusFlow: StateFlow<AuthorizationStatus> = countryStatus.asStateFlow()
@@ -138,7 +137,7 @@ class ClashConnectionsMonitor(
 
     /** Reads /connections of the Clash API once and publishes connections, groups and traffic. */
     fun pollConnections(port: Int, label: String) {
-        if (pausedState.value == true) return
+        if (pausedState.value) return
         val root = try {
             val connection = URL("http://127.0.0.1:$port/connections").openConnection(Proxy.NO_PROXY) as HttpURLConnection
             connection.connectTimeout = TIMEOUT_MILLIS

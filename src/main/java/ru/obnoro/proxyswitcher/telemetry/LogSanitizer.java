@@ -266,11 +266,6 @@ public final class LogSanitizer {
         return stripControlChars(sb.toString());
     }
 
-    /** The PID the diagnostics report names. */
-    public final int resolveProcessId() {
-        return android.os.Process.myPid();
-    }
-
     /** Keeps newlines and tabs, drops carriage returns and turns other control characters into spaces. */
     public static String stripControlChars(String str) {
         StringBuilder sb = new StringBuilder(str.length());

@@ -8,7 +8,7 @@ public final class FileCopier {
     private FileCopier() {
     }
 
-    public static File copy(File source, File target) {
+    public static File copy(File source, File target) throws java.io.IOException {
         return FilesKt.copyTo(source, target, false, 8192);
     }
 }

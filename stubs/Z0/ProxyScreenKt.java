@@ -10,6 +10,11 @@ public final class ProxyScreenKt {
         return new o1.k_2(exception);
     }
 
+    // createFailure, as FetchChangelogCoroutine calls it
+    public static Object createFailure(Throwable exception) {
+        return toFailure(exception);
+    }
+
     // throwOnFailure
     public static void throwIfFailure(Object result) {
         Throwable exception = o1.l_2.a(result);

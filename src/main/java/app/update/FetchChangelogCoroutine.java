@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 import streams.Closer;
 import text.StringChecks;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ru.obnoro.proxyswitcher.contracts.UpdateOfferInfo;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 
 /**
  * Checks a cached APK against the offer's length and SHA-256 and returns whether it passed.

@@ -86,6 +86,14 @@ public final class HttpsHost {
         return server;
     }
 
+    /** Stops a host that start began, so that its address answers nothing until it starts again. */
+    public static synchronized void stop(String address, int port) {
+        HttpsServer server = STARTED.remove(address + ":" + port);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
     /**
      * The caller's address as a host on the internet sees it. The property standin.nat
      * ("127.0.0.1=5.45.192.10,*=...") plays the router that translates this machine's addresses.
@@ -121,7 +129,8 @@ public final class HttpsHost {
         }
         startIpEcho();
         startCountryLookup();
-        System.out.println("api.ipify.org on 127.0.0.2:443, api.country.is on 127.0.0.3:443");
+        UpdateFiles.start();
+        System.out.println("api.ipify.org on 127.0.0.2:443, api.country.is on 127.0.0.3:443, downloads.vendor.example on 127.0.0.4:443");
     }
 
     public static HttpsServer startIpEcho() throws Exception {

@@ -8,17 +8,25 @@ package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 
 public final class UpdateFiles implements HttpHandler {
     private final Path root;
 
     public UpdateFiles(Path root) {
         this.root = root.toAbsolutePath().normalize();
+    }
+
+    /** Starts the update server once, on downloads.vendor.example's address in the hosts file. */
+    public static HttpsServer start() throws Exception {
+        Path root = Path.of(System.getProperty("standin.updates", "stubs/standin/updates"));
+        return HttpsHost.start("127.0.0.4", 443, Map.of("/", new UpdateFiles(root)));
     }
 
     @Override

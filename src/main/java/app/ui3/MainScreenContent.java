@@ -277,8 +277,8 @@ public final class MainScreenContent implements Function2 {
 			composer.startReplaceGroup(980697118);
 			// Shown only while the prompt is visible and an offer exists. With no offer, the
 			// dialog stays hidden even when the visibility flag is set.
-			if (((UpdateState) updateStateHolder.getValue()).updatePromptVisible
-					&& ((UpdateState) updateStateHolder.getValue()).updateOffer != null) {
+			if (((UpdateState) updateStateHolder.getValue()).showAvailablePrompt
+					&& ((UpdateState) updateStateHolder.getValue()).offer != null) {
 				UpdateState update = (UpdateState) updateStateHolder.getValue();
 				composer.startReplaceGroup(980702534);
 				boolean installChanged = composer.changedInstance(viewModel);
@@ -336,8 +336,8 @@ public final class MainScreenContent implements Function2 {
 				}
 				List shownChanges = (List) changesRemembered;
 				composer.end(false);
-				String versionName = ((UpdateState) updateStateHolder.getValue()).versionName;
-				UpdateOfferInfo offer = ((UpdateState) updateStateHolder.getValue()).updateOffer;
+				String versionName = ((UpdateState) updateStateHolder.getValue()).installedVersion;
+				UpdateOfferInfo offer = ((UpdateState) updateStateHolder.getValue()).offer;
 				// With no pending offer, the dialog gets null for the offered version and only the
 				// installed version name.
 				String offeredVersion = offer != null ? offer.getVersion() : null;

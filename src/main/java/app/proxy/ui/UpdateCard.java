@@ -92,9 +92,9 @@ public final class UpdateCard implements B1.f_2 {
             UpdateState2 status = state.status;
             if (status == errorStatus) {
                 composer.R(-750890066);
-                String message = state.message;
+                String message = state.statusText;
                 boolean blank = K1.p_2.p0(message);
-                String details = state.errorDetails;
+                String details = state.errorMessage;
                 // A blank message is replaced by the error details, or by fixed text when there
                 // are no details.
                 if (blank) {
@@ -131,7 +131,7 @@ public final class UpdateCard implements B1.f_2 {
             } else {
                 composer.R(-749178556);
                 z0.K_2 bodyStyle = ((x2) composer.k(localTypography)).k;
-                r2.b(state.message, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                r2.b(state.statusText, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 0, 0, 65530);
                 composer.p(false);
             }
@@ -143,7 +143,7 @@ public final class UpdateCard implements B1.f_2 {
                 // A determinate bar is used only when the state is not indeterminate and the
                 // status is neither Checking nor Verifying. All other cases get the indeterminate
                 // bar.
-                if (!state.indeterminate && status != UpdateState2.Checking && status != UpdateState2.Verifying) {
+                if (!state.isIndeterminate && status != UpdateState2.Checking && status != UpdateState2.Verifying) {
                     composer.R(-748295707);
                     // The percent is bounded to 0..100 and scaled, so 42 becomes 0.42.
                     float fraction = K1.q_2.t(percent, 0, 100) / 100.0F;

@@ -2,7 +2,7 @@ package app.model;
 
 import runtime.Intrinsics;
 
-public final class ProxyException extends Exception {
+public final class ProxyException extends RuntimeException {
     public final String message;
 
     public ProxyException(String message) {

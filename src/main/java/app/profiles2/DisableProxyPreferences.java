@@ -16,7 +16,7 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences;
  * Same body as EnableProxyPreferences except that the updater selector is 0. invoke runs a fresh
  * instance from create on every call.
  */
-final public class DisableProxyPreferences extends SuspendLambda implements Function2 {
+final public class DisableProxyPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileRepositoryImpl owner;
     public final boolean enabled;
 

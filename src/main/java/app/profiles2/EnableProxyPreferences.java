@@ -16,7 +16,7 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences;
  * Runs one preference change as a coroutine body. invoke builds a fresh copy through create, so
  * each call gets its own continuation.
  */
-public final class EnableProxyPreferences extends SuspendLambda implements Function2 {
+public final class EnableProxyPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileRepositoryImpl owner;
     public final boolean enabled;
 

@@ -31,7 +31,7 @@ import java.util.Locale;
  * Coroutine body that scans installed packages, publishes the sorted result to the repository's
  * state flow and returns it.
  */
-public final class InstalledAppsLoader extends Collector implements Function2 {
+public final class InstalledAppsLoader extends Collector implements Function2<Object, Object, Object> {
     public final boolean $includeNonLaunchable;
     public Object L$1;
     public final AppInfoRepository this$0;

@@ -63,7 +63,7 @@ public final class StartupPreferencesStore {
                 // default rather than the 0 passed.
                 return new StartupPreferences(1, false, false);
             }
-            Set keys = jsonObject.getContent().keySet();
+            Set keys = jsonObject.keySet();
             if (keys.size() != 2 || !Intrinsics.areEqual(keys, allowedKeys)) {
                 return new StartupPreferences(1, false, false);
             }

@@ -600,7 +600,7 @@ class ProfileRepositoryImpl(
         @JvmStatic fun toAppSettings(wire: WireAppSettings): AppSettings = settingsFrom(wire)
 
         @JvmStatic fun buildStoreSnapshot(state: StoreState, preferences: UiPreferences): StoreSnapshot {
-            val profiles = state.profiles.map { it.profile }
+            val profiles = state.profiles.map { it.profile.copy(hasSavedPassword = it.protectedPassword.isNotEmpty()) }
             val active = profiles.firstOrNull { it.id == state.activeProfileId } ?: profiles.last()
             val rules = state.ruleProfiles.firstOrNull { it.id == active.rulesProfileId } ?: state.ruleProfiles.last()
             return StoreSnapshot(ArrayList(profiles), active, ArrayList(state.ruleProfiles),

@@ -1,17 +1,17 @@
 package app.gateway;
 
-import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
-import t1.CoroutineSingletons;
-import o1.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that returns the gateway's resolveProxy result as it is. It adds no suspension of
  * its own.
  */
-public final class GatewayStatusAction extends SuspendLambda implements Function2 {
+public final class GatewayStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ C1.v_2 $gateway;
 
     public GatewayStatusAction(C1.v_2 gatewayRef, Continuation continuation) {

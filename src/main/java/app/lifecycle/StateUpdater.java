@@ -2,11 +2,11 @@ package app.lifecycle;
 
 import compose.PasswordContinuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StateUpdater implements FlowCollector {
     public final int kind;

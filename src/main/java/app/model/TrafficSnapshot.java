@@ -1,8 +1,8 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

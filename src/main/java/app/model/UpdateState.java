@@ -1,10 +1,10 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.obnoro.proxyswitcher.contracts.UpdateOfferInfo;
 
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 
 import json.parser.HashKt;
 

@@ -2,7 +2,7 @@ package app.profiles2;
 
 import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
 
-import u1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps setEnabled's state across suspension. On resume it sets the high bit of label and calls

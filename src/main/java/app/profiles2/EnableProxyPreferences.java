@@ -2,14 +2,14 @@ package app.profiles2;
 
 import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
 
-import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Q1.StateFlowImpl;
 import Z0.ProxyScreenKt;
-import o1.Unit;
-import t1.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.obnoro.proxyswitcher.contracts.UiPreferences;
 
 /**

@@ -36,4 +36,10 @@ public final class c_2 {
                 return 0;
         }
     }
+
+    // PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING): a value written as one string.
+    public static a2.X_2 d(String serialName) {
+        return new a2.X_2(kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor(
+                serialName, kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE));
+    }
 }

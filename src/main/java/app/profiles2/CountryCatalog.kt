@@ -1,8 +1,6 @@
 package app.profiles2
 
-import app.coroutines.ConfigLambda
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonBuilder
 import ru.obnoro.proxyswitcher.contracts.CountryInfo
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -44,6 +42,6 @@ public class CountryCatalog(entries: List<CountryInfo>) {
     }
 
     public companion object {
-        private val json: Json = Json(builderAction = ConfigLambda(4) as JsonBuilder.() -> Unit)
+        private val json: Json = Json { ignoreUnknownKeys = false; isLenient = false }
     }
 }

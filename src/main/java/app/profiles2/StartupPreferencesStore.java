@@ -3,9 +3,7 @@ package app.profiles2;
 import java.io.File;
 import java.util.Set;
 
-import app.coroutines.ConfigLambda;
 import app.ui.ComposeHelpers;
-import app.ui2.PrimitiveDecoder;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +22,13 @@ public final class StartupPreferencesStore {
      * document.
      */
     public static final Set allowedKeys = ArraysKt.toSet(new String[]{"schemaVersion", "autoConnectAfterLogon"});
-    public static final Json json = PrimitiveDecoder.createJson(new ConfigLambda(6));
+    public static final Json json = kotlinx.serialization.json.JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(false);
+        builder.setLenient(false);
+        builder.setEncodeDefaults(true);
+        builder.setPrettyPrint(true);
+        return kotlin.Unit.INSTANCE;
+    });
     public final File $storePaths$delegate;
     public final Object lock;
     public final File startupFile;

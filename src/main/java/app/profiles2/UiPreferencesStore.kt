@@ -1,11 +1,9 @@
 package app.profiles2
 
-import app.coroutines.ConfigLambda
 import app.ui.ComposeHelpers
 import java.io.File
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import ru.obnoro.proxyswitcher.contracts.CloseBehavior
@@ -156,6 +154,6 @@ public class UiPreferencesStore(profilesDir: File, private val tempDir: File?) {
             "suppressIpv6Dns",
             "startMinimizedToTray"
         )
-        val json: Json = Json(builderAction = ConfigLambda(7) as JsonBuilder.() -> Unit)
+        val json: Json = Json { ignoreUnknownKeys = false; isLenient = false; encodeDefaults = true; prettyPrint = true }
     }
 }

@@ -1,6 +1,5 @@
 package ru.obnoro.proxyswitcher.contracts;
 
-import screens.ProxyScreenKt;
 
 import serializers.SerializationHelper;
 
@@ -27,7 +26,7 @@ public enum CloseBehavior {
     Minimize("minimize"),
     Exit("exit");
 
-    private static final EnumEntryList $ENTRIES = ProxyScreenKt.enumEntriesOf(values());
+    private static final EnumEntryList $ENTRIES = new EnumEntryList(values());
     public static final CloseBehaviorSerializers Companion = new CloseBehaviorSerializers();
     /**
      * The serializer is built on first use. With PUBLICATION mode, racing threads may each build

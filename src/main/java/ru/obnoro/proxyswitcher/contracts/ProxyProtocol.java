@@ -1,6 +1,5 @@
 package ru.obnoro.proxyswitcher.contracts;
 
-import screens.ProxyScreenKt;
 
 import serializers.SerializationHelper;
 
@@ -32,7 +31,7 @@ public enum ProxyProtocol {
     Socks5("Socks5", "SOCKS5", 1080);
 
     public static final String INVALID_TLS_MESSAGE = "Выберите поддерживаемый протокол: HTTPS с TLS, HTTP без TLS либо SOCKS4/SOCKS5 с выбранным режимом TLS.";
-    private static final EnumEntryList $ENTRIES = ProxyScreenKt.enumEntriesOf(values());
+    private static final EnumEntryList $ENTRIES = new EnumEntryList(values());
     public static final ProxyProtocolValidator Companion = new ProxyProtocolValidator();
     public static final LazyHolder $cachedSerializer$delegate = ComposeHelpers.lazyWithMode(LazyMode.PUBLICATION, new SerializerLambda(6));
     private final int defaultPort;

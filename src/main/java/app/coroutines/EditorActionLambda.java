@@ -9,7 +9,7 @@ import app.model.ProfileRepository;
 import app.model.ProxyException;
 import app.model.ProxyProtocolValidator;
 import app.profiles2.AppInfoRepository;
-import app.profiles2.ProfileRepositoryImpl;
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
 import app.ui3.ConnectionsState;
 import app.ui3.LibraryUiState;
 import app.ui3.LoadAppListTask;

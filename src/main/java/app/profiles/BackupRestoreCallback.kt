@@ -15,7 +15,7 @@ import app.profiles2.ConfigDocument
 import app.profiles2.ProfileRepository
 import app.profiles2.SavedProfileRecord
 import app.profiles2.UuidValidator
-import app.proxy.ui.FilterModes
+import app.proxy.ui.MonitorScreenKt.FilterModes
 import app.proxy.ui.ProfileRowContent
 import app.ui.ComposeHelpers
 import app.ui3.ConnectionsUiState
@@ -117,7 +117,7 @@ class BackupRestoreCallback(
                                 it.profiles.size in 1..64 &&
                                 it.ruleProfiles.size in 1..64
                         ) { "Invalid backup envelope." }
-                        UuidValidator.normalizeUuid(it.activeProfileId, allowNull = true)
+                        UuidValidator.normalizeUuid(it.activeProfileId, true)
                     }
                 } catch (_: Exception) {
                     throw ProxyException(
@@ -131,7 +131,7 @@ class BackupRestoreCallback(
                 // proxy profile is checked against it.
                 val importedRuleProfiles = wire.ruleProfiles.map { item ->
                     val id = (try {
-                        UuidValidator.normalizeUuid(item.id, allowNull = false)
+                        UuidValidator.normalizeUuid(item.id, false)
                     } catch (_: Exception) {
                         throw ProxyException(
                             "Проверьте название профиля правил (до 80 символов), список приложений и доменов. Название можно выбрать произвольно.",
@@ -159,7 +159,7 @@ class BackupRestoreCallback(
                 val profileIds = HashSet<String>()
                 val importedProfiles = wire.profiles.map { item ->
                     val id = (try {
-                        UuidValidator.normalizeUuid(item.id, allowNull = true)
+                        UuidValidator.normalizeUuid(item.id, true)
                     } catch (_: Exception) {
                         throw ProxyException(
                             "Файл резервной копии не принят: поддерживается только JSON ProxySwitcher.Backup версии 1 (до 1 МБ).",
@@ -171,7 +171,7 @@ class BackupRestoreCallback(
                     // imported rule profile. first() cannot fail because the envelope requires
                     // 1..64 rule profiles.
                     val rulesProfileId = (try {
-                        UuidValidator.normalizeUuid(item.rulesProfileId, allowNull = true)
+                        UuidValidator.normalizeUuid(item.rulesProfileId, true)
                     } catch (_: Exception) {
                         throw ProxyException(
                             "Файл резервной копии не принят: поддерживается только JSON ProxySwitcher.Backup версии 1 (до 1 МБ).",
@@ -222,7 +222,7 @@ class BackupRestoreCallback(
                 }
                 // An active id that is absent or not among the imported profiles falls back to the
                 // first imported profile.
-                val importedActive = UuidValidator.normalizeUuid(wire.activeProfileId, allowNull = true)
+                val importedActive = UuidValidator.normalizeUuid(wire.activeProfileId, true)
                     .takeIf { it in profileIds }
                     ?: importedProfiles.first().profile.id
                 // The document is mutated only after every item has been validated, so any

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.data.ProfileRepositoryImpl;
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
 import app.model.PresetCategory;
 import app.model.ProfileRepository;
 import app.model.RouteFilter;

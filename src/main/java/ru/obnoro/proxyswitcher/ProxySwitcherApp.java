@@ -18,13 +18,13 @@ import app.telemetry.StateCollector;
 import app.model.AppDependencies;
 import app.model.DiagnosticsRepository;
 import app.model.InstalledAppsProvider;
-import model.ProfileRepository;
+import app.model.ProfileRepository;
 import app.model.TelemetryClient;
 import app.model.UpdateRepository;
 import app.model.VpnSessionController;
 
 import app.profiles2.AppInfoRepository;
-import profiles.ProfileRepositoryImpl;
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
 
 import app.gateway.ConnectionWatchdog;
 import app.gateway.ProxySessionController;

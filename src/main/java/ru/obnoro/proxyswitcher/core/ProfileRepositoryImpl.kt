@@ -212,7 +212,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun applyProfile(profileId: String) = selectProxyProfile(profileId)
 
-    /** Checks and trims a profile; the username is dropped where the protocol can't use one. */
+    /** Checks and trims a profile before it is stored. */
     fun normalizeProxy(profile: ProxyProfile, allowAutomaticUsername: Boolean): ProxyProfile {
         val id = runCatching { UuidValidator.normalizeUuid(profile.id, false) }
             .getOrElse { throw ProxyException(MISSING_PROFILE) }
@@ -231,7 +231,7 @@ class ProfileRepositoryImpl(
             id = id,
             name = name,
             host = host,
-            username = if (host.isEmpty() && !allowAutomaticUsername) "" else username,
+            username = username,
             countryCode = profile.countryCode.trim().uppercase(Locale.ROOT).takeIf { countryIndex.find(it) != null } ?: "",
             rulesProfileId = UuidValidator.normalizeUuid(profile.rulesProfileId, true),
         )

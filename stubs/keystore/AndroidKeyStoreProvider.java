@@ -1,9 +1,9 @@
 // Stand-in for the Android keystore ("AndroidKeyStore" provider), which Robolectric lacks: an
 // in-memory key store with an AES key generator that takes KeyGenParameterSpec. Install it with
-// Security.addProvider(new keystore.AndroidKeyStoreProvider()) before the app runs.
+// Security.addProvider(new keystore.AndroidKeyStoreProvider()) before the app runs, or list it in a
+// java.security properties file (-Djava.security.properties=...).
 package keystore;
 
-import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
@@ -54,10 +54,16 @@ public final class AndroidKeyStoreProvider extends Provider {
         private SecureRandom random = new SecureRandom();
 
         @Override protected void engineInit(SecureRandom random) { this.random = random; }
+        // Reads the KeyGenParameterSpec by reflection, so the provider also works when the JVM
+        // loads it outside Robolectric's class loader.
         @Override protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
-            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
-            this.alias = spec.getKeystoreAlias();
-            if (spec.getKeySize() > 0) this.bits = spec.getKeySize();
+            try {
+                this.alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+                int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
+                if (size > 0) this.bits = size;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Expected a KeyGenParameterSpec", e);
+            }
             if (random != null) this.random = random;
         }
         @Override protected void engineInit(int keysize, SecureRandom random) { this.bits = keysize; }

@@ -2,7 +2,10 @@ package ru.obnoro.proxyswitcher.core
 
 import android.app.Application
 import app.model.ProxyException
-import app.profiles2.StartupPreferencesStore
+import app.profiles2.ApplyStartupPreferences
+import app.profiles2.DisableProxyPreferences
+import app.profiles2.EnableProxyPreferences
+import app.profiles2.StartupPreferencesSaveTask
 import app.profiles2.UiPreferencesStore
 import java.io.File
 import java.security.Security
@@ -89,12 +92,15 @@ class ProfileRepositoryTest {
 
     @Test
     fun uiAndStartupPreferencesPersist() {
-        val dir = File(app.filesDir, "profiles")
-        UiPreferencesStore(dir, dir).update { it.copy(darkTheme = true, suppressIpv6Dns = true) }
-        StartupPreferencesStore(dir, dir).savePreferences(true)
+        EnableProxyPreferences(repo, true, null).invokeSuspend(Unit)
+        DisableProxyPreferences(repo, true, null).invokeSuspend(Unit)
+        ApplyStartupPreferences(repo, true, null).invokeSuspend(Unit)
+        StartupPreferencesSaveTask(repo, true, null).invokeSuspend(Unit)
         val again = ProfileRepositoryImpl(app)
-        assertTrue(again.ui.value.darkTheme && again.ui.value.suppressIpv6Dns)
+        assertTrue(again.ui.value.darkTheme && again.ui.value.proxyAllPc && again.ui.value.suppressIpv6Dns)
+        assertTrue(again.settingsFor(again.profile.value).suppressIpv6Dns)
         assertTrue(again.startup.value.autoConnectAfterLogon)
+        val dir = File(app.filesDir, "profiles")
         File(dir, "ui.json").writeText("{\"schemaVersion\":2,\"darkTheme\":1}")
         assertFalse(UiPreferencesStore(dir, dir).read().isValidOnDisk)
     }

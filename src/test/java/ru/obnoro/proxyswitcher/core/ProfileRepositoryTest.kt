@@ -2,6 +2,7 @@ package ru.obnoro.proxyswitcher.core
 
 import android.app.Application
 import app.model.ProxyException
+import app.model.RuleSetStatus
 import app.profiles2.ApplyStartupPreferences
 import app.profiles2.DisableProxyPreferences
 import app.profiles2.EnableProxyPreferences
@@ -58,6 +59,34 @@ class ProfileRepositoryTest {
         while (repo.profilesFlow.value.size < 64) repo.createProxyProfile("Новый прокси")
         assertThrows(ProxyException::class.java) { runBlocking { repo.createProxyProfile("Лишний") } }
         assertEquals(64, ProfileRepositoryImpl(app).profilesFlow.value.size)
+    }
+
+    @Test
+    fun pastedLineCloneSelectAndDelete(): Unit = runBlocking {
+        val parsed = repo.parseProxyInput("socks5://bob:p%40ss@10.0.0.1:1080")
+        assertEquals(listOf("10.0.0.1", 1080, ProxyProtocol.Socks5, "bob", "p@ss"),
+            listOf(parsed.host, parsed.port, parsed.protocol, parsed.username, parsed.password))
+        assertThrows(ProxyException::class.java) { repo.parseProxyInput("ftp://host:21") }
+        val saved = repo.saveProxyProfile(socks(), "s3cret!", true)
+        val copy = repo.duplicateProxyProfile(saved.id)
+        assertEquals("Офис — копия", copy.name)
+        assertFalse(copy.hasSavedPassword)
+        repo.selectProxyProfile(saved.id)
+        assertEquals(saved.id, ProfileRepositoryImpl(app).defaultProfileFlow.value.id)
+        repo.profilesFlow.value.forEach { repo.deleteProxyProfile(it.id) }
+        assertEquals(1, repo.profilesFlow.value.size)
+    }
+
+    @Test
+    fun libraryPresetAndBlockWithoutProxy(): Unit = runBlocking {
+        val rules = repo.saveRule("Instagram", null)
+        assertTrue("com.instagram.android" in rules.settings.androidPackages)
+        repo.loadRuleProfile("Instagram", true, null)
+        val card = repo.loadRules(rules.id).first { it.id == "Instagram" }
+        assertEquals(RuleSetStatus.Added, card.state)
+        assertTrue(card.guardWithoutProxy)
+        repo.saveRule("Instagram", rules.id)
+        assertEquals(RuleSetStatus.NotAdded, repo.loadRules(rules.id).first { it.id == "Instagram" }.state)
     }
 
     @Test

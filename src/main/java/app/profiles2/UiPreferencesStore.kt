@@ -103,7 +103,7 @@ public class UiPreferencesStore(profilesDir: File, private val tempDir: File?) {
 
     /**
      * The lock serializes read, transform and write within this instance. A transform may not
-     * change schemaVersion or needsRewrite.
+     * change schemaVersion or isValidOnDisk.
      */
     public fun update(transform: (UiPreferences) -> UiPreferences): UiPreferences = synchronized(lock) {
         val current = read()

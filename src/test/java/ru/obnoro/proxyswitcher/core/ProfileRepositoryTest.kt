@@ -120,6 +120,16 @@ class ProfileRepositoryTest {
     }
 
     @Test
+    fun backupExportCarriesNoCredentials(): Unit = runBlocking {
+        val saved = repo.saveProxyProfile(socks(), "s3cret!", true)
+        val json = repo.exportBackupJson()
+        assertFalse(json.contains("alice") || json.contains("s3cret!") || json.contains("v1:"))
+        val backup = ProfileRepositoryImpl.json.decodeFromString(ProfileRepositoryImpl.WireBackupDocument.serializer(), json)
+        assertEquals("ProxySwitcher.Backup", backup.format)
+        assertEquals(saved.id, backup.activeProfileId)
+    }
+
+    @Test
     fun uiAndStartupPreferencesPersist() {
         EnableProxyPreferences(repo, true, null).invokeSuspend(Unit)
         DisableProxyPreferences(repo, true, null).invokeSuspend(Unit)

@@ -212,7 +212,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun applyProfile(profileId: String) = selectProxyProfile(profileId)
 
-    /** Checks and trims a profile; the username is dropped where the protocol can't use one. */
+    /** Checks and trims a profile before it is stored. */
     fun normalizeProxy(profile: ProxyProfile, allowAutomaticUsername: Boolean): ProxyProfile {
         val id = runCatching { UuidValidator.normalizeUuid(profile.id, false) }
             .getOrElse { throw ProxyException(MISSING_PROFILE) }
@@ -231,7 +231,7 @@ class ProfileRepositoryImpl(
             id = id,
             name = name,
             host = host,
-            username = if (host.isEmpty() && !allowAutomaticUsername) "" else username,
+            username = username,
             countryCode = profile.countryCode.trim().uppercase(Locale.ROOT).takeIf { countryIndex.find(it) != null } ?: "",
             rulesProfileId = UuidValidator.normalizeUuid(profile.rulesProfileId, true),
         )
@@ -600,7 +600,7 @@ class ProfileRepositoryImpl(
         @JvmStatic fun toAppSettings(wire: WireAppSettings): AppSettings = settingsFrom(wire)
 
         @JvmStatic fun buildStoreSnapshot(state: StoreState, preferences: UiPreferences): StoreSnapshot {
-            val profiles = state.profiles.map { it.profile }
+            val profiles = state.profiles.map { it.profile.copy(hasSavedPassword = it.protectedPassword.isNotEmpty()) }
             val active = profiles.firstOrNull { it.id == state.activeProfileId } ?: profiles.last()
             val rules = state.ruleProfiles.firstOrNull { it.id == active.rulesProfileId } ?: state.ruleProfiles.last()
             return StoreSnapshot(ArrayList(profiles), active, ArrayList(state.ruleProfiles),

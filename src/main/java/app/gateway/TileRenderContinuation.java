@@ -1,11 +1,11 @@
 package app.gateway;
 
-import s1.Continuation;
-import u1.SuspendLambda;
-import B1.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model.VpnSessionState;
-import t1.CoroutineSingletons;
-import o1.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import Z0.ProxyScreenKt;
 import ru.obnoro.proxyswitcher.engine.ProxyTileService;
 
@@ -13,7 +13,7 @@ import ru.obnoro.proxyswitcher.engine.ProxyTileService;
  * Renders the tile for each emitted session state. create stores the emitted value in payload, so
  * every invocation works on its own instance.
  */
-public final class TileRenderContinuation extends SuspendLambda implements Function2 {
+public final class TileRenderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final ProxyTileService service;
 

@@ -1,18 +1,20 @@
 package app.profiles2;
 
-import u1.ContinuationImpl;
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps setEnabled's state across suspension. On resume it sets the high bit of label and calls
  * setEnabled again with this as the continuation.
  */
 public final class ApplyPreferencesContinuation extends ContinuationImpl {
-    public ProfileRepository controller;
+    public ProfileRepositoryImpl controller;
     public Object result;
     public int label;
-    public final ProfileRepository owner;
+    public final ProfileRepositoryImpl owner;
 
-    public ApplyPreferencesContinuation(ProfileRepository profileRepository, ContinuationImpl continuation) {
+    public ApplyPreferencesContinuation(ProfileRepositoryImpl profileRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = profileRepository;
     }

@@ -1,24 +1,26 @@
 package app.profiles2;
 
-import N1.CoroutineScope;
-import B1.Function2;
-import s1.Continuation;
-import u1.SuspendLambda;
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Q1.StateFlowImpl;
 import Z0.ProxyScreenKt;
-import o1.Unit;
-import t1.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.obnoro.proxyswitcher.contracts.UiPreferences;
 
 /**
  * Runs one preference change as a coroutine body. invoke builds a fresh copy through create, so
  * each call gets its own continuation.
  */
-public final class EnableProxyPreferences extends SuspendLambda implements Function2 {
-    public final ProfileRepository owner;
+public final class EnableProxyPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ProfileRepositoryImpl owner;
     public final boolean enabled;
 
-    public EnableProxyPreferences(ProfileRepository profileRepository, boolean z, Continuation continuation) {
+    public EnableProxyPreferences(ProfileRepositoryImpl profileRepository, boolean z, Continuation continuation) {
         super(2, continuation);
         this.owner = profileRepository;
         this.enabled = z;
@@ -41,17 +43,17 @@ public final class EnableProxyPreferences extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ProxyScreenKt.throwIfFailure(obj);
-        ProfileRepository profileRepository = this.owner;
+        ProfileRepositoryImpl profileRepository = this.owner;
         // The store update, flow publish and apply share one lock, so concurrent changes cannot
         // interleave and the flow never shows a value other than the one applied.
         synchronized (profileRepository.lock) {
             UiPreferences uiPreferences = profileRepository.store.update(new UiPreferencesUpdater(1, this.enabled));
-            StateFlowImpl mutableStateFlow = profileRepository.preferencesFlow;
+            StateFlowImpl mutableStateFlow = profileRepository.uiPreferencesState;
             // getClass throws NullPointerException here if preferencesFlow is null, before
             // anything is published.
             mutableStateFlow.getClass();
             mutableStateFlow.i(null, uiPreferences);
-            ProfileRepository.applyPreferences(profileRepository, uiPreferences);
+            ProfileRepositoryImpl.applyPreferences(profileRepository, uiPreferences);
         }
         return Unit.INSTANCE;
     }

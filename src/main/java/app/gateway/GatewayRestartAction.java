@@ -8,8 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Coroutine body that runs probeProxy through its default-argument form. The null and mask 3 leave
- * the first two parameters at their defaults.
+ * Coroutine body that runs probeProxy with its default stage callback.
  */
 public final class GatewayRestartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ C1.v_2 $gateway;
@@ -33,6 +32,6 @@ public final class GatewayRestartAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Z0.g_2.K(obj);
-        return LocalGateway.probeProxy$default((LocalGateway) this.$gateway.d, null, 3);
+        return LocalGateway.probeProxy((LocalGateway) this.$gateway.d);
     }
 }

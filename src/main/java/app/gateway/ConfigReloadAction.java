@@ -1,6 +1,8 @@
 package app.gateway;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService;
 
@@ -24,7 +26,7 @@ final public class ConfigReloadAction implements Function0 {
         // launched and the three arguments go unused.
         final String str = service.lastConfigJson;
         if (str != null) {
-            N1.A_2.s(service.serviceScope, null, null, new ReloadCoreJob(service, str, this.originTag, this.mode, this.forceRestart, null), 3);
+            N1.A_2.s(service.serviceScope, null, null, (Function2) (scope, continuation) -> ReloadCoreJobKt.reloadCoreJob(service, str, this.originTag, this.mode, this.forceRestart, (Continuation) continuation), 3);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,9 @@ package app.gateway;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.model.ConnectionState;
 import app.model.VpnSessionState;
 import kotlin.Unit;
@@ -32,7 +34,7 @@ final public class ConnectionWatchdog implements Function0 {
                     List<String> list = HostValidator.telegramPackages;
                     // For a hostname endpoint the cached resolved address is cleared so it is
                     // looked up again; an IP literal keeps its cached address.
-                    if (!HostValidator.isIpLiteral(localGateway.endpoint.host)) {
+                    if (!HostValidator.isIpAddress(localGateway.endpoint.host)) {
                         localGateway.resolvedProxyAddress.set(null);
                     }
                 }
@@ -44,18 +46,18 @@ final public class ConnectionWatchdog implements Function0 {
                 // A retry is scheduled only when running, authorized and Connected all hold at
                 // once.
                 if (vpnSessionState.isProxyRunning && vpnSessionState.isAuthorized && vpnSessionState.phase == ConnectionState.Connected) {
-                    controller.scheduleRetry(j);
+                    controller.startExitIpProbe(j);
                 }
                 return Unit.INSTANCE;
 
             case 1:
                 final ProxySessionController controller2 = this.controller;
                 controller2.getClass();
-                N1.A_2.s(controller2.scope, null, null, new ResetVpnStateJob(controller2, null), 3);
+                N1.A_2.s(controller2.scope, null, null, (Function2) (scope, continuation) -> ResetVpnStateJobKt.resetVpnStateJob(controller2, (Continuation) continuation), 3);
                 return Unit.INSTANCE;
             default:
                 final byte[] bArr = PublicIpProbe.requestBytes;
-                int ordinal = ((VpnSessionState) ((StateFlowImpl) this.controller.uiState.flow).getValue()).phase.ordinal();
+                int ordinal = ((VpnSessionState) this.controller.uiStateFlow.getValue()).phase.ordinal();
                 // Ordinals 2, 3 and 4 give true, and 0, 1, 5 and 6 give false; any other ordinal
                 // reaches the throw below. Reordering ConnectionState changes this result.
                 switch (ordinal) {

@@ -45,7 +45,7 @@ public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCal
             if (atomicReference.compareAndSet(network, null)) {
                 InterfaceMonitor interfaceMonitor = this.owner;
                 try {
-                    InterfaceUpdateListener interfaceUpdateListener = interfaceMonitor.defaultInterfaceListener;
+                    InterfaceUpdateListener interfaceUpdateListener = interfaceMonitor.interfaceListener;
                     if (interfaceUpdateListener != null) {
                         // On loss the listener receives an empty name and index -1.
                         interfaceUpdateListener.updateDefaultInterface("", -1, false, false);

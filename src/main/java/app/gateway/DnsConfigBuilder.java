@@ -26,7 +26,7 @@ final public class DnsConfigBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        final q1.b_2 dnsRules = this.settings;
+        final java.util.List dnsRules = this.settings;
         switch (this.mode) {
             case 0:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;

@@ -5,7 +5,9 @@ import io.nekohasekai.libbox.CommandServer;
 import java.util.Iterator;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import C1.Intrinsics;
 import Z0.ProxyScreenKt;
 import kotlin.Unit;
@@ -61,7 +63,7 @@ public final class NetworkChangeNotifier implements Function0 {
             default -> {
                 final ProxyVpnService service2 = this.service;
                 CoroutineScope contextProvider = service2.serviceScope;
-                StopServiceJob stopServiceJob = new StopServiceJob(service2, null);
+                Function2 stopServiceJob = (scope, continuation) -> StopServiceJobKt.stopServiceJob(service2, (Continuation) continuation);
                 N1.A_2.s(contextProvider, null, null, stopServiceJob, 3);
                 return Unit.INSTANCE;
             }

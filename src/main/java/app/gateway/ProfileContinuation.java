@@ -4,8 +4,8 @@ import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended startGuard call. It keeps the controller, strings, profile, expanded
- * rules and two ints, and startGuard is re-entered with placeholder arguments.
+ * Saved state for a suspended updateGuardState call. It keeps the controller, strings, profile, expanded
+ * rules and two ints, and updateGuardState is re-entered with placeholder arguments.
  */
 public final class ProfileContinuation extends ContinuationImpl {
     public ProxySessionController L$0;
@@ -29,6 +29,6 @@ public final class ProfileContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.startGuard(null, 0, null, null, this);
+        return this.this$0.updateGuardState(null, 0, null, null, this);
     }
 }

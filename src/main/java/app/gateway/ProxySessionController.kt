@@ -56,9 +56,9 @@ class ProxySessionController(
     @JvmField @Volatile internal var sessionJob: Job? = null
     @JvmField @Volatile internal var guardPresetsSummary: String? = null
 
-    @JvmField internal val uiStateFlow = MutableStateFlow(VpnSessionState())
+    @JvmField internal val uiStateFlow = Q1.StateFlowImpl(VpnSessionState())
     override val uiState: StateFlow<VpnSessionState> = uiStateFlow.asStateFlow()
-    @JvmField internal val statusFlow = MutableStateFlow(ExitIpSnapshot(AuthorizationStatus.NotDetermined))
+    @JvmField internal val statusFlow = Q1.StateFlowImpl(ExitIpSnapshot(AuthorizationStatus.NotDetermined))
     val status: StateFlow<ExitIpSnapshot> = statusFlow.asStateFlow()
 
     init {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * the label sign bit marks a resumption.
  */
 public final class RefreshGuardContinuation extends ContinuationImpl {
-    public V1.a L$0;
+    public kotlinx.coroutines.sync.Mutex L$0;
     public Object L$1;
     public Object result;
     public int label;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SettingsContinuation extends ContinuationImpl {
     public Object L$1;
-    public V1.a L$2;
+    public kotlinx.coroutines.sync.Mutex L$2;
     public AppSettings L$0;
     public long J$0;
     public int I$0;

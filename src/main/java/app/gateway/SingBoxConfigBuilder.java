@@ -260,14 +260,14 @@ public final class SingBoxConfigBuilder {
         // only the proxied domains and packages do. Any AAAA/HTTPS/SVCB query still unmatched goes
         // to bootstrap.
         if (!settings.getSuppressIpv6Dns()) {
-            if (guardRules.hasServices()) {
+            if (guardRules.hasRules()) {
                 List guardedDomains = guardRules.domains;
                 if (!guardedDomains.isEmpty()) {
                     // Mask 2 keeps only the domain list and mask 1 keeps only the package list, so
                     // each predefined rule matches on one key.
                     builtDnsRules.add(predefinedDnsRule$default(guardedDomains, null, 2));
                 }
-                List guardedPackages = guardRules.packages;
+                List guardedPackages = guardRules.androidPackages;
                 if (!guardedPackages.isEmpty()) {
                     builtDnsRules.add(predefinedDnsRule$default(null, guardedPackages, 1));
                 }
@@ -557,7 +557,7 @@ public final class SingBoxConfigBuilder {
      */
     public static String buildBlockWithoutProxyConfig(AppSettings settings) {
         ExpandedGuardRules guardRules = HostValidator.resolveGuardedPresets(settings);
-        if (!guardRules.hasServices()) {
+        if (!guardRules.hasRules()) {
             throw new IllegalArgumentException("Нет выбранных сервисов для режима «Блокировать без прокси».");
         }
         
@@ -577,7 +577,7 @@ public final class SingBoxConfigBuilder {
             builtDnsRules.add(fakeIpDomainRule.build());
         }
         
-        List guardedPackages = guardRules.packages;
+        List guardedPackages = guardRules.androidPackages;
         if (!guardedPackages.isEmpty()) {
             builtDnsRules.add(predefinedDnsRule$default(null, guardedPackages, 1));
             

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps applyUpdate's state across suspension. On resume it sets label's high bit and re-enters
- * applyUpdate with null and this.
+ * Keeps onObservation's state across suspension. On resume it sets label's high bit and re-enters
+ * onObservation with null and this.
  */
 public final class StartServiceContinuation extends ContinuationImpl {
     public Object result;
@@ -22,6 +22,6 @@ public final class StartServiceContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object invoke) {
         this.result = invoke;
         this.label |= Integer.MIN_VALUE;
-        return this.source.applyUpdate(null, this);
+        return this.source.onObservation(null, this);
     }
 }

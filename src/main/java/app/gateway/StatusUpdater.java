@@ -1,6 +1,8 @@
 package app.gateway;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import C1.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import Q1.StateFlowImpl;
@@ -60,10 +62,10 @@ public final class StatusUpdater implements Function1 {
                 String str2 = (String) obj;
                 Intrinsics.e(str2, "reason");
                 if (proxySessionController2.sessionCounter.get() == j) {
-                    N1.f0_2 activeJob = proxySessionController2.sessionJob;
+                    kotlinx.coroutines.Job activeJob = proxySessionController2.sessionJob;
                     if (activeJob != null) {
                         // With no session job this call is skipped and the rest still runs.
-                        activeJob.a(null);
+                        activeJob.cancel(null);
                     }
                     // Status and UI state are published first, as Blocked with the reason in both
                     // text fields, before the notification, the tile refresh and the core
@@ -90,7 +92,7 @@ public final class StatusUpdater implements Function1 {
                     companion.getClass();
                     TileServiceRequester.requestTileListening(app);
                     CoroutineScope contextProvider = proxySessionController2.scope;
-                    ShutdownCoreJob shutdownCoreJob = new ShutdownCoreJob(proxySessionController2, null);
+                    Function2 shutdownCoreJob = (scope, continuation) -> ShutdownCoreJobKt.shutdownCoreJob(proxySessionController2, (Continuation) continuation);
                     // The core shutdown is launched on the controller scope and not awaited; the
                     // method returns right after.
                     N1.A_2.s(contextProvider, null, null, shutdownCoreJob, 3);

@@ -3,7 +3,7 @@ package app.gateway;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended refreshTelemetry call. It keeps no locals, only result and label.
+ * Saved state for a suspended publishSnapshot call. It keeps no locals, only result and label.
  */
 public final class StopContinuation extends ContinuationImpl {
     public Object result;
@@ -19,6 +19,6 @@ public final class StopContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshTelemetry(this);
+        return this.this$0.publishSnapshot(this);
     }
 }

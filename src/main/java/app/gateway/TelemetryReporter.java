@@ -30,11 +30,11 @@ final public class TelemetryReporter implements Function4 {
             // The integer moves to third place for recordFailure. A failure there is caught, so
             // the detail is still logged below.
             try {
-                ((ClashConnectionsMonitor) proxySessionController.getTelemetry()).recordFailure(str, str2, intValue, str3);
+                ((ClashConnectionsMonitor) proxySessionController.telemetry).recordFailure(str, str2, intValue, str3);
             } catch (Throwable th) {
                 ProxyScreenKt.toFailure(th);
             }
-            proxySessionController.logger.log(str3);
+            proxySessionController.logger.logWarning(str3);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 // Stand-in for the user's upstream proxy server, which cannot be had here: a small working proxy
 // (HTTP CONNECT, HTTPS = CONNECT over TLS, SOCKS4, SOCKS5) with user and password, relaying for
-// real, to loopback targets only (-Djdk.net.hosts.file points the outside names at this machine).
+// real, to loopback targets only (-Djdk.net.hosts.file points the outside names at this machine),
+// and the site the app's proxy check reaches through it (example.com, cloudflare.com: 127.0.0.5:443).
 // Start: see main().
 package upstream;
 
@@ -17,10 +18,13 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.Map;
 import java.util.Base64;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import standin.HttpsHost;
 
 public final class UpstreamProxyServer implements Closeable {
     private final String protocol;
@@ -220,6 +224,11 @@ public final class UpstreamProxyServer implements Closeable {
         return target;
     }
 
+    /** The HTTPS site behind example.com and cloudflare.com, whose TLS the proxy check verifies. */
+    public static void startProbeSite() throws Exception {
+        HttpsHost.start("127.0.0.5", 443, Map.of("/", exchange -> HttpsHost.respond(exchange, 200, "text/html", "<html>stand-in site</html>")));
+    }
+
     @Override
     public void close() throws IOException {
         server.close();
@@ -227,13 +236,13 @@ public final class UpstreamProxyServer implements Closeable {
 
     /**
      * java -cp target/classes upstream.UpstreamProxyServer PROTOCOL PORT [USER PASSWORD] [--keystore FILE PASSWORD]
-     * https takes the stand-in hosts' key store, target/standin/standin.p12 (password "standin"), by default.
+     * https takes the stand-in hosts' key store (standin.HttpsHost.keyStore()) by default. Also starts the probe site.
      */
     public static void main(String[] args) throws Exception {
         String user = "";
         String password = "";
-        String keyStore = "target/standin/standin.p12";
-        char[] keyPassword = "standin".toCharArray();
+        String keyStore = HttpsHost.keyStore().getPath();
+        char[] keyPassword = HttpsHost.PASSWORD.toCharArray();
         int positional = 0;
         for (int i = 2; i < args.length; i++) {
             if (args[i].equals("--keystore")) {
@@ -246,7 +255,9 @@ public final class UpstreamProxyServer implements Closeable {
             }
         }
         UpstreamProxyServer server = new UpstreamProxyServer(args[0], Integer.parseInt(args[1]), user, password, keyStore, keyPassword);
-        System.out.println(args[0] + " proxy on 127.0.0.1:" + server.port() + (user.isEmpty() ? "" : " (user " + user + ")"));
+        startProbeSite();
+        System.out.println(args[0] + " proxy on 127.0.0.1:" + server.port() + (user.isEmpty() ? "" : " (user " + user + ")")
+            + "; example.com and cloudflare.com on 127.0.0.5:443");
         Thread.currentThread().join();
     }
 }

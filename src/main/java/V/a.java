@@ -1,13 +1,15 @@
 package V;
 
 import app.gateway.LocalGateway;
+
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
- * Runnable lambdas that R8 merged into one class; kind 2 is the local gateway's accept loop, which
- * hands every accepted client to its own daemon thread until the server socket is closed.
+ * Runnable lambda; kind 2 is the local gateway's accept loop: each client is handed to the
+ * gateway's executor while a connection slot is free, and refused otherwise.
  */
 public final class a implements Runnable {
     public final Object owner;
@@ -22,18 +24,31 @@ public final class a implements Runnable {
 
     @Override
     public final void run() {
-        LocalGateway gateway = (LocalGateway) this.owner;
-        ServerSocket server = (ServerSocket) this.argument;
-        while (!server.isClosed()) {
+        LocalGateway gateway = (LocalGateway) owner;
+        ServerSocket server = (ServerSocket) argument;
+        while (!gateway.closed.get() && !server.isClosed()) {
             Socket client;
             try {
                 client = server.accept();
             } catch (IOException closed) {
                 return;
             }
-            Thread worker = new Thread(() -> gateway.handleClient(client), "ConnectGateway-Client");
-            worker.setDaemon(true);
-            worker.start();
+            if (!gateway.connectionSlots.tryAcquire()) {
+                LocalGateway.Companion.closeQuietly(client);
+                continue;
+            }
+            try {
+                gateway.executor.execute(() -> {
+                    try {
+                        gateway.handleClient(client);
+                    } finally {
+                        gateway.connectionSlots.release();
+                    }
+                });
+            } catch (RejectedExecutionException shutDown) {
+                gateway.connectionSlots.release();
+                LocalGateway.Companion.closeQuietly(client);
+            }
         }
     }
 }

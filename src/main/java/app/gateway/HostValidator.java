@@ -55,8 +55,8 @@ public abstract class HostValidator {
             linkedHashMap2.put(lowerCase, preset);
         }
         presetsByName = linkedHashMap2;
-        packageNamePattern = new K1.n_2("");
-        ipv4Pattern = new K1.n_2("");
+        packageNamePattern = new K1.n_2("[A-Za-z][A-Za-z0-9_]*(\\.[A-Za-z][A-Za-z0-9_]*)+");
+        ipv4Pattern = new K1.n_2("[0-9]{1,3}(\\.[0-9]{1,3}){3}");
     }
 
     public static int countKnownPresets(List rawPresetIds) {
@@ -123,7 +123,7 @@ public abstract class HostValidator {
         if (!ipv4Pattern.c(host)) {
             return false;
         }
-        List octets = K1.p_2.z0(host, new char[]{});
+        List octets = K1.p_2.z0(host, new char[]{'.'});
         if (octets.size() != 4) {
             return false;
         }
@@ -209,7 +209,7 @@ public abstract class HostValidator {
         if (host.length() == 0 || host.length() > 253 || isIpv4Address(host)) {
             return false;
         }
-        List labels = K1.p_2.z0(host, new char[]{});
+        List labels = K1.p_2.z0(host, new char[]{'.'});
         if (requireMultipleLabels && labels.size() < 2) {
             return false;
         }

@@ -47,7 +47,7 @@ public final class UpstreamTunnelOpener extends SuspendLambda implements Functio
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             Z0.g_2.K(obj);
-            VpnSessionState vpnSessionState = (VpnSessionState) this.$this_openUpstreamTunnel.uiState.getValue();
+            VpnSessionState vpnSessionState = (VpnSessionState) this.$this_openUpstreamTunnel.getUiState().getValue();
             LocalGateway localGateway = this.$this_openUpstreamTunnel.engine;
             // Needs an engine, a running proxy, authorization, the Connected phase and no shutdown
             // in progress. Any other state surfaces as an IOException.
@@ -79,7 +79,7 @@ public final class UpstreamTunnelOpener extends SuspendLambda implements Functio
             // "example.org:443".
             TargetAddress targetAddress = LocalGateway.parseConnectTarget(sb.append(separator).append(i).toString());
             int timeout = K1.q_2.t(i2, 500, 60000);
-            Socket socket = (Socket) localGateway.openTunnel(targetAddress, false, timeout, localGateway.upstreamProxy).socket;
+            Socket socket = (Socket) localGateway.openTunnel(targetAddress, false, timeout, localGateway.onStage).socket;
             // The same timeout serves as the read timeout, so an idle read on the returned socket
             // fails after that long.
             socket.setSoTimeout(timeout);

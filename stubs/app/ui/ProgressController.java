@@ -2,11 +2,14 @@
 // the gesture's progress, from 0 to 1.
 package app.ui;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 public final class ProgressController {
-    public final MutableStateFlow<Float> progress = StateFlowKt.MutableStateFlow(0f);
+    public final Progress progress = new Progress();
 
-    public MutableStateFlow<Float> getProgress() { return progress; }
+    public Progress getProgress() { return progress; }
+
+    public static final class Progress {
+        public volatile float value;
+
+        public void update(float progress) { value = progress; }
+    }
 }

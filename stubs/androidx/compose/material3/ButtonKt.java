@@ -19,7 +19,7 @@ public final class ButtonKt {
         node.props.put("enabled", enabled);
         node.props.put("background", 0xFFE0E0E0_00000000L);
         node.props.put("radius", 20f);
-        Composables.invoke(content, RowScopeInstance.INSTANCE, c, 6);
+        Composables.invoke(content, RowScopeInstance.get(), c, 6);
         c.endNode();
     }
 

@@ -5,7 +5,8 @@ package androidx.compose.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public interface Modifier {
+public interface Modifier extends T.q_2, ui.Modifier, modifiers.Modifier, ui.UiModifier, app.foundation.Modifier, T.Modifier,
+        uicore.Modifier, modifier.Modifier, app.modifier.UiModifier, r.b0_2 {
     Companion Companion = new Companion();
 
     /** Adds this chain's elements, outermost first, to out. */
@@ -28,9 +29,8 @@ public interface Modifier {
     }
 
     /** Modifier.Companion: the empty modifier. */
-    final class Companion implements Modifier {
-        public static final Companion INSTANCE = Modifier.Companion;
-
+    final class Companion implements Modifier, T.n_2, ui.ModifierCompanion, app.foundation.ModifierCompanion, ui.EmptyModifier,
+            modifiers.ModifierCompanion, ui.ModifierRoot, app.modifier.ModifierRoot, modifier.ModifierCompanion {
         private Companion() {
         }
 

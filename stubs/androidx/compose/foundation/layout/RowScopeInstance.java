@@ -1,25 +1,27 @@
-// Stand-in for androidx.compose.foundation.layout.RowScopeInstance / ColumnScopeInstance / BoxScopeInstance:
-// the one receiver object handed to row, column, box and flow content lambdas.
+// Stand-in for androidx.compose.foundation.layout.RowScopeInstance: base of the one scope object (r.x_2.a)
+// handed to row, column, box and flow content lambdas.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
 public class RowScopeInstance {
-    public static final RowScopeInstance INSTANCE = new RowScopeInstance();
-
     protected RowScopeInstance() {
+    }
+
+    public static r.x_2 get() {
+        return r.x_2.a;
     }
 
     /** Modifier.weight(weight) */
     public Modifier weight(Object modifier, float weight, boolean fill) {
-        return Modifier.of(modifier).then(Modifier.Element.of("weight", weight));
+        return Modifiers.weight(modifier, weight);
     }
 
     public Modifier weight(Object modifier, float weight) {
-        return weight(modifier, weight, true);
+        return Modifiers.weight(modifier, weight);
     }
 
-    /** Modifier.align(...): kept as the child's gravity inside a box. */
+    /** Modifier.align(...): the child keeps its place. */
     public Modifier align(Object modifier, Object alignment) {
         return Modifier.of(modifier);
     }

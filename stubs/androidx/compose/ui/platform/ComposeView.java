@@ -121,6 +121,7 @@ public class ComposeView extends FrameLayout {
         LayoutNode node;
         String kind;
         boolean updating;
+        final List<View> gaps = new ArrayList<>();
         View inner;
     }
 
@@ -192,6 +193,9 @@ public class ComposeView extends FrameLayout {
             case "divider":
                 v = new View(c);
                 break;
+            case "flow":
+                v = new FlowView(c);
+                break;
             case "row":
             case "button": {
                 LinearLayout l = new LinearLayout(c);
@@ -245,12 +249,97 @@ public class ComposeView extends FrameLayout {
                 cv.setLayoutParams(params(g, child, kids.isEmpty() ? 0 : spacing));
                 kids.add(cv);
             }
+            if (g instanceof LinearLayout && n.measurePolicy instanceof MeasurePolicy
+                    && ((MeasurePolicy) n.measurePolicy).arrangement.startsWith("space") && kids.size() > 1) {
+                kids = spread(h, kids, ((LinearLayout) g).getOrientation() == LinearLayout.HORIZONTAL);
+            }
+            if (g instanceof FlowView) {
+                Object hs = n.prop("hspacing");
+                Object vs = n.prop("vspacing");
+                ((FlowView) g).gapX = px(hs instanceof Float ? (Float) hs : 0);
+                ((FlowView) g).gapY = px(vs instanceof Float ? (Float) vs : 0);
+            }
             syncChildren(g, kids);
             if (g instanceof LinearLayout && n.measurePolicy instanceof MeasurePolicy) {
                 ((LinearLayout) g).setGravity(((MeasurePolicy) n.measurePolicy).gravity);
             }
         }
         return "lazy".equals(n.kind) ? wrap(n, v, true) : v;
+    }
+
+    /** Arrangement.SpaceBetween: flexible gaps between the children (kept per view so they stay put). */
+    private List<View> spread(Holder h, List<View> kids, boolean horizontal) {
+        for (View k : kids) {
+            if (k.getLayoutParams() instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) k.getLayoutParams()).weight > 0) {
+                return kids;
+            }
+        }
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < kids.size(); i++) {
+            if (i > 0) {
+                while (h.gaps.size() < i) {
+                    h.gaps.add(new View(getContext()));
+                }
+                View gap = h.gaps.get(i - 1);
+                gap.setLayoutParams(horizontal ? new LinearLayout.LayoutParams(0, 1, 1f) : new LinearLayout.LayoutParams(1, 0, 1f));
+                out.add(gap);
+            }
+            out.add(kids.get(i));
+        }
+        return out;
+    }
+
+    /** FlowRow: children left to right, wrapping to a new line when the width runs out. */
+    public static final class FlowView extends FrameLayout {
+        int gapX;
+        int gapY;
+
+        public FlowView(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            int max = MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : MeasureSpec.getSize(widthSpec);
+            int inner = max - getPaddingLeft() - getPaddingRight();
+            int x = 0;
+            int y = 0;
+            int line = 0;
+            int widest = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View c = getChildAt(i);
+                measureChild(c, MeasureSpec.makeMeasureSpec(Math.max(0, inner), MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                if (x > 0 && x + c.getMeasuredWidth() > inner) {
+                    y += line + gapY;
+                    x = 0;
+                    line = 0;
+                }
+                x += c.getMeasuredWidth() + gapX;
+                widest = Math.max(widest, x - gapX);
+                line = Math.max(line, c.getMeasuredHeight());
+            }
+            int w = MeasureSpec.getMode(widthSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthSpec) : Math.min(max, widest + getPaddingLeft() + getPaddingRight());
+            setMeasuredDimension(w, resolveSize(y + line + getPaddingTop() + getPaddingBottom(), heightSpec));
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int l, int t, int r, int b) {
+            int inner = r - l - getPaddingLeft() - getPaddingRight();
+            int x = 0;
+            int y = 0;
+            int line = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View c = getChildAt(i);
+                if (x > 0 && x + c.getMeasuredWidth() > inner) {
+                    y += line + gapY;
+                    x = 0;
+                    line = 0;
+                }
+                c.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + c.getMeasuredWidth(), getPaddingTop() + y + c.getMeasuredHeight());
+                x += c.getMeasuredWidth() + gapX;
+                line = Math.max(line, c.getMeasuredHeight());
+            }
+        }
     }
 
     /** The view as its parent holds it: inside a ScrollView when the modifier scrolls. */

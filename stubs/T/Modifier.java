@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.Modifier under the name T.Modifier.
+package T;
+
+public interface Modifier {
+}

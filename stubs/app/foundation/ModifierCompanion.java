@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion under the name app.foundation.ModifierCompanion.
+package app.foundation;
+
+public interface ModifierCompanion extends androidx.compose.ui.Modifier {
+    androidx.compose.ui.Modifier.Companion INSTANCE = androidx.compose.ui.Modifier.Companion;
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.Alignment.Companion's constants under the name app.modifier.Alignments.
+package app.modifier;
+
+public final class Alignments {
+    public static final androidx.compose.ui.Alignment rowAlignment = androidx.compose.ui.Alignment.CenterVertically;
+    public static final androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.TopStart;
+    public static final androidx.compose.ui.Alignment columnAlignment = androidx.compose.ui.Alignment.Start;
+
+    private Alignments() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement's constants under the name layout.Arrangements.
+package layout;
+
+public final class Arrangements {
+    public static final androidx.compose.foundation.layout.Arrangement top = androidx.compose.foundation.layout.Arrangement.Top;
+    public static final androidx.compose.foundation.layout.Arrangement spaceBetween = androidx.compose.foundation.layout.Arrangement.SpaceBetween;
+    public static final androidx.compose.foundation.layout.Arrangement start = androidx.compose.foundation.layout.Arrangement.Start;
+    public static final androidx.compose.foundation.layout.Arrangement center = androidx.compose.foundation.layout.Arrangement.Center;
+    public static final androidx.compose.foundation.layout.Arrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.Start;
+    public static final androidx.compose.foundation.layout.Arrangement columnArrangement = androidx.compose.foundation.layout.Arrangement.Top;
+    public static final androidx.compose.foundation.layout.Arrangement DEFAULT = androidx.compose.foundation.layout.Arrangement.Start;
+    public static final androidx.compose.foundation.layout.Arrangement SPACE_BETWEEN = androidx.compose.foundation.layout.Arrangement.SpaceBetween;
+
+    private Arrangements() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.Modifier under the name uicore.Modifier.
+package uicore;
+
+public interface Modifier {
+}

@@ -1,6 +1,6 @@
 package app.gateway;
 
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that closes the gateway and reports the outcome as a Result instead of throwing.
  */
-public final class GatewayCloseAction extends SuspendLambda implements Function2 {
+public final class GatewayCloseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ LocalGateway $gateway;
 

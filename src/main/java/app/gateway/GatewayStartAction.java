@@ -5,8 +5,8 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 import app.model.DiagnosticsRepository;
-import A.MessageFormatter;
-import N1.CoroutineScope;
+import app.util.MessageFormatter;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import V.a;
  * Coroutine body that starts the gateway: it binds a listener on a port the OS picks and hands
  * accepting to a daemon thread.
  */
-public final class GatewayStartAction extends SuspendLambda implements Function2 {
+public final class GatewayStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ C1.v_2 $gateway;
 
     public GatewayStartAction(C1.v_2 gatewayRef, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.gateway;
 
-import N1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine body that returns the gateway's resolveProxy result as it is. It adds no suspension of
  * its own.
  */
-public final class GatewayStatusAction extends SuspendLambda implements Function2 {
+public final class GatewayStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ C1.v_2 $gateway;
 
     public GatewayStatusAction(C1.v_2 gatewayRef, Continuation continuation) {

@@ -3,8 +3,8 @@ package app.gateway;
 import java.util.List;
 
 import C1.Intrinsics;
-import p1.EmptyList;
-import A.MessageFormatter;
+import kotlin.collections.EmptyList;
+import app.util.MessageFormatter;
 
 /**
  * A preset with Windows executables, Android packages, domains and a Telegram flag. Equality

@@ -7,7 +7,7 @@ import app.comparators.CollatorComparator;
 import kotlin.coroutines.Continuation;
 import app.coroutines.Collector;
 import app.coroutines.ContextProvider;
-import app.flow.MutableStateFlow;
+import flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.lang.FailureResult;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import app.model.InstalledAppInfo;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.StringUtils;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.coroutines.ContextProvider;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.Collector;
+import app.coroutines.Collector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import app.lang.ResultExtensions;

@@ -3,10 +3,10 @@ package app.ui3;
 import android.content.Context;
 import android.net.Uri;
 
-import app.charsets.Charsets;
+import kotlin.text.Charsets;
 import app.coroutines.ContextProvider;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.Collector;
+import app.coroutines.Collector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

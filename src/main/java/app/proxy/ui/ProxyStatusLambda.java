@@ -10,7 +10,7 @@ import app.keys.CharPredicates;
 import app.ui3.ProxyEditorState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import helpers.MessageFormatter;
+import app.util.MessageFormatter;
 import icons.IconSet;
 import kotlin.Unit;
 import layout.Arrangement;

@@ -5,9 +5,11 @@ package androidx.compose.runtime.internal;
 import androidx.compose.runtime.Composables;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComposableLambdaImpl implements B1.e_2, B1.f_2, B1.g_2, functions.Function2, functions.CardContentBlock,
-        app.functions.CardContentBlock, functions.ItemLambda4, lambdas.Lambda2, lambdas.Lambda3, lambdas.Lambda4,
-        composables.ComposableBlock {
+public class ComposableLambdaImpl implements B1.e_2, B1.f_2, B1.g_2<Object, Object, Object, Object, Object>,
+        functions.Function2<Object, Object, Object>, functions.CardContentBlock<Object, Object, Object, Object>,
+        app.functions.CardContentBlock<Object, Object, Object, Object>, functions.ItemLambda4<Object, Object, Object, Object, Object>,
+        lambdas.Lambda2<Object, Object, Object>, lambdas.Lambda3<Object, Object, Object, Object>,
+        lambdas.Lambda4<Object, Object, Object, Object, Object>, composables.ComposableBlock<Object, Object, Object> {
     public final int key;
     public final boolean tracked;
     private Object block;

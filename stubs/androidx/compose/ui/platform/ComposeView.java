@@ -184,12 +184,6 @@ public class ComposeView extends FrameLayout {
             case "progress":
                 v = new ProgressBar(c);
                 break;
-            case "canvas":
-            case "icon":
-            case "image":
-                v = new DrawView(c);
-                break;
-            case "spacer":
             case "divider":
                 v = new View(c);
                 break;
@@ -212,7 +206,8 @@ public class ComposeView extends FrameLayout {
                 break;
             }
             default:
-                v = new FrameLayout(c);
+                // box, spacer, canvas, icon, image: a FrameLayout that also runs draw blocks
+                v = new DrawView(c);
         }
         Holder h = new Holder();
         v.setTag(h);
@@ -236,7 +231,7 @@ public class ComposeView extends FrameLayout {
         }
         List<Modifier.Element> mods = Modifier.of(n.modifier).elements();
         applyModifiers(n, v, mods);
-        if (v instanceof ViewGroup && !(v instanceof DrawView)) {
+        if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             List<View> kids = new ArrayList<>();
             float spacing = n.measurePolicy instanceof MeasurePolicy ? ((MeasurePolicy) n.measurePolicy).spacing : 0;

@@ -1,0 +1,36 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.DrawContext under the obfuscated name F0.o_2:
+// l() the size, h() the canvas (f: save), d the transform (B.I0_2: z scale); restore(size) undoes save.
+package F0;
+
+public class o_2 {
+    private final androidx.compose.ui.graphics.drawscope.DrawScope scope;
+    public final B.I0_2 d;
+    public final B.I0_2 transform;
+
+    public o_2(androidx.compose.ui.graphics.drawscope.DrawScope scope) {
+        this.scope = scope;
+        this.d = new B.I0_2(scope.canvas);
+        this.transform = d;
+    }
+
+    public long l() {
+        return scope.getSize();
+    }
+
+    public long getSize() {
+        return scope.getSize();
+    }
+
+    public B.I0_2 h() {
+        return d;
+    }
+
+    public android.graphics.Canvas getCanvas() {
+        return scope.canvas;
+    }
+
+    /** Ends a save/transform block begun with h().f() or getCanvas().save(). */
+    public void restore(long size) {
+        scope.canvas.restore();
+    }
+}

@@ -31,6 +31,12 @@ public final class EffectsKt {
         return (H.c0_2) v;
     }
 
+    /** remember { calc() } */
+    @SuppressWarnings("unchecked")
+    public static <T> T remember(Composer composer, kotlin.jvm.functions.Function0<T> calc) {
+        return (T) composer.remember(calc);
+    }
+
     /** rememberUpdatedState: a remembered state holding the latest value. */
     public static H.c0_2 rememberUpdatedState(Object value, Composer composer) {
         H.c0_2 state = rememberState(composer, value);

@@ -31,6 +31,17 @@ public final class Composables {
         return call(content, arg, composer, changed);
     }
 
+    /** Calls a composable of two parameters: content(a, b, composer, changed). */
+    public static Object invoke4(Object content, Object a, Object b, Composer composer, int changed) {
+        if (content == null) {
+            return null;
+        }
+        if (content instanceof kotlin.jvm.functions.Function4) {
+            return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) content).invoke(a, b, composer, changed);
+        }
+        return call(content, a, b, composer, changed);
+    }
+
     public static Object call0(Object fn) {
         if (fn == null) {
             return null;

@@ -163,8 +163,124 @@ public abstract class Composer {
         onSync();
     }
 
-    /** Lets an alias class mirror inserting and compoundKeyHash in its own fields. */
+    /** Mirrors inserting and compoundKeyHash in the short-named fields. */
     protected void onSync() {
+        O = inserting;
+        P_3 = compoundKeyHash;
+    }
+
+    // ---- the short names of the obfuscated spelling (H.p_2), used under every spelling ----
+
+    /** inserting */
+    public boolean O;
+    /** compoundKeyHash */
+    public int P_3;
+
+
+    /** rememberedValue */
+    public Object H() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue */
+    public void b0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** startRestartGroup */
+    public Composer R(int key) {
+        startRestartGroup(key);
+        return this;
+    }
+
+    /** endRestartGroup */
+    public H.s0 s() {
+        endRestartGroup();
+        return new H.s0();
+    }
+
+    /** startReplaceGroup */
+    public void T(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** startMovableGroup */
+    public void S(int key, Object dataKey) {
+        startMovableGroup(key, dataKey);
+    }
+
+    /** end(isNode) */
+    public void p(boolean isNode) {
+        end(isNode);
+    }
+
+    /** endReplaceGroup */
+    public void r() {
+        end(false);
+    }
+
+    /** consume */
+    public Object k(Object local) {
+        return consume(local);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    public boolean c(float value) {
+        return changed(value);
+    }
+
+    public boolean e(long value) {
+        return changed(value);
+    }
+
+    /** getSkipping */
+    public boolean y() {
+        return getSkipping();
+    }
+
+    /** skipToGroupEnd */
+    public void M() {
+        skipToGroupEnd();
+    }
+
+    /** startReusableNode */
+    public void V() {
+        startReusableNode();
+    }
+
+    /** createNode */
+    public void l(Object factory) {
+        createNode(factory);
+    }
+
+    /** useNode */
+    public void e0() {
+        useNode();
+    }
+
+    /** currentCompositionLocalMap */
+    public H.n0 m() {
+        return new H.n0(currentCompositionLocalMap());
+    }
+
+    /** rememberedValue */
+    public Object getValue() {
+        return rememberedValue();
     }
 
     private Group push(int key, Object dataKey, boolean isNode) {

@@ -187,6 +187,12 @@ public class ComposeView extends FrameLayout {
             case "divider":
                 v = new View(c);
                 break;
+            case "lazyRow": {
+                LinearLayout l = new LinearLayout(c);
+                l.setOrientation(LinearLayout.HORIZONTAL);
+                v = l;
+                break;
+            }
             case "flow":
                 v = new FlowView(c);
                 break;
@@ -259,7 +265,7 @@ public class ComposeView extends FrameLayout {
                 ((LinearLayout) g).setGravity(((MeasurePolicy) n.measurePolicy).gravity);
             }
         }
-        return "lazy".equals(n.kind) ? wrap(n, v, true) : v;
+        return "lazy".equals(n.kind) ? wrap(n, v, true) : "lazyRow".equals(n.kind) ? wrap(n, v, false) : v;
     }
 
     /** Arrangement.SpaceBetween: flexible gaps between the children (kept per view so they stay put). */

@@ -1,0 +1,4 @@
+package app.ui3
+
+/** The view model's name for the sections enum. */
+typealias ProxyConfig = PackageFilters

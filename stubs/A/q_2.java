@@ -1,7 +1,9 @@
 // Stand-in for an R8 outline class (obfuscated A.q): shared string-concatenation and hashCode steps, the composite-key-hash step of Compose layout nodes, and a run of Compose Key(nativeKeyCode) calls.
 package A;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class q_2 {
     private q_2() {
@@ -40,5 +42,10 @@ public final class q_2 {
     public static void q(int hash, Composer composer, int value, Object setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
+    }
+
+    /** Row(horizontalArrangement = spacedBy(spacing.dp), verticalAlignment)'s measure policy. */
+    public static MeasurePolicy o(float spacing, Object verticalAlignment, Composer composer, int changed) {
+        return MeasurePolicy.row(Arrangement.spacedBy(spacing), verticalAlignment);
     }
 }

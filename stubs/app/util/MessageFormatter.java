@@ -1,7 +1,9 @@
 // Stand-in for the R8 outline helpers (shared hashCode/toString/StringBuilder sequences and the composite-key-hash step of Compose layout nodes) that the minified build pulled out of the app; one home for every MessageFormatter spelling.
 package app.util;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,5 +132,20 @@ public class MessageFormatter {
 
     public static void reconcileGroup(int hash, Composer composer, int value, Object setter) {
         setCompositeKey(hash, composer, value, setter);
+    }
+
+    /** Row(horizontalArrangement = spacedBy(spacing.dp), verticalAlignment)'s measure policy. */
+    public static MeasurePolicy spacedRowPolicy(float spacing, Object verticalAlignment, Composer composer, int changed) {
+        return MeasurePolicy.row(Arrangement.spacedBy(spacing), verticalAlignment);
+    }
+
+    /** Row(horizontalArrangement = spacedBy(spacing.dp), verticalAlignment)'s measure policy. */
+    public static MeasurePolicy columnLayoutPolicy(float spacing, Object verticalAlignment, Composer composer, int changed) {
+        return MeasurePolicy.row(Arrangement.spacedBy(spacing), verticalAlignment);
+    }
+
+    /** Row(horizontalArrangement = spacedBy(spacing.dp), verticalAlignment)'s measure policy. */
+    public static MeasurePolicy rowMeasurePolicy(float spacing, Object verticalAlignment, Composer composer, int changed) {
+        return MeasurePolicy.row(Arrangement.spacedBy(spacing), verticalAlignment);
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated K1.q): kotlin.ranges coerceIn/coerceAtMost and ContextCompat.checkSelfPermission.
+// Stand-in for an R8 horizontally merged static class (obfuscated K1.q): kotlin.ranges coerceIn/coerceAtMost, ContextCompat.checkSelfPermission and Compose Modifier.clip.
 package K1;
 
 import android.content.Context;
 import android.os.Process;
+import androidx.compose.foundation.layout.Modifiers;
+import androidx.compose.ui.Modifier;
 import kotlin.ranges.RangesKt;
 
 public final class q_2 {
@@ -28,5 +30,10 @@ public final class q_2 {
     /** ContextCompat.checkSelfPermission. */
     public static int m(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    /** Modifier.clip(shape): the renderer draws rounded corners from background and border, so the clip itself adds nothing. */
+    public static Modifier n(Object modifier, Object shape) {
+        return Modifiers.same(modifier);
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z0.g): kotlin.Result helpers, kotlin.comparisons.compareValues and Compose's Key(nativeKeyCode).
+// Stand-in for an R8 horizontally merged static class (obfuscated Z0.g): kotlin.Result helpers, kotlin.comparisons.compareValues, Compose's Key(nativeKeyCode) and Modifier.verticalScroll.
 package Z0;
 
+import androidx.compose.foundation.layout.Modifiers;
+import androidx.compose.ui.Modifier;
 import kotlin.ResultKt;
 import kotlin.comparisons.ComparisonsKt;
 
@@ -26,5 +28,10 @@ public final class g_2 {
     /** kotlin.comparisons.compareValues. */
     public static int u(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
+    }
+
+    /** Modifier.verticalScroll(state). */
+    public static Modifier M(Object modifier, Object scrollState) {
+        return Modifiers.verticalScroll(modifier);
     }
 }

@@ -67,6 +67,7 @@ class ProfileRepositoryTest {
         assertEquals(listOf("10.0.0.1", 1080, ProxyProtocol.Socks5, "bob", "p@ss"),
             listOf(parsed.host, parsed.port, parsed.protocol, parsed.username, parsed.password))
         assertThrows(ProxyException::class.java) { repo.parseProxyInput("ftp://host:21") }
+        assertEquals("Германия", repo.findCountry(" de ")?.russianName)
         val saved = repo.saveProxyProfile(socks(), "s3cret!", true)
         val copy = repo.duplicateProxyProfile(saved.id)
         assertEquals("Офис — копия", copy.name)

@@ -25,8 +25,8 @@ public final class Material {
             node.props.put("background", color);
         }
         node.props.put("radius", RoundedCornerShape.radiusOf(shape));
-        if (border instanceof androidx.compose.ui.Modifier.Element) {
-            node.props.put("border", border);
+        if (border instanceof androidx.compose.foundation.BorderStroke) {
+            node.props.put("border", ((androidx.compose.foundation.BorderStroke) border).element());
         }
         return node;
     }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.CompositionLocal: a key with a default value.
 package androidx.compose.runtime;
 
-public abstract class CompositionLocal {
+public abstract class CompositionLocal implements runtime.CompositionLocal, app.runtime.CompositionLocal, runtime.LocalKey, H.z_2 {
     private final Object defaultFactory;
     private Object defaultValue = Composer.Empty;
 

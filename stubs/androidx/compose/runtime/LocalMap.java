@@ -4,7 +4,8 @@ package androidx.compose.runtime;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LocalMap {
+public class LocalMap implements runtime.CompositionLocalMap, app.runtime.CompositionLocalMap, runtime.CompositionContext,
+        app.runtime.CompositionContext, runtime.LocalValues {
     public final Map<ProvidableCompositionLocal, Object> values = new HashMap<>();
 
     public Object get(Object local) {

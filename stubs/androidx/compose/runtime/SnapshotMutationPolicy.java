@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutationPolicy (structural / referential / never equal).
 package androidx.compose.runtime;
 
-public class SnapshotMutationPolicy {
+public class SnapshotMutationPolicy implements H.W_2 {
     public static final SnapshotMutationPolicy STRUCTURAL = new SnapshotMutationPolicy(0);
     public static final SnapshotMutationPolicy REFERENTIAL = new SnapshotMutationPolicy(1);
     public static final SnapshotMutationPolicy NEVER_EQUAL = new SnapshotMutationPolicy(2);

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.BorderStroke under the name style.BorderStroke.
+package style;
+
+public interface BorderStroke {
+}

@@ -3,7 +3,9 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public class ComponentActivity extends Activity {
+public class ComponentActivity extends Activity implements androidx.lifecycle.ViewModelStoreOwner {
+    private final androidx.lifecycle.ViewModelStore viewModelStore = new androidx.lifecycle.ViewModelStore();
+
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 
     public OnBackPressedDispatcher getOnBackPressedDispatcher() {
@@ -14,6 +16,25 @@ public class ComponentActivity extends Activity {
     @SuppressWarnings("deprecation")
     public void onBackPressed() {
         onBackPressedDispatcher.onBackPressed();
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        androidx.activity.result.ActivityResultRegistry.dispatchPermissions(requestCode, grantResults);
     }
 
     @Override

@@ -565,6 +565,9 @@ public abstract class Composer {
 
     // ---- composition locals ----
 
+    /** Values the host provides at the root (LocalContext, LocalView, ...). */
+    public final Map<ProvidableCompositionLocal, Object> rootLocals = new HashMap<>();
+
     public Object consume(Object local) {
         ProvidableCompositionLocal key = (ProvidableCompositionLocal) local;
         for (int i = frames.size() - 1; i >= 0; i--) {
@@ -573,7 +576,7 @@ public abstract class Composer {
                 return p.get(key);
             }
         }
-        return key.defaultValue();
+        return rootLocals.containsKey(key) ? rootLocals.get(key) : key.defaultValue();
     }
 
     /** Starts a group in which values (ProvidedValue or arrays of them) are provided. */
@@ -607,6 +610,7 @@ public abstract class Composer {
     /** The locals in force here, as one map. */
     public LocalMap currentCompositionLocalMap() {
         LocalMap map = new LocalMap();
+        map.values.putAll(rootLocals);
         for (Frame f : frames) {
             if (f.provided != null) {
                 map.values.putAll(f.provided);

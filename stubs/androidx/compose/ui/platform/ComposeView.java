@@ -43,6 +43,9 @@ public class ComposeView extends FrameLayout {
         super(context);
         density = context.getResources().getDisplayMetrics().density;
         overlayLayer = new FrameLayout(context);
+        recomposer.composer.rootLocals.put(AndroidCompositionLocals_androidKt.b, context);
+        recomposer.composer.rootLocals.put(AndroidCompositionLocals_androidKt.f, this);
+        recomposer.composer.rootLocals.put(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner(), context);
     }
 
     /** content: a composable Function2 of composer and changed. */

@@ -553,7 +553,9 @@ public class ComposeView extends FrameLayout {
                     tv.setTextSize((Float) size);
                 }
                 Object bold = n.prop("bold");
-                tv.setTypeface(null, Boolean.TRUE.equals(bold) ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+                Object family = n.prop("family");
+                tv.setTypeface(family instanceof String ? android.graphics.Typeface.create((String) family, android.graphics.Typeface.NORMAL) : null,
+                        Boolean.TRUE.equals(bold) ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
                 Object maxLines = n.prop("maxLines");
                 if (maxLines instanceof Integer && (Integer) maxLines > 0 && (Integer) maxLines < Integer.MAX_VALUE) {
                     tv.setMaxLines((Integer) maxLines);
@@ -571,7 +573,16 @@ public class ComposeView extends FrameLayout {
                 Object hint = n.prop("placeholder") != null ? n.prop("placeholder") : n.prop("label");
                 e.setHint(hint == null ? null : hint.toString());
                 boolean password = Boolean.TRUE.equals(n.prop("password"));
-                int type = InputType.TYPE_CLASS_TEXT | (password ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0);
+                Object keyboard = n.prop("keyboard");
+                int k = keyboard instanceof Integer ? (Integer) keyboard : 1;
+                int type = k == 3 || k == 8 || k == 9 ? InputType.TYPE_CLASS_NUMBER : k == 4 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT;
+                if (password || k == 7) {
+                    type |= type == InputType.TYPE_CLASS_NUMBER ? InputType.TYPE_NUMBER_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                } else if (k == 5) {
+                    type |= InputType.TYPE_TEXT_VARIATION_URI;
+                } else if (k == 6) {
+                    type |= InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                }
                 if (Boolean.FALSE.equals(n.prop("singleLine"))) {
                     type |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                 }
@@ -617,7 +628,11 @@ public class ComposeView extends FrameLayout {
         @Override
         protected void onDraw(Canvas canvas) {
             super.onDraw(canvas);
-            if (node != null && "icon".equals(node.kind) && draws.isEmpty()) {
+            if (node != null && "icon".equals(node.kind) && node.prop("image") instanceof f0.f_2) {
+                Object tint = node.prop("tint");
+                Integer c = tint instanceof Long ? argb((Long) tint) : null;
+                ((f0.f_2) node.prop("image")).draw(canvas, getWidth(), getHeight(), c != null ? c : Color.DKGRAY);
+            } else if (node != null && "icon".equals(node.kind) && draws.isEmpty()) {
                 // Placeholder art: one solid shape in the icon's tint.
                 Object tint = node.prop("tint");
                 Integer c = tint instanceof Long ? argb((Long) tint) : null;

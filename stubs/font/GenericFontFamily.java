@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.text.font.FontFamily under the name font.GenericFontFamily.
+package font;
+
+public interface GenericFontFamily {
+}

@@ -46,6 +46,8 @@ public abstract class Composer {
         final Group group;
         final Group old;
         int slot;
+        /** The last slot operation was a read, so an update writes that slot. */
+        boolean justRead;
         final Map<Object, Integer> seen = new HashMap<>();
         Map<Object, List<Group>> oldChildren;
         Map<ProvidableCompositionLocal, Object> provided;
@@ -209,6 +211,11 @@ public abstract class Composer {
         startMovableGroup(key, dataKey);
     }
 
+    /** startReplaceableGroup */
+    public void S(int key) {
+        startReplaceGroup(key);
+    }
+
     /** end(isNode) */
     public void p(boolean isNode) {
         end(isNode);
@@ -314,17 +321,19 @@ public abstract class Composer {
         Object v = f.old != null && f.slot < f.old.slots.size() ? f.old.slots.get(f.slot) : Empty;
         f.slot++;
         f.group.slots.add(v);
+        f.justRead = true;
         return v;
     }
 
     public void updateRememberedValue(Object value) {
         Frame f = top();
-        if (f.group.slots.isEmpty()) {
+        if (f.justRead) {
+            f.group.slots.set(f.group.slots.size() - 1, value);
+        } else {
             f.group.slots.add(value);
             f.slot++;
-        } else {
-            f.group.slots.set(f.group.slots.size() - 1, value);
         }
+        f.justRead = false;
     }
 
     public boolean changed(Object value) {

@@ -1,13 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout's Row/Column/FlowRow/Box scope under the name lazylist.LazyItemScope.
+// Stand-in for androidx.compose.foundation.lazy.LazyItemScope under the name lazylist.LazyItemScope.
 package lazylist;
 
 public interface LazyItemScope {
-    /** weight(fill): Modifier.weight(1f) */
-    default androidx.compose.ui.Modifier weight(boolean fill) {
-        return androidx.compose.foundation.layout.Modifiers.weight(androidx.compose.ui.Modifier.Companion, 1f);
-    }
-
-    default androidx.compose.ui.Modifier b(boolean fill) {
-        return weight(fill);
-    }
 }

@@ -48,4 +48,9 @@ public final class q_2 {
     public static MeasurePolicy o(float spacing, Object verticalAlignment, Composer composer, int changed) {
         return MeasurePolicy.row(Arrangement.spacedBy(spacing), verticalAlignment);
     }
+
+    /** Ends a DrawContext's save/transform block and puts back the size saved before it. */
+    public static void s(F0.o_2 drawContext, long savedSize) {
+        drawContext.restore(savedSize);
+    }
 }

@@ -148,4 +148,9 @@ public class MessageFormatter {
     public static MeasurePolicy rowMeasurePolicy(float spacing, Object verticalAlignment, Composer composer, int changed) {
         return MeasurePolicy.row(Arrangement.spacedBy(spacing), verticalAlignment);
     }
+
+    /** Ends a DrawContext's save/transform block and puts back the size saved before it. */
+    public static void restoreLayer(painting.Painter drawContext, long savedSize) {
+        drawContext.restore(savedSize);
+    }
 }

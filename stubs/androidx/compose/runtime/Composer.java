@@ -46,6 +46,8 @@ public abstract class Composer {
         final Group group;
         final Group old;
         int slot;
+        /** The last slot operation was a read, so an update writes that slot. */
+        boolean justRead;
         final Map<Object, Integer> seen = new HashMap<>();
         Map<Object, List<Group>> oldChildren;
         Map<ProvidableCompositionLocal, Object> provided;
@@ -209,6 +211,11 @@ public abstract class Composer {
         startMovableGroup(key, dataKey);
     }
 
+    /** startReplaceableGroup */
+    public void S(int key) {
+        startReplaceGroup(key);
+    }
+
     /** end(isNode) */
     public void p(boolean isNode) {
         end(isNode);
@@ -314,17 +321,19 @@ public abstract class Composer {
         Object v = f.old != null && f.slot < f.old.slots.size() ? f.old.slots.get(f.slot) : Empty;
         f.slot++;
         f.group.slots.add(v);
+        f.justRead = true;
         return v;
     }
 
     public void updateRememberedValue(Object value) {
         Frame f = top();
-        if (f.group.slots.isEmpty()) {
+        if (f.justRead) {
+            f.group.slots.set(f.group.slots.size() - 1, value);
+        } else {
             f.group.slots.add(value);
             f.slot++;
-        } else {
-            f.group.slots.set(f.group.slots.size() - 1, value);
         }
+        f.justRead = false;
     }
 
     public boolean changed(Object value) {
@@ -565,6 +574,9 @@ public abstract class Composer {
 
     // ---- composition locals ----
 
+    /** Values the host provides at the root (LocalContext, LocalView, ...). */
+    public final Map<ProvidableCompositionLocal, Object> rootLocals = new HashMap<>();
+
     public Object consume(Object local) {
         ProvidableCompositionLocal key = (ProvidableCompositionLocal) local;
         for (int i = frames.size() - 1; i >= 0; i--) {
@@ -573,7 +585,7 @@ public abstract class Composer {
                 return p.get(key);
             }
         }
-        return key.defaultValue();
+        return rootLocals.containsKey(key) ? rootLocals.get(key) : key.defaultValue();
     }
 
     /** Starts a group in which values (ProvidedValue or arrays of them) are provided. */
@@ -607,6 +619,7 @@ public abstract class Composer {
     /** The locals in force here, as one map. */
     public LocalMap currentCompositionLocalMap() {
         LocalMap map = new LocalMap();
+        map.values.putAll(rootLocals);
         for (Frame f : frames) {
             if (f.provided != null) {
                 map.values.putAll(f.provided);

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, CoroutineContext.Element's default get/plus/minusKey, Compose KeyEventType equality and the app's IPv4/IPv6 parsers.
+// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, CoroutineContext.Element's default get/plus/minusKey, Compose BorderStroke and KeyEventType equality, and the app's IPv4/IPv6 parsers.
 package Z;
 
 import app.ui.ComposeHelpers;
@@ -51,5 +51,10 @@ public final class g_2 {
     /** CoroutineContext.Element's default minusKey: empty when the key is its own. */
     public static s1.i_2 t0(s1.g_2 element, s1.h_2 key) {
         return Intrinsics.areEqual(element.getKey(), key) ? s1.i_2.of(EmptyCoroutineContext.INSTANCE) : element;
+    }
+
+    /** BorderStroke(width.dp, color). */
+    public static n.u_2 b(float width, long color) {
+        return new n.u_2(width, color);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged class (obfuscated E1.a): Compose Offset packing, and the base of the WindowInsetsControllerCompat implementations (Y0.*) with their light-bar setters.
+// Stand-in for an R8 horizontally merged class (obfuscated E1.a): Compose Offset packing, a material icon (as a placeholder shape) and icon holders, and the base of the WindowInsetsControllerCompat implementations (Y0.*) with their light-bar setters.
 package E1;
 
 public abstract class a {
@@ -12,4 +12,17 @@ public abstract class a {
 
     /** WindowInsetsControllerCompat.setAppearanceLightNavigationBars. */
     public abstract void O(boolean light);
+
+    /** Cached icon holders (ImageVectors built on first use by their callers). */
+    public static f0.f_2 e;
+    public static f0.f_2 d;
+    private static f0.f_2 visibilityOff;
+
+    /** Icons.Filled.VisibilityOff (a placeholder shape: a closed eye, a flat lens). */
+    public static f0.f_2 x() {
+        if (visibilityOff == null) {
+            visibilityOff = i0.c_2.polygon("Filled.VisibilityOff", 2, 12, 12, 9, 22, 12, 12, 15);
+        }
+        return visibilityOff;
+    }
 }

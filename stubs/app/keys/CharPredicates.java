@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged static class: kotlin.text CharsKt.isWhitespace, Compose TextUnit sp values and KeyEvent type.
+// Stand-in for an R8 horizontally merged static class: kotlin.text CharsKt.isWhitespace, Compose TextUnit sp values, KeyEvent type and material icons (as placeholder shapes).
 package app.keys;
 
 import android.view.KeyEvent;
@@ -25,5 +25,20 @@ public final class CharPredicates {
 
     public static int getType(KeyEvent event) {
         return i0.c_2.F(event);
+    }
+
+    /** Icons.Filled.Visibility. */
+    public static f0.f_2 visibility() {
+        return i0.c_2.G();
+    }
+
+    private static f0.f_2 chevron;
+
+    /** Icons.Filled.KeyboardArrowDown (a placeholder shape: a chevron). */
+    public static f0.f_2 chevronIcon() {
+        if (chevron == null) {
+            chevron = i0.c_2.polygon("Filled.KeyboardArrowDown", 6, 8, 12, 14, 18, 8, 19.5f, 9.5f, 12, 17, 4.5f, 9.5f);
+        }
+        return chevron;
     }
 }

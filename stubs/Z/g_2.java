@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, CoroutineContext.Element's default get/plus/minusKey, Compose BorderStroke and KeyEventType equality, and the app's IPv4/IPv6 parsers.
+// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, CoroutineContext.Element's default get/plus/minusKey, Compose BorderStroke, LazyColumn/LazyRow and KeyEventType equality, and the app's IPv4/IPv6 parsers.
 package Z;
 
 import app.ui.ComposeHelpers;
@@ -56,5 +56,19 @@ public final class g_2 {
     /** BorderStroke(width.dp, color). */
     public static n.u_2 b(float width, long color) {
         return new n.u_2(width, color);
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content). */
+    public static void h(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment,
+                flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content). */
+    public static void j(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment,
+                flingBehavior, userScrollEnabled, content, composer, changed, defaults);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z0.g): kotlin.Result helpers, kotlin.comparisons.compareValues, Compose's Key(nativeKeyCode) and Modifier.verticalScroll.
+// Stand-in for an R8 horizontally merged static class (obfuscated Z0.g): kotlin.Result helpers, kotlin.comparisons.compareValues, Compose's Key(nativeKeyCode), Modifier.verticalScroll and Canvas.
 package Z0;
 
 import androidx.compose.foundation.layout.Modifiers;
@@ -33,5 +33,10 @@ public final class g_2 {
     /** Modifier.verticalScroll(state). */
     public static Modifier M(Object modifier, Object scrollState) {
         return Modifiers.verticalScroll(modifier);
+    }
+
+    /** Canvas(modifier, onDraw): a spacer that draws onDraw behind itself. */
+    public static void b(Object modifier, Object onDraw, Object composer, int changed) {
+        androidx.compose.foundation.layout.Layouts.spacer(composer, Modifiers.drawBehind(modifier, onDraw));
     }
 }

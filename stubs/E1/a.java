@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged class (obfuscated E1.a): Compose Offset packing, a material icon (as a placeholder shape) and icon holders, and the base of the WindowInsetsControllerCompat implementations (Y0.*) with their light-bar setters.
+// Stand-in for an R8 horizontally merged class (obfuscated E1.a): Compose Offset packing and rememberSaveable, a material icon (as a placeholder shape) and icon holders, and the base of the WindowInsetsControllerCompat implementations (Y0.*) with their light-bar setters.
 package E1;
 
 public abstract class a {
@@ -24,5 +24,25 @@ public abstract class a {
             visibilityOff = i0.c_2.polygon("Filled.VisibilityOff", 2, 12, 12, 9, 22, 12, 12, 15);
         }
         return visibilityOff;
+    }
+
+    /**
+     * rememberSaveable(inputs, saver, init): remembered across passes and made anew when an input
+     * changes; nothing outlives the activity here, so the saver is not consulted.
+     */
+    public static Object K(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        boolean invalid = false;
+        if (inputs != null) {
+            for (Object input : inputs) {
+                invalid |= composer.changed(input);
+            }
+        }
+        Object value = composer.rememberedValue();
+        if (invalid || value == androidx.compose.runtime.Composer.Empty) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, CoroutineContext.Element's default get/plus/minusKey, Compose BorderStroke, LazyColumn/LazyRow and KeyEventType equality, and the app's IPv4/IPv6 parsers.
+// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, CoroutineContext.Element's default get/plus/minusKey, Compose BorderStroke, LazyColumn/LazyRow, a map label and KeyEventType equality, and the app's IPv4/IPv6 parsers.
 package Z;
 
 import app.ui.ComposeHelpers;
@@ -70,5 +70,11 @@ public final class g_2 {
             Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer, int changed, int defaults) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment,
                 flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** A small map label: Text(text, modifier, color, fontSize = 11.sp). */
+    public static void k(String text, long color, Object modifier, Object composer, int changed) {
+        androidx.compose.material3.TextKt.Text(text, modifier, color, i0.c_2.E(11), null, null, null, 0L, null, null, 0L, 0,
+                true, 1, 1, null, null, composer, 0, 0, 0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z0.g): kotlin.Result helpers, kotlin.comparisons.compareValues, Compose's Key(nativeKeyCode), Modifier.verticalScroll Canvas and a map label.
+// Stand-in for an R8 horizontally merged static class (obfuscated Z0.g): kotlin.Result helpers, kotlin.comparisons.compareValues, Compose's Key(nativeKeyCode), Modifier.verticalScroll and Canvas.
 package Z0;
 
 import androidx.compose.foundation.layout.Modifiers;

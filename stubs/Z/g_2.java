@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, CoroutineContext.Element's default get/plus/minusKey, Compose KeyEventType equality and the app's IPv4/IPv6 parsers.
+// Stand-in for an R8 horizontally merged static class (obfuscated Z.g): kotlinx.serialization JsonObjectBuilder put calls, CoroutineContext.Element's default get/plus/minusKey, Compose BorderStroke, LazyColumn/LazyRow, a map label and KeyEventType equality, and the app's IPv4/IPv6 parsers.
 package Z;
 
 import app.ui.ComposeHelpers;
@@ -51,5 +51,30 @@ public final class g_2 {
     /** CoroutineContext.Element's default minusKey: empty when the key is its own. */
     public static s1.i_2 t0(s1.g_2 element, s1.h_2 key) {
         return Intrinsics.areEqual(element.getKey(), key) ? s1.i_2.of(EmptyCoroutineContext.INSTANCE) : element;
+    }
+
+    /** BorderStroke(width.dp, color). */
+    public static n.u_2 b(float width, long color) {
+        return new n.u_2(width, color);
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content). */
+    public static void h(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment,
+                flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content). */
+    public static void j(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment,
+                flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    /** A small map label: Text(text, modifier, color, fontSize = 11.sp). */
+    public static void k(String text, long color, Object modifier, Object composer, int changed) {
+        androidx.compose.material3.TextKt.Text(text, modifier, color, i0.c_2.E(11), null, null, null, 0L, null, null, 0L, 0,
+                true, 1, 1, null, null, composer, 0, 0, 0);
     }
 }

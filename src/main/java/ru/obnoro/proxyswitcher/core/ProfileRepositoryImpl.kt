@@ -241,10 +241,8 @@ class ProfileRepositoryImpl(
 
     fun prepareProxyProfile(profile: ProxyProfile, allowAutomaticUsername: Boolean) = normalizeProxy(profile, allowAutomaticUsername)
 
-    /** A profile bound to no existing rule set is bound to the last one. */
     fun withProfileSuffix(document: ConfigDocument, profile: ProxyProfile): ProxyProfile =
-        if (document.ruleProfiles.any { it.id == profile.rulesProfileId }) profile
-        else profile.copy(rulesProfileId = document.ruleProfiles.last().id)
+        ensureUniqueProxyProfile(document, profile)
 
     /** Parses "scheme://user:password@host:port", "host:port:user:password" or "host:port". */
     fun parseProxyInput(input: String): ParsedProxyInput {
@@ -583,9 +581,18 @@ class ProfileRepositoryImpl(
             return index
         }
 
-        /** A copy that would share its id with a stored profile gets a new id. */
-        @JvmStatic fun ensureUniqueProxyProfile(document: ConfigDocument, profile: ProxyProfile): ProxyProfile =
-            if (document.profiles.none { it.profile.id == profile.id }) profile else profile.copy(id = newId())
+        /** A name that another stored profile already has gets a suffix, "Офис (2)", within 80 characters. */
+        @JvmStatic fun ensureUniqueProxyProfile(document: ConfigDocument, profile: ProxyProfile): ProxyProfile {
+            val taken = document.profiles.filter { it.profile.id != profile.id }
+                .mapTo(HashSet()) { it.profile.name.lowercase(Locale.ROOT) }
+            var name = profile.name
+            var n = 2
+            while (name.lowercase(Locale.ROOT) in taken) {
+                val suffix = " (${n++})"
+                name = profile.name.take(80 - suffix.length).let { if (it.lastOrNull()?.isHighSurrogate() == true) it.dropLast(1) else it } + suffix
+            }
+            return if (name == profile.name) profile else profile.copy(name = name)
+        }
 
         /** Rule settings as export and backup write them, with the endpoint given. */
         @JvmStatic fun buildSettings(

@@ -71,6 +71,7 @@ class ProfileRepositoryTest {
         val saved = repo.saveProxyProfile(socks(), "s3cret!", true)
         val copy = repo.duplicateProxyProfile(saved.id)
         assertEquals("Офис — копия", copy.name)
+        assertEquals("Офис — копия (2)", repo.duplicateProxyProfile(saved.id).name)
         assertFalse(copy.hasSavedPassword)
         repo.selectProxyProfile(saved.id)
         assertEquals(saved.id, ProfileRepositoryImpl(app).defaultProfileFlow.value.id)

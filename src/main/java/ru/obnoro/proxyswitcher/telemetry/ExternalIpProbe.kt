@@ -24,7 +24,7 @@ internal class ExternalIpProbe(
         val tlsSocket = Ref.ObjectRef<SSLSocket?>()
         // The callback gets the Ref rather than a socket, so it can see the TLS socket assigned
         // later.
-        val handle = probeScope.coroutineContext[Job]?.invokeOnCompletion { BackupRestoreCallback(probeScope, tlsSocket, socket).invoke(it) }
+        val handle = probeScope.coroutineContext[Job]?.invokeOnCompletion { BackupRestoreCallback(tlsSocket, 9, socket).invoke(it) }
         return try {
             // Abort whenever a newer probe has started or the network is gone.
             if (probe.generation.get() != generation || !probe.connectionWatchdog()) {

@@ -4,7 +4,8 @@ import app.gateway.ProxySessionController
 import app.gateway.UpstreamTunnelOpener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import session.ProxySession
+import app.gateway.ProxySessionController as ProxySession
+import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 import java.net.Socket
 
@@ -31,12 +32,14 @@ internal class ProxyRequestSender(
             }
         // Only tunnel opening moves to Dispatchers.IO.
         return withContext(Dispatchers.IO) {
-            UpstreamTunnelOpener(
+            @Suppress("UNCHECKED_CAST")
+            (UpstreamTunnelOpener(
                 target,
                 host,
                 port,
                 timeoutMs,
-            ).invoke(this)
+                null,
+            ) as suspend CoroutineScope.() -> Socket).invoke(this)
         }
     }
 }

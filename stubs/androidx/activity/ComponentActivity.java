@@ -3,12 +3,13 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public class ComponentActivity extends Activity implements androidx.lifecycle.ViewModelStoreOwner {
+public class ComponentActivity extends Activity implements androidx.lifecycle.ViewModelStoreOwner, b.q_2, androidx.lifecycle.u_2, k1.g_2 {
     private final androidx.lifecycle.ViewModelStore viewModelStore = new androidx.lifecycle.ViewModelStore();
 
-    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
+    private final b.F_2 onBackPressedDispatcher = new b.F_2(() -> super.onBackPressed());
 
-    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+    @Override
+    public b.F_2 getOnBackPressedDispatcher() {
         return onBackPressedDispatcher;
     }
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComposeView extends FrameLayout {
+public class ComposeView extends r0.t_2 {
     private final Recomposer recomposer = new Recomposer(this::render);
     private final FrameLayout overlayLayer;
     private final float density;

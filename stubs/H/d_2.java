@@ -58,7 +58,7 @@ public final class d_2 {
         EffectsKt.sideEffect((Composer) composer, effect);
     }
 
-    public static kotlinx.coroutines.CoroutineScope x(Object composer) {
+    public static S1.c_2 x(Object composer) {
         return EffectsKt.rememberCoroutineScope((Composer) composer);
     }
 }

@@ -3,6 +3,9 @@
 package r0;
 
 public abstract class t_2 extends android.widget.FrameLayout {
+    /** Actions to run after changes are applied (run after each pass). */
+    public final J.d_2 s0 = new J.d_2();
+
     protected t_2(android.content.Context context) {
         super(context);
     }

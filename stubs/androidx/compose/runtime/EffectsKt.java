@@ -93,7 +93,7 @@ public final class EffectsKt {
     }
 
     /** rememberCoroutineScope(): a main-dispatcher scope cancelled when it leaves the composition. */
-    public static CoroutineScope rememberCoroutineScope(Composer composer) {
+    public static S1.c_2 rememberCoroutineScope(Composer composer) {
         Object v = composer.rememberedValue();
         if (v == Composer.Empty) {
             v = new ScopeHolder(composer.effectScope());
@@ -103,11 +103,11 @@ public final class EffectsKt {
     }
 
     static final class ScopeHolder implements RememberObserver {
-        final CoroutineScope scope;
+        final S1.c_2 scope;
 
         ScopeHolder(CoroutineScope parent) {
             Job parentJob = (Job) parent.getCoroutineContext().get(Job.Key);
-            scope = CoroutineScopeKt.CoroutineScope(parent.getCoroutineContext().plus(SupervisorKt.SupervisorJob(parentJob)));
+            scope = new S1.c_2(parent.getCoroutineContext().plus(SupervisorKt.SupervisorJob(parentJob)));
         }
 
         @Override

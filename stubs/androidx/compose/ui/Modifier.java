@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface Modifier extends T.q_2, ui.Modifier, modifiers.Modifier, ui.UiModifier, app.foundation.Modifier, T.Modifier,
-        uicore.Modifier, modifier.Modifier, app.modifier.UiModifier, r.b0_2 {
+        uicore.Modifier, modifier.Modifier, app.modifier.UiModifier {
     Companion Companion = new Companion();
 
     /** Adds this chain's elements, outermost first, to out. */

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingValues(Impl): start, top, end, bottom in dp.
 package androidx.compose.foundation.layout;
 
-public class PaddingValues {
+public class PaddingValues implements r.b0_2 {
     public final float start;
     public final float top;
     public final float end;

@@ -100,6 +100,12 @@ public class ComposeView extends r0.t_2 {
         overlayLayer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         layers.add(overlayLayer);
         syncChildren(this, layers);
+        int queued = s0.f;
+        Object[] actions = java.util.Arrays.copyOf(s0.d, queued);
+        s0.f = 0;
+        for (Object a : actions) {
+            Composables.call0(a);
+        }
     }
 
     private static void syncChildren(ViewGroup group, List<View> wanted) {

@@ -211,6 +211,16 @@ public abstract class Composer {
         startMovableGroup(key, dataKey);
     }
 
+    /** rememberedValue (nextSlot) */
+    public Object A() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue for a double slot */
+    public void c0(double value) {
+        updateRememberedValue(value);
+    }
+
     /** startReplaceableGroup */
     public void S(int key) {
         startReplaceGroup(key);

@@ -1,19 +1,18 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight under its obfuscated name E0.l_2 (a..i: W100..W900).
+// Stand-in for androidx.compose.ui.text.font.FontWeight under its obfuscated name E0.l_2 (a..i: W100..W900): the class every weight is made as.
 package E0;
 
-import androidx.compose.ui.text.font.FontWeight;
+public class l_2 extends style.FontWeight {
+    public static final l_2 a = new l_2(100);
+    public static final l_2 b = new l_2(200);
+    public static final l_2 c = new l_2(300);
+    public static final l_2 d = androidx.compose.ui.text.font.FontWeight.Normal;
+    public static final l_2 e = androidx.compose.ui.text.font.FontWeight.Medium;
+    public static final l_2 f = androidx.compose.ui.text.font.FontWeight.SemiBold;
+    public static final l_2 g = androidx.compose.ui.text.font.FontWeight.Bold;
+    public static final l_2 h = new l_2(800);
+    public static final l_2 i = new l_2(900);
 
-public final class l_2 {
-    public static final FontWeight a = new FontWeight(100);
-    public static final FontWeight b = new FontWeight(200);
-    public static final FontWeight c = new FontWeight(300);
-    public static final FontWeight d = FontWeight.Normal;
-    public static final FontWeight e = FontWeight.Medium;
-    public static final FontWeight f = FontWeight.SemiBold;
-    public static final FontWeight g = FontWeight.Bold;
-    public static final FontWeight h = new FontWeight(800);
-    public static final FontWeight i = new FontWeight(900);
-
-    private l_2() {
+    public l_2(int weight) {
+        super(weight);
     }
 }

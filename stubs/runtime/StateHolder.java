@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.MutableState under the name runtime.StateHolder.
 package runtime;
 
-public interface StateHolder<T> extends androidx.compose.runtime.MutableState<T> {
+public interface StateHolder<T> extends androidx.compose.runtime.MutableState<T>, H.State<T>, runtime.State<T>, app.runtime.Cancelable<T>, H.T0_2<T> {
 }

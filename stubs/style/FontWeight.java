@@ -1,9 +1,10 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight constants under the name style.FontWeight.
+// Stand-in for androidx.compose.ui.text.font.FontWeight under the name style.FontWeight.
 package style;
 
-public final class FontWeight {
-    public static final androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Bold;
+public class FontWeight extends style.TextWeight {
+    public static final E0.l_2 bold = androidx.compose.ui.text.font.FontWeight.Bold;
 
-    private FontWeight() {
+    public FontWeight(int weight) {
+        super(weight);
     }
 }

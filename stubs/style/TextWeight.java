@@ -1,10 +1,11 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight constants under the name style.TextWeight.
+// Stand-in for androidx.compose.ui.text.font.FontWeight under the name style.TextWeight.
 package style;
 
-public final class TextWeight {
-    public static final androidx.compose.ui.text.font.FontWeight heavy = androidx.compose.ui.text.font.FontWeight.Bold;
-    public static final androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Medium;
+public class TextWeight extends app.font.TextWeight {
+    public static final E0.l_2 heavy = androidx.compose.ui.text.font.FontWeight.Bold;
+    public static final E0.l_2 medium = androidx.compose.ui.text.font.FontWeight.Medium;
 
-    private TextWeight() {
+    public TextWeight(int weight) {
+        super(weight);
     }
 }

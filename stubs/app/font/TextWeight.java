@@ -1,10 +1,11 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight constants under the name app.font.TextWeight.
+// Stand-in for androidx.compose.ui.text.font.FontWeight under the name app.font.TextWeight.
 package app.font;
 
-public final class TextWeight {
-    public static final androidx.compose.ui.text.font.FontWeight strong = androidx.compose.ui.text.font.FontWeight.SemiBold;
-    public static final androidx.compose.ui.text.font.FontWeight normal = androidx.compose.ui.text.font.FontWeight.Normal;
+public class TextWeight extends androidx.compose.ui.text.font.FontWeight {
+    public static final E0.l_2 strong = androidx.compose.ui.text.font.FontWeight.SemiBold;
+    public static final E0.l_2 normal = androidx.compose.ui.text.font.FontWeight.Normal;
 
-    private TextWeight() {
+    public TextWeight(int weight) {
+        super(weight);
     }
 }

@@ -451,6 +451,18 @@ public abstract class Composer {
         end(false);
     }
 
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endReplaceGroup(boolean isNode) {
+        end(isNode);
+    }
+
     public void startDefaults() {
         push(-127, null, false);
     }

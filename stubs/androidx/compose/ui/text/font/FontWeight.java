@@ -1,11 +1,11 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight.
+// Stand-in for androidx.compose.ui.text.font.FontWeight; every weight is made as E0.l_2, so it is every spelling too.
 package androidx.compose.ui.text.font;
 
 public class FontWeight {
-    public static final FontWeight Normal = new FontWeight(400);
-    public static final FontWeight Medium = new FontWeight(500);
-    public static final FontWeight SemiBold = new FontWeight(600);
-    public static final FontWeight Bold = new FontWeight(700);
+    public static final E0.l_2 Normal = new E0.l_2(400);
+    public static final E0.l_2 Medium = new E0.l_2(500);
+    public static final E0.l_2 SemiBold = new E0.l_2(600);
+    public static final E0.l_2 Bold = new E0.l_2(700);
 
     public final int weight;
 

@@ -2,10 +2,9 @@
 // l() the size, h() the canvas (f: save), d the transform (B.I0_2: z scale); restore(size) undoes save.
 package F0;
 
-public class o_2 {
+public class o_2 extends painting.Painter {
     private final androidx.compose.ui.graphics.drawscope.DrawScope scope;
     public final B.I0_2 d;
-    public final B.I0_2 transform;
 
     public o_2(androidx.compose.ui.graphics.drawscope.DrawScope scope) {
         this.scope = scope;
@@ -17,6 +16,7 @@ public class o_2 {
         return scope.getSize();
     }
 
+    @Override
     public long getSize() {
         return scope.getSize();
     }
@@ -25,11 +25,13 @@ public class o_2 {
         return d;
     }
 
+    @Override
     public android.graphics.Canvas getCanvas() {
         return scope.canvas;
     }
 
     /** Ends a save/transform block begun with h().f() or getCanvas().save(). */
+    @Override
     public void restore(long size) {
         scope.canvas.restore();
     }

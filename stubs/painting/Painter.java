@@ -1,10 +1,12 @@
-// Stand-in for androidx.compose.ui.graphics.drawscope.DrawContext under the name painting.Painter.
+// Stand-in for androidx.compose.ui.graphics.drawscope.DrawContext under the name painting.Painter (transform: the draw transform).
 package painting;
 
-public interface Painter {
-    long getSize();
+public abstract class Painter {
+    public Object transform;
 
-    android.graphics.Canvas getCanvas();
+    public abstract long getSize();
 
-    void restore(long size);
+    public abstract android.graphics.Canvas getCanvas();
+
+    public abstract void restore(long size);
 }

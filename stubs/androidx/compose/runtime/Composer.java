@@ -650,6 +650,10 @@ public abstract class Composer {
         return map;
     }
 
+    public LocalMap getCurrentCompositionLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
     public LocalMap currentLocalMap() {
         return currentCompositionLocalMap();
     }

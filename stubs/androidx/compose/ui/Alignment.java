@@ -4,7 +4,7 @@ package androidx.compose.ui;
 import android.view.Gravity;
 
 public class Alignment implements T.h_2, T.c_2, T.g_2, ui.VerticalAlignment, ui.HorizontalAlignment, app.modifier.VerticalAlignment,
-        uicore.VerticalAlignment, modifier.HorizontalAlignment {
+        uicore.VerticalAlignment, modifier.HorizontalAlignment, ui.Alignment, modifier.Alignment {
     public static final Alignment TopStart = new Alignment(Gravity.TOP | Gravity.START);
     public static final Alignment TopCenter = new Alignment(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     public static final Alignment TopEnd = new Alignment(Gravity.TOP | Gravity.END);

@@ -3,7 +3,7 @@
 package androidx.compose.foundation.layout;
 
 public class Arrangement implements r.d_2, r.h_2, r.g_2, r.j_2, r.f_2, layout.HorizontalArrangement, layout.VerticalArrangement,
-        app.layout.HorizontalArrangement, layout.ArrangementHorizontal {
+        app.layout.HorizontalArrangement, layout.ArrangementHorizontal, layout.Arrangement, app.layout.Arrangement {
     public static final Arrangement Start = new Arrangement("start", 0);
     public static final Arrangement End = new Arrangement("end", 0);
     public static final Arrangement Top = new Arrangement("start", 0);

@@ -6,6 +6,8 @@ public interface PressInteraction extends Interaction {
         private final long pressPosition;
 
         public Press(long pressPosition) { this.pressPosition = pressPosition; }
+        /** Press(Offset) from Kotlin callers, whose Offset is a class here. */
+        public Press(Object pressPosition) { this(0L); }
 
         public long getPressPosition() { return pressPosition; }
     }

@@ -2,7 +2,7 @@
 // l() the size, h() the canvas (f: save), d the transform (B.I0_2: z scale); restore(size) undoes save.
 package F0;
 
-public class o_2 extends painting.Painter {
+public class o_2 extends painting.Painter implements app.app.text.Painter {
     private final androidx.compose.ui.graphics.drawscope.DrawScope scope;
     public final B.I0_2 d;
 
@@ -28,6 +28,20 @@ public class o_2 extends painting.Painter {
     @Override
     public android.graphics.Canvas getCanvas() {
         return scope.canvas;
+    }
+
+    @Override
+    public android.graphics.Canvas canvas() {
+        return scope.canvas;
+    }
+
+    @Override
+    public long size() {
+        return scope.getSize();
+    }
+
+    @Override
+    public void setSize(long size) {
     }
 
     /** Ends a save/transform block begun with h().f() or getCanvas().save(). */

@@ -1,7 +1,7 @@
 // Stand-in for Compose's mutable state implementation under its obfuscated name H.c0_2.
 package H;
 
-public class c0_2 extends androidx.compose.runtime.SnapshotMutableStateImpl<Object> {
+public class c0_2 extends androidx.compose.runtime.SnapshotMutableStateImpl<Object> implements app.app.util.Cancelable {
     public c0_2(Object value, Object policy) {
         super(value, policy);
     }

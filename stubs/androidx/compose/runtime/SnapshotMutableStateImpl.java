@@ -2,8 +2,7 @@
 package androidx.compose.runtime;
 
 public class SnapshotMutableStateImpl<T> implements MutableState<T>, app.runtime.MutableState<T>, runtime.StateHolder<T>,
-        H.MutableState<T>, runtime.MutableState<T>, H.State<T>, runtime.State<T>, app.runtime.Cancelable<T>, H.T0_2<T>,
-        app.app.util.Cancelable<T> {
+        H.MutableState<T>, runtime.MutableState<T>, H.State<T>, runtime.State<T>, app.runtime.Cancelable<T>, H.T0_2<T> {
     private T value;
     private final SnapshotMutationPolicy policy;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.platform.AndroidComposeView under the obfuscated name r0.t_2: the View that hosts a
-// composition (ComposeView extends it); u() asks for a new pass.
+// composition (ComposeView extends it); u() gives the focused composable's bounds (none here).
 package r0;
 
 public abstract class t_2 extends android.widget.FrameLayout {
@@ -10,9 +10,8 @@ public abstract class t_2 extends android.widget.FrameLayout {
         super(context);
     }
 
-    /** Requests another composition pass. */
-    public Object u() {
-        androidx.compose.runtime.Recomposer.invalidateAll();
-        return kotlin.Unit.INSTANCE;
+    /** The bounds of the focused composable: none, as focus is the Views' own. */
+    public Z.d_2 u() {
+        return null;
     }
 }

@@ -19,6 +19,43 @@ public class ComponentActivity extends Activity implements androidx.lifecycle.Vi
         onBackPressedDispatcher.onBackPressed();
     }
 
+    private final androidx.lifecycle.w_2 lifecycle = new androidx.lifecycle.w_2();
+
+    @Override
+    public androidx.lifecycle.p_2 getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.setCurrentState(androidx.lifecycle.o_2.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.setCurrentState(androidx.lifecycle.o_2.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.setCurrentState(androidx.lifecycle.o_2.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.setCurrentState(androidx.lifecycle.o_2.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.setCurrentState(androidx.lifecycle.o_2.CREATED);
+        super.onStop();
+    }
+
     @Override
     public androidx.lifecycle.ViewModelStore getViewModelStore() {
         return viewModelStore;
@@ -26,6 +63,7 @@ public class ComponentActivity extends Activity implements androidx.lifecycle.Vi
 
     @Override
     protected void onDestroy() {
+        lifecycle.setCurrentState(androidx.lifecycle.o_2.DESTROYED);
         super.onDestroy();
         if (!isChangingConfigurations()) {
             viewModelStore.clear();

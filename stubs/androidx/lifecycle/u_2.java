@@ -2,4 +2,5 @@
 package androidx.lifecycle;
 
 public interface u_2 {
+    p_2 getLifecycle();
 }

@@ -17,7 +17,7 @@ typealias ProxyValidator = (String) -> Unit
 class ProxyAuthCheck(
     private val profile: ru.obnoro.proxyswitcher.contracts.ProxyProfile,
     private val controller: ProxySessionController,
-    private val profileId: String,
+    private val profileId: String?,
     private val validator: ProxyValidator,
 ) : suspend (CoroutineScope) -> ProbeResult {
     override suspend fun invoke(scope: CoroutineScope): ProbeResult = run()

@@ -1,6 +1,8 @@
 package app.proxy
 
 import app.gateway.ProxyAuthCheck
+import app.gateway.ProxySessionController
+import app.ui3.Coroutine
 import app.model.ProxyException
 import app.model.UpdateStatus
 import app.profiles.BackupRestoreCallback
@@ -8,11 +10,20 @@ import app.ui3.LaunchApkInstaller
 import app.ui3.MainActionHandler
 import app.ui3.MainViewModel
 import app.ui3.ProxyEditorState
+import app.ui3.copy
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import ru.obnoro.proxyswitcher.contracts.ProxyProtocol
+
+/** Installs the offered update (no bytes) or restores a backup from its bytes, as the screens start them. */
+class BackupRestoreCoroutine(private val viewModel: MainViewModel, private val bytes: ByteArray?) : Coroutine<Unit> {
+    constructor(viewModel: MainViewModel, continuation: Continuation<*>?) : this(viewModel, null as ByteArray?)
+
+    override suspend fun run() = if (bytes == null) checkAndInstallUpdate(viewModel) else restoreFromBackup(viewModel, bytes)
+}
 
 suspend fun startClashApi(threadFactory: ThreadFactoryImpl, collector: suspend GuardScope.(AnchorSet) -> Unit) {
     androidx.compose.material3.internal.a.a(ProxyEntry(threadFactory, 0), ClashApi(collector, threadFactory, null))
@@ -33,13 +44,13 @@ suspend fun checkAndInstallUpdate(c: MainViewModel) {
     if (file?.exists() != true)
         return
     // The session is disconnected only when proxy or guard is running, or the controller is busy.
-    val state = c.vpnState.value
+    val state = c.dnsState.value
     // A failed disconnect does not stop the installer from being launched.
     if (state.isProxyRunning || state.isGuardRunning || state.isBusy)
         runCatching { c.vpnSessionController.disconnect() }
     // trySend never suspends. If the channel cannot take the request, it is dropped and the result
     // is ignored.
-    c.channel.trySend(LaunchApkInstaller(file))
+    c.eventChannel.trySend(LaunchApkInstaller(file))
 }
 
 suspend fun restoreFromBackup(j: MainViewModel, bytes: ByteArray) {
@@ -63,8 +74,8 @@ suspend fun connectProxy(j: MainViewModel, input: ProxyEditorState) {
         throw ProxyException("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u043f\u0430\u0440\u043e\u043b\u044c \u043f\u0440\u043e\u043a\u0441\u0438 \u0434\u043b\u044f \u043f\u0440\u043e\u0432\u0435\u0440\u043a\u0438 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f.", null)
     j.profileForm.update {
         it.copy(
-            busyLabel = "\u041f\u043e\u0434\u0433\u043e\u0442\u043e\u0432\u043a\u0430 \u043f\u0440\u043e\u0432\u0435\u0440\u043a\u0438\u2026",
-            busy = true,
+            probeStageText = "\u041f\u043e\u0434\u0433\u043e\u0442\u043e\u0432\u043a\u0430 \u043f\u0440\u043e\u0432\u0435\u0440\u043a\u0438\u2026",
+            isProbing = true,
             probeResult = null
         )
     }
@@ -74,13 +85,13 @@ suspend fun connectProxy(j: MainViewModel, input: ProxyEditorState) {
     }
     val probe = withContext(
         Dispatchers.IO,
-        ProxyAuthCheck(profile, j.vpnSessionController, password, MainActionHandler(j, 0), null)
+        ProxyAuthCheck(profile, j.vpnSessionController as ProxySessionController, password, MainActionHandler(j, 0)::invoke)
     )
     j.profileForm.update {
         it.copy(
             probeResult = probe,
-            busy = false,
-            busyLabel = ""
+            isProbing = false,
+            probeStageText = ""
         )
     }
 }

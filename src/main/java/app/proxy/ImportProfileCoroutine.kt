@@ -3,12 +3,24 @@ package app.proxy
 import app.model.ProxyException
 import app.profiles2.DomainValidator
 import app.profiles2.ProfileRepository
+import app.ui.ComposeHelpers.decodeUtf8Limited
+import app.ui.ComposeHelpers.parseJson
+import app.ui3.Coroutine
 import app.ui3.MainViewModel
 import app.util.MessageFormatter
 import java.util.Locale
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile
 import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl.WireExportDocument
+
+/** Imports a profile file's bytes, or adds a domain to the proxy rules (index 1), as the screens start them. */
+class ImportProfileCoroutine(private val viewModel: MainViewModel, private val bytes: ByteArray?, private val domain: String?) : Coroutine<Unit> {
+    constructor(viewModel: MainViewModel, bytes: ByteArray) : this(viewModel, bytes, null)
+    constructor(viewModel: MainViewModel, domain: String, continuation: Continuation<*>?, index: Int) : this(viewModel, null, domain)
+
+    override suspend fun run() = if (bytes != null) importProfileFromBytes(viewModel, bytes) else addDomainRule(viewModel, domain!!)
+}
 
 suspend fun importProfileEntry(threadFactory: ThreadFactoryImpl, target: Any?, builder: OutboundsBuilder) {
     // The target is set before the entry is started.
@@ -27,7 +39,7 @@ suspend fun addDomainRule(c: MainViewModel, input: String) {
     c.loadRuleApps()
     // While the proxy runs, the guard is not refreshed. The change applies only after
     // reconnecting.
-    if (c.vpnState.value.isProxyRunning) {
+    if (c.dnsState.value.isProxyRunning) {
         c.showMessage("\u0414\u043e\u043c\u0435\u043d $domain \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d \u0432 \u043f\u0440\u043e\u043a\u0441\u0438. \u041f\u0435\u0440\u0435\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u0435\u0441\u044c \u0434\u043b\u044f \u043f\u0440\u0438\u043c\u0435\u043d\u0435\u043d\u0438\u044f.", false)
         return
     }

@@ -24,7 +24,7 @@ class ApplyProfileTask(
                 }
             } else if (loaded.message.isNotBlank()) {
                 viewModel.profileForm.update { state ->
-                    state.copy(hasSavedPasswordOnDisk = false, errorMessage = loaded.message)
+                    state.copy(hasSavedPasswordOnDisk = false, saveStatusText = loaded.message)
                 }
             }
         }

@@ -7,6 +7,6 @@ class CollectSessionEvents(
      * Suspends until the flow completes or the coroutine is cancelled.
      */
     suspend fun run() {
-            owner.sessionState.collect { owner.updateSessionState(it) }
+            owner.defaultProfileState.collect(ProfileEventCollector(owner, 0))
     }
 }

@@ -7,7 +7,7 @@ class CombineSessionFlows(
 ) {
     suspend fun run() {
         // Emits a new pair whenever either flow emits, once both have emitted.
-        combine(owner._state, owner.vpnState) { left, right -> left to right }
-            .collect { owner.onSessionFlowsCombined(it) }
+        combine(owner.ruleProfilesState, owner.defaultRuleProfileState) { left, right -> o1.i_2(left, right) }
+            .collect(ProfileEventCollector(owner, 1))
     }
 }

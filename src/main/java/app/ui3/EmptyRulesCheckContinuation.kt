@@ -4,8 +4,8 @@ internal suspend fun emptyRulesCheck(viewModel: MainViewModel) {
     // Failures are ignored; the list simply stays empty.
     runCatching {
         // Refresh runs only while no rules are loaded.
-        if (viewModel.rulesFlow.value.isEmpty()) {
-            viewModel.appInfoRepository.refresh(false)
+        if ((viewModel.installedAppsState.value as List<*>).isEmpty()) {
+            viewModel.getInstalledAppsProvider().loadInstalledApps(false)
         }
     }
 }

@@ -1,22 +1,26 @@
 package app.ui3
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 class LoadAppListTask(
     private val viewModel: MainViewModel,
     private val forceRefresh: Boolean,
 ) : Coroutine<Unit> {
+    constructor(viewModel: MainViewModel, forceRefresh: Boolean, continuation: Continuation<*>?) : this(viewModel, forceRefresh)
+
     override suspend fun run() {
-        viewModel.appsLoadingState.value = true
+        viewModel.appListLoading.value = true
         try {
-            viewModel.installedAppsProvider.loadInstalledApps(forceRefresh)
+            viewModel.getInstalledAppsProvider().loadInstalledApps(forceRefresh)
+            viewModel.appListLoaded.value = true
         } catch (error: Throwable) {
             // Cancellation is rethrown so it is not logged as a load failure.
             if (error is CancellationException) throw error
             viewModel.diagnosticsRepository.logError("Не удалось загрузить список приложений", error)
         } finally {
             // Cleared on success, failure and cancellation alike.
-            viewModel.appsLoadingState.value = false
+            viewModel.appListLoading.value = false
         }
     }
 }

@@ -12,7 +12,7 @@ class LoadStatusText(
     suspend fun run() {
         // Loading runs on Dispatchers.IO, and only the finished text is assigned.
         target.value = withContext(Dispatchers.IO) {
-            LicenseTextLoader(context).load()
+            LicenseTextLoader(context, null).invokeSuspend(Unit) as String
         }
     }
 }

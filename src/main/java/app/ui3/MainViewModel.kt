@@ -2,7 +2,6 @@ package app.ui3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.adapter.MultiAdapter
 import app.gateway.ProxySessionController
 import app.model.AppDependencies
 import app.model.ConnectionState
@@ -15,10 +14,13 @@ import app.profiles2.AppInfoRepository
 import app.profiles2.DomainValidator
 import app.profiles2.ProfileRepository as ProfileRepositoryImpl
 import app.update.UpdateChecker
+import Q1.StateFlowImpl
+import flow.ReadonlyStateFlow
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.LinkedHashSet
@@ -39,13 +41,13 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
          */
         val changelogEntries: List<ChangelogEntry> = listOf(
             ChangelogEntry(
-                versionName = "1.0.1",
-                versionCode = "1.1.3",
-                title = "Нативный клиент для Android, единый формат профилей с Windows и повышенная стабильность запуска",
+                version = "1.0.1",
+                channelVersion = "1.1.3",
+                subtitle = "Нативный клиент для Android, единый формат профилей с Windows и повышенная стабильность запуска",
                 sections = listOf(
                     ChangelogSection(
                         title = "Android и совместимость с Windows",
-                        bullets = listOf(
+                        items = listOf(
                             "Полный интерфейс Bento Clean для смартфонов и планшетов Android с живой картой маршрута, мониторингом трафика и 249 странами.",
                             "Полная совместимость экспорта профилей и резервных копий между версиями ProxySwitcher для Android и Windows.",
                             "Выборочное проксирование установленных приложений Android, сайтов и готовых наборов из «Библиотеки сервисов»."
@@ -54,13 +56,13 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
                 )
             ),
             ChangelogEntry(
-                versionName = "1.0",
-                versionCode = "1.1.2",
-                title = "Дизайн Bento Clean, живая карта маршрута, график скорости и защита без прокси",
+                version = "1.0",
+                channelVersion = "1.1.2",
+                subtitle = "Дизайн Bento Clean, живая карта маршрута, график скорости и защита без прокси",
                 sections = listOf(
                     ChangelogSection(
                         title = "Главные возможности",
-                        bullets = listOf(
+                        items = listOf(
                             "Детализированная точечная карта мира с отметками стран, плавной анимацией подключения и бегущим импульсом по маршруту.",
                             "Быстрая вставка прокси одной строкой из буфера обмена, проверка подключения без запуска туннеля и защищённое хранение паролей.",
                             "Готовые наборы правил для популярных мессенджеров, браузеров, видеосервисов, игр и сервисов ИИ, включая Google Gemini и Google Antigravity.",
@@ -70,13 +72,13 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
                 )
             ),
             ChangelogEntry(
-                versionName = "0.8.0",
-                versionCode = "0.8.0",
-                title = "Дополнительные настройки маршрутизации и защита DNS",
+                version = "0.8.0",
+                channelVersion = "0.8.0",
+                subtitle = "Дополнительные настройки маршрутизации и защита DNS",
                 sections = listOf(
                     ChangelogSection(
                         title = "Сеть и удобство",
-                        bullets = listOf(
+                        items = listOf(
                             "В разделе «Правила» доступна опция «Подавлять IPv6 DNS (AAAA) для выбранных правил».",
                             "Добавлены сводный мониторинг трафика по приложениям и журнал диагностики с очисткой чувствительных данных."
                         )
@@ -84,6 +86,12 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
                 )
             )
         )
+
+        // Callers in Java and in the task files call these statically, with the view model first.
+        @JvmStatic fun dispatchAction(viewModel: MainViewModel, task: suspend () -> Unit) = viewModel.dispatchAction(task)
+        @JvmStatic fun dispatch(viewModel: MainViewModel, task: suspend () -> Unit) = viewModel.dispatchAction(task)
+        @JvmStatic fun applyProxyProfile(viewModel: MainViewModel, profile: ProxyProfile) = viewModel.applyProxyProfile(profile)
+        @JvmStatic fun buildProxyProfile(viewModel: MainViewModel, form: ProxyEditorState) = viewModel.buildProxyProfile(form)
     }
 
     var selectedProfileId: String? = null
@@ -101,15 +109,17 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
      * implementation.
      */
     val profilesState = (profileRepository as ProfileRepositoryImpl).profilesFlow
-    val defaultProfileState = (profileRepository as ProfileRepositoryImpl).defaultProfileFlow
+    @JvmField val defaultProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).defaultProfileFlow)
     val ruleProfilesState = (profileRepository as ProfileRepositoryImpl).ruleProfilesFlow
-    val defaultRuleProfileState = (profileRepository as ProfileRepositoryImpl).defaultRuleProfileFlow
+    @JvmField val defaultRuleProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).defaultRuleProfileFlow)
     val presetCategoriesState = (profileRepository as ProfileRepositoryImpl).presetCategoriesFlow
     val countriesState = (profileRepository as ProfileRepositoryImpl).countriesFlow
     val dnsPresetsState = (profileRepository as ProfileRepositoryImpl).dnsPresetsFlow
 
     val dnsState = (vpnSessionController as ProxySessionController).uiState
     val vpnState = (vpnSessionController as ProxySessionController).status
+    @JvmField val sessionState = ReadonlyStateFlow(dnsState)
+    @JvmField val activeProfile = defaultProfileState
 
     val connectionsFlow = (telemetryRepository as ClashConnectionsMonitor).connectionsFlow
     val groupsFlow = (telemetryRepository as ClashConnectionsMonitor).groupsFlow
@@ -128,65 +138,69 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
     private val _currentSection = MutableStateFlow(ProxyConfig.Home)
     val currentSectionFlow = _currentSection.asStateFlow()
 
-    private val _profileForm = MutableStateFlow(ProxyEditorState(
-        id = "",
-        name = "Новый прокси",
-        host = "",
-        portText = "443",
-        protocol = ProxyProtocol.Https,
-        useTls = true,
-        selectedCountryCode = "",
-        username = "",
-        password = "",
-        savePassword = false,
-        saveUsername = false,
-        routeViaVpn = false,
-        rulesProfileId = "00000000-0000-0000-0000-000000000000",
-        hasSavedUsername = false,
-        showHintInsteadOfAuth = false,
-        hasSavedPassword = false,
-        hintText = "Профиль ещё не настроен. Укажите сервер, порт и при необходимости реквизиты, затем сохраните.",
-        usePort443ForCallToAction = false,
-        quickPasteInput = "",
-        checkResult = null
+    private val _profileForm = StateFlowImpl(ProxyEditorState(
+        "",
+        "Новый прокси",
+        "",
+        "443",
+        ProxyProtocol.Https,
+        true,
+        "",
+        "",
+        "",
+        false,
+        false,
+        false,
+        "00000000-0000-0000-0000-000000000000",
+        false,
+        false,
+        false,
+        "Профиль ещё не настроен. Укажите сервер, порт и при необходимости реквизиты, затем сохраните.",
+        false,
+        "",
+        null
     ))
     val profileFormFlow = _profileForm.asStateFlow()
+    @JvmField val profileForm = _profileForm
 
-    private val _ruleForm = MutableStateFlow(RulesEditorState(
-        ruleProfileId = "",
-        name = "Мои правила",
-        androidPackages = emptyList(),
-        domains = emptyList(),
-        preservedWindowsApps = emptyList(),
-        telegramEnabled = true,
-        telegramPath = "",
-        guardedPresets = emptyList(),
-        appsTextMode = false,
-        domainsTextMode = false,
-        appsRawText = "",
-        domainsRawText = "",
-        newApp = "",
-        newDomain = "",
-        isSaving = false,
-        saveStatusText = "Изменения сохранены."
+    private val _ruleForm = StateFlowImpl(RulesEditorState(
+        "",
+        "Мои правила",
+        emptyList<String>(),
+        emptyList<String>(),
+        emptyList<String>(),
+        true,
+        "",
+        emptyList<String>(),
+        false,
+        false,
+        "",
+        "",
+        "",
+        "",
+        false,
+        "Изменения сохранены."
     ))
     val ruleFormFlow = _ruleForm.asStateFlow()
+    @JvmField val ruleForm = _ruleForm
 
-    private val _ruleDraft = MutableStateFlow(LibraryUiState(
-        selectedRuleProfileId = null,
-        searchQuery = "",
-        selectedCategory = PresetCategory.All,
-        cards = emptyList()
+    private val _ruleDraft = StateFlowImpl(LibraryUiState(
+        null,
+        "",
+        PresetCategory.All,
+        emptyList<Any>()
     ))
     val ruleDraftFlow = _ruleDraft.asStateFlow()
+    @JvmField val ruleDraft = _ruleDraft
 
-    private val _connectionsFilterState = MutableStateFlow(ConnectionsUiState(
-        viewMode = ViewMode.AllConnections,
-        routeFilter = RouteFilter.ProxyOnly,
-        isBeatingEnabled = false,
-        searchQuery = ""
+    private val _connectionsFilterState = StateFlowImpl(ConnectionsUiState(
+        ViewMode.AllConnections,
+        RouteFilter.ProxyOnly,
+        false,
+        ""
     ))
     val connectionsFilterFlow = _connectionsFilterState.asStateFlow()
+    @JvmField val connectionsFilterState = _connectionsFilterState
 
     val busyState = MutableStateFlow(false)
     val busyStateFlow = busyState.asStateFlow()
@@ -209,25 +223,32 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
     val quickInput = MutableStateFlow("")
     val quickInputFlow = quickInput.asStateFlow()
 
+    // The backup card's status line, set when a backup is prepared or restored.
+    val messageState = MutableStateFlow("")
+
+    // Installed-apps loading in the app picker; loaded turns true after the first completed load.
+    @JvmField val appListLoading = StateFlowImpl(false)
+    @JvmField val appListLoaded = StateFlowImpl(false)
+
+    // The password asked for at connect time when the active profile needs one and has none saved.
+    @JvmField val passwordPrompt = StateFlowImpl<PasswordPromptState?>(null)
+
     /**
-     * replay is 0, so nothing is stored for late subscribers and emissions with no collector are
-     * lost. With subscribers, up to 16 pending messages are held before the oldest is dropped.
+     * Messages, connect requests and documents for the screen, each taken once. Up to 16 pending
+     * events are held before the oldest is dropped.
      */
-    private val eventChannel = MutableSharedFlow<ShowMessage>(
-        extraBufferCapacity = 16,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
-    val eventFlow = MultiAdapter(8, eventChannel)
+    @JvmField val eventChannel = Channel<ProxyAction>(16, BufferOverflow.DROP_OLDEST)
+    val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * All five collectors run in viewModelScope and are cancelled when the ViewModel is cleared.
      */
     init {
-        viewModelScope.launch { CollectSessionEvents(this@MainViewModel) }
-        viewModelScope.launch { CombineSessionFlows(this@MainViewModel) }
-        viewModelScope.launch { ObserveNetworkState(this@MainViewModel) }
-        viewModelScope.launch { ReportSessionErrors(this@MainViewModel) }
-        viewModelScope.launch { EmptyRulesCheckContinuation(this@MainViewModel) }
+        viewModelScope.launch { CollectSessionEvents(this@MainViewModel).run() }
+        viewModelScope.launch { CombineSessionFlows(this@MainViewModel).run() }
+        viewModelScope.launch { ObserveNetworkState(this@MainViewModel).run() }
+        viewModelScope.launch { ReportSessionErrors(this@MainViewModel).run() }
+        viewModelScope.launch { emptyRulesCheck(this@MainViewModel) }
     }
 
     /**
@@ -262,13 +283,13 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
         }
 
         // An unsaved form (id "") matches nothing, so the copy starts from the default profile.
-        val profile = profilesState.value.find { it.id == form.id } ?: defaultProfileState.value
+        val profile = profilesState.value.find { it.id == form.profileId } ?: defaultProfileState.value
         return profile.copy(
             name = name,
             host = host,
             port = port,
             username = username,
-            countryCode = form.selectedCountryCode,
+            countryCode = form.countryCode,
             protocol = form.protocol,
             useTls = normalizedUseTls,
             routeViaVpn = form.routeViaVpn
@@ -290,50 +311,60 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
             }
         }
         
-        // Rebuilds the form from the profile; only showHintInsteadOfAuth is carried over.
+        // Rebuilds the form from the profile; only isAdvancedExpanded is carried over.
         _profileForm.update { form ->
             ProxyEditorState(
-                id = profile.id,
-                name = profile.name,
-                host = profile.host,
-                portText = profile.port.toString(),
-                protocol = profile.protocol,
-                useTls = profile.useTls,
-                selectedCountryCode = profile.countryCode,
-                username = profile.username,
-                password = "",
-                savePassword = profile.hasSavedPassword,
-                saveUsername = profile.hasSavedPassword,
-                routeViaVpn = profile.routeViaVpn,
-                rulesProfileId = profile.rulesProfileId,
-                hasSavedUsername = false,
-                showHintInsteadOfAuth = form.showHintInsteadOfAuth,
-                hasSavedPassword = false,
-                hintText = hint,
-                usePort443ForCallToAction = false,
-                quickPasteInput = "",
-                checkResult = null
+                profile.id,
+                profile.name,
+                profile.host,
+                profile.port.toString(),
+                profile.protocol,
+                profile.useTls,
+                profile.countryCode,
+                profile.username,
+                "",
+                profile.hasSavedPassword,
+                profile.hasSavedPassword,
+                profile.routeViaVpn,
+                profile.rulesProfileId,
+                false,
+                form.isAdvancedExpanded,
+                false,
+                hint,
+                false,
+                "",
+                null
             )
         }
         
         // A saved password is handled asynchronously, and only for profiles that report one.
         if (profile.hasSavedPassword) {
-            viewModelScope.launch { ApplyProfileTask(this@MainViewModel, profile) }
+            viewModelScope.launch { ApplyProfileTask(profile, this@MainViewModel).run() }
         }
     }
 
-    fun dispatchAction(action: MainViewModel.() -> Unit) {
-        viewModelScope.launch { UiActionErrorReporter(action, this@MainViewModel, null) }
+    fun dispatchAction(action: suspend () -> Unit) {
+        viewModelScope.launch { UiActionErrorReporterImpl(action, this@MainViewModel, null).run() }
+    }
+
+    /** The password prompt's confirm: closes it and connects, saving the password if asked to. */
+    fun confirmPasswordPromptAndConnect(password: String, remember: Boolean) {
+        val prompt = passwordPrompt.value ?: return
+        passwordPrompt.value = null
+        dispatchAction { ProfileApplyTask(remember, this, prompt, password).invokeSuspend() }
     }
 
     fun showMessage(text: String, isError: Boolean) {
         // Blank text is ignored rather than shown as an empty message.
         if (text.isNotBlank()) {
-            // With DROP_OLDEST, tryEmit never suspends and never rejects, so this is callable from
+            // With DROP_OLDEST, trySend never suspends and never rejects, so this is callable from
             // non-suspending code.
-            eventChannel.tryEmit(ShowMessage(text, isError))
+            eventChannel.trySend(ShowMessage(text, isError))
         }
     }
+
+    /** Writes the diagnostics export file that the share sheet sends. */
+    suspend fun createDiagnosticsFile(): java.io.File = TelemetryFlush(this).run() as java.io.File
 
     fun getProfileList(): List<ProxyProfile> = (profileRepository as ProfileRepositoryImpl).profileList
     fun getInstalledAppsProvider(): InstalledAppsProvider = installedAppsProvider
@@ -341,22 +372,22 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
         selectedRuleId = profile.id
         val settings = profile.settings
         _ruleForm.value = RulesEditorState(
-            ruleProfileId = profile.id,
-            name = profile.name,
-            androidPackages = settings.androidPackages,
-            domains = settings.domains,
-            preservedWindowsApps = settings.proxyApplications,
-            telegramEnabled = settings.telegramEnabled,
-            telegramPath = settings.telegramPath,
-            guardedPresets = settings.guardedPresets,
-            appsTextMode = false,
-            domainsTextMode = false,
-            appsRawText = settings.androidPackages.joinToString("\n"),
-            domainsRawText = settings.domains.joinToString("\n"),
-            newApp = "",
-            newDomain = "",
-            isSaving = false,
-            saveStatusText = "Набор правил загружен."
+            profile.id,
+            profile.name,
+            settings.androidPackages,
+            settings.domains,
+            settings.proxyApplications,
+            settings.telegramEnabled,
+            settings.telegramPath,
+            settings.guardedPresets,
+            false,
+            false,
+            settings.androidPackages.joinToString("\n"),
+            settings.domains.joinToString("\n"),
+            "",
+            "",
+            false,
+            "Набор правил загружен."
         )
     }
     fun selectSection(section: ProxyConfig) {
@@ -374,7 +405,7 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
     }
     fun refreshAll() {
         savingState.value = true
-        viewModelScope.launch { LoadProfilesTask(this@MainViewModel) }
+        viewModelScope.launch { LoadProfilesTask(this@MainViewModel).run() }
     }
     /**
      * Returns distinct normalized domains in first-seen order. Blank lines are skipped.
@@ -431,12 +462,12 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
         val packages = if (form.appsTextMode) {
             parsePackages(form.appsRawText)
         } else {
-            form.androidPackages
+            form.androidPackages as List<String>
         }
         val domains = if (form.domainsTextMode) {
             parseDomains(form.domainsRawText)
         } else {
-            form.domains
+            form.domains as List<String>
         }
         
         val updated = selectedProfile.copy(
@@ -445,8 +476,8 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
                 telegramEnabled = form.telegramEnabled,
                 telegramPath = form.telegramPath,
                 domains = domains,
-                proxyApplications = form.preservedWindowsApps,
-                guardedPresets = form.guardedPresets,
+                proxyApplications = form.preservedWindowsApps as List<String>,
+                guardedPresets = form.guardedPresets as List<String>,
                 androidPackages = packages
             )
         )

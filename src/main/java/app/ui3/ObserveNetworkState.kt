@@ -5,6 +5,6 @@ class ObserveNetworkState(
 ) {
     suspend fun run() {
             // Values are discarded. This suspends until collection ends or is cancelled.
-            owner.networkState.collect { }
+            owner.vpnState.collect { }
     }
 }

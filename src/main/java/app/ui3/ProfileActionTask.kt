@@ -4,6 +4,7 @@ import app.model.UpdateState2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -13,17 +14,18 @@ import ru.obnoro.proxyswitcher.telemetry.ClashConnectionsMonitor
  * Runs one action chosen by switchIndex: 0 to 9 are listed cases, and any other value shares a
  * diagnostics file.
  */
-internal class ProfileActionTask(
+class ProfileActionTask(
     private val controller: MainViewModel,
     private val switchIndex: Int,
-) {
+) : Coroutine<Unit> {
+    constructor(controller: MainViewModel, continuation: Continuation<*>?, switchIndex: Int) : this(controller, switchIndex)
 
-    suspend fun invokeSuspend() {
+    override suspend fun run() {
         when (this.switchIndex) {
             9 -> controller.saveRules(false)
             8 -> {
                 // An unsaved form has a blank id, so the default profile's id is used instead.
-                val profileId = controller.profileForm.value.id.ifBlank { controller.defaultProfileState.flow.value.id }
+                val profileId = controller.profileForm.value.profileId.ifBlank { controller.defaultProfileState.flow.value.id }
                 val json = controller.profileRepository.exportProxyProfileJson(profileId)
                 // Each run of characters other than letters, digits, '_' and '-' becomes one '-',
                 // and edge dashes are trimmed, e.g. "My proxy #1" gives "My-proxy-1"; a name with
@@ -34,9 +36,9 @@ internal class ProfileActionTask(
                     .ifBlank { "profile" }
                 controller.eventChannel.trySend(
                     ExportDocument(
-                        fileName = "ProxySwitcher-${profileName}.json",
-                        content = json,
-                        statusMessage = "Профиль экспортирован в JSON (без логина и пароля).",
+                        "ProxySwitcher-${profileName}.json",
+                        json,
+                        "Профиль экспортирован в JSON (без логина и пароля).",
                     ),
                 )
             }
@@ -45,12 +47,12 @@ internal class ProfileActionTask(
                 // Locale.US keeps the eight-digit stamp in ASCII digits whatever the device
                 // locale.
                 val date = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
-                controller.exportBusyState.value = "Резервная копия подготовлена к сохранению."
+                controller.messageState.value = "Резервная копия подготовлена к сохранению."
                 controller.eventChannel.trySend(
                     ExportDocument(
-                        fileName = "ProxySwitcher-backup-$date.json",
-                        content = backupJson,
-                        statusMessage = "Резервная копия успешно сохранена.",
+                        "ProxySwitcher-backup-$date.json",
+                        backupJson,
+                        "Резервная копия успешно сохранена.",
                     ),
                 )
             }
@@ -82,7 +84,7 @@ internal class ProfileActionTask(
                 controller.showMessage("Набор правил удалён.", false)
             }
             2 -> {
-                val profileId = controller.profileForm.value.id.ifBlank { controller.defaultProfileState.flow.value.id }
+                val profileId = controller.profileForm.value.profileId.ifBlank { controller.defaultProfileState.flow.value.id }
                 controller.profileRepository.deleteProxyProfile(profileId)
                 controller.applyProxyProfile(controller.defaultProfileState.flow.value)
                 controller.vpnSessionController.refreshGuard()
@@ -109,7 +111,7 @@ internal class ProfileActionTask(
                 // The file is built on the IO dispatcher. trySend never suspends: if the channel
                 // cannot take the event, it is dropped.
                 val logFile = withContext(Dispatchers.IO) { controller.createDiagnosticsFile() }
-                controller.eventChannel.trySend(ShareDiagnosticsFile(file = logFile))
+                controller.eventChannel.trySend(ShareDiagnosticsFile(logFile))
             }
         }
     }

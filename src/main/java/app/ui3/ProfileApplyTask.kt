@@ -10,7 +10,7 @@ internal class ProfileApplyTask(
     suspend fun invokeSuspend() {
         // Without the flag, or for another profile, the message is only passed as the guard pin.
         if (!this.switchIndex || controller.defaultProfileState.flow.value.id != target.profileId) {
-            controller.eventChannel.trySend(RequestVpnConnect(guardPinCode = message))
+            controller.eventChannel.trySend(RequestVpnConnect(message))
             return
         }
 
@@ -21,6 +21,6 @@ internal class ProfileApplyTask(
             savePassword = true,
         )
         controller.applyProxyProfile(updatedProfile)
-        controller.eventChannel.trySend(RequestVpnConnect(guardPinCode = null))
+        controller.eventChannel.trySend(RequestVpnConnect(null))
     }
 }

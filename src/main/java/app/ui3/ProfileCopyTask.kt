@@ -1,21 +1,23 @@
 package app.ui3
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 import ru.obnoro.proxyswitcher.contracts.ProxyProtocol
 
 /**
  * Index 0 copies the current profile, 1 creates a new one, and any other value saves the form.
  */
-internal class ProfileCopyTask(
+class ProfileCopyTask(
     private val controller: MainViewModel,
     private val switchIndex: Int,
-) {
+) : Coroutine<Unit> {
+    constructor(controller: MainViewModel, continuation: Continuation<*>?, switchIndex: Int) : this(controller, switchIndex)
 
-    suspend fun invokeSuspend() {
+    override suspend fun run() {
         when (this.switchIndex) {
             0 -> {
                 val currentForm = controller.profileForm.value
-                val profileId = currentForm.id.ifBlank { controller.defaultProfileState.flow.value.id }
+                val profileId = currentForm.profileId.ifBlank { controller.defaultProfileState.flow.value.id }
                 val duplicate = controller.profileRepository.duplicateProxyProfile(profileId)
                 // The copy is selected in the repository before the form is loaded from it.
                 controller.profileRepository.selectProxyProfile(duplicate.id)
@@ -55,7 +57,7 @@ internal class ProfileCopyTask(
                 // flags follow hasSavedPassword, and isDirty is cleared.
                 controller.profileForm.update {
                     it.copy(
-                        id = duplicate.id,
+                        profileId = duplicate.id,
                         name = duplicate.name,
                         host = duplicate.host,
                         portText = duplicate.port.toString(),

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.proxy.BackupRestoreCoroutine
 import app.proxy.ImportProfileCoroutine
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,15 +15,17 @@ class ReadBackupFileTask(
     private val mode: ImportMode,
     private val viewModel: MainViewModel,
 ) : Coroutine<Unit> {
+    constructor(context: Context, uri: Uri, mode: ImportMode, viewModel: MainViewModel, continuation: Continuation<*>?) : this(context, uri, mode, viewModel)
+
     override suspend fun run() {
         withContext(Dispatchers.IO) {
             runCatching {
                 // Reads on the IO dispatcher. The handlers below run on the caller's dispatcher.
-                ExportProfileCoroutine(context, uri, mode).run()
+                (ExportProfileCoroutine(context, uri, mode, null) as suspend CoroutineScope.() -> ByteArray)(this)
             }
         }.onSuccess { jsonBytes ->
             when (mode) {
-                ImportMode.PROFILE -> {
+                ImportMode.SingleProfile -> {
                     // Both modes check canConnect() before dispatching. When it is false, they
                     // show an error and start nothing.
                     if (!viewModel.canConnect()) {
@@ -30,7 +34,7 @@ class ReadBackupFileTask(
                         MainViewModel.dispatchAction(viewModel, ImportProfileCoroutine(viewModel, jsonBytes))
                     }
                 }
-                ImportMode.BACKUP -> {
+                ImportMode.FullBackup -> {
                     if (!viewModel.canConnect()) {
                         viewModel.showMessage("Отключите активное соединение перед восстановлением из копии.", isError = true)
                     } else {

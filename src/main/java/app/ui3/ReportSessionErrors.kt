@@ -8,8 +8,8 @@ class ReportSessionErrors(
     suspend fun run() {
         // Refreshes only while no snapshot exists. Any failure, including the cast, is dropped.
         runCatching {
-            if (owner.telemetrySnapshot.value == null) {
-                (owner.telemetryClient as ClashConnectionsMonitor).refresh()
+            if (owner.countryInfoFlow.value == null) {
+                (owner.telemetryRepository as ClashConnectionsMonitor).refresh()
             }
         }
     }

@@ -2,21 +2,25 @@ package app.ui3
 
 import android.content.Context
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SaveProfileFileTask(
     private val context: Context,
     private val uri: Uri,
-    private val profileFile: ProfileFile,
+    private val profileFile: PendingExportDocument,
     private val viewModel: MainViewModel,
 ) : Coroutine<Unit> {
+    constructor(context: Context, uri: Uri, profileFile: PendingExportDocument, viewModel: MainViewModel, continuation: Continuation<*>?) : this(context, uri, profileFile, viewModel)
+
     override suspend fun run() {
         // The write runs on the IO dispatcher. The result handlers run after withContext returns,
         // on the caller's dispatcher.
         withContext(Dispatchers.IO) {
             runCatching {
-                WriteTextToUriCoroutine(context, uri, profileFile).run()
+                (WriteTextToUriCoroutine(context, uri, profileFile, null) as suspend CoroutineScope.() -> Any?)(this)
             }
         }.onSuccess {
             viewModel.showMessage(profileFile.successMessage, isError = false)

@@ -12,17 +12,17 @@ import app.model.ConnectionState;
 import app.model.ProxyException;
 import app.model.VpnSessionState;
 import app.profiles2.DomainValidator;
-import app.ui3.ConfigRootLauncher;
+import app.ui3.UiActionErrorReporterImpl;
 import app.ui3.MainViewModel;
 import app.ui3.PasswordPromptState;
 import app.ui3.ProfileActionTask;
 import app.ui3.ProfileCopyTask;
-import app.ui3.ProxyConfig;
+import app.ui3.PackageFilters;
 import app.ui3.ProxyEditorState;
 import app.ui3.RequestVpnConnect;
 import app.ui3.RuleSetUpdateContinuation;
 import app.ui3.RulesEditorState;
-import app.ui3.ServerEntry;
+import app.ui3.ScreenActionHandler;
 import app.update.UpdateChecker;
 import checks.Preconditions;
 import collections.CollectionUtils;
@@ -542,7 +542,7 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                         (VpnSessionState) ((MutableStateFlow) viewModel.sessionState.flow).getValue();
                 // A connect attempt is made only when the core is not running, nothing is busy and
                 // the phase is not Blocked. Every other state falls through to task 4.
-                if (!tunnel.coreRunning && !tunnel.busy) {
+                if (!tunnel.isProxyRunning && !tunnel.isBusy) {
                     ConnectionState blocked = ConnectionState.Blocked;
                     if (tunnel.phase != blocked) {
                         ProxyProfile defaultProfile =
@@ -551,7 +551,7 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                         // Proxies section, so the user can enter and save an address.
                         if (!defaultProfile.isConfigured()) {
                             viewModel.showMessage("Сначала укажите и сохраните адрес прокси-сервера во вкладке «Прокси».", true);
-                            viewModel.selectSection(ProxyConfig.Proxies);
+                            viewModel.selectSection(PackageFilters.Proxies);
                             return Unit.INSTANCE;
                         }
                         // A profile that needs a password but has none saved opens the prompt
@@ -564,8 +564,8 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                             viewModel.passwordPrompt.updateState(null, prompt);
                             return Unit.INSTANCE;
                         }
-                        // The trySend result is not checked, and the call does not suspend.
-                        viewModel.events.trySend(new RequestVpnConnect(null));
+                        // The offer (trySend) result is not checked, and the call does not suspend.
+                        viewModel.eventChannel.offer(new RequestVpnConnect(null));
                         return Unit.INSTANCE;
                     }
                 }
@@ -573,7 +573,7 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                 return Unit.INSTANCE;
             }
             case 16: {
-                MutableStateFlow flow = ((MainViewModel) this.receiver).editorState;
+                MutableStateFlow flow = ((MainViewModel) this.receiver).profileForm;
                 Object old;
                 ProxyEditorState draft;
                 // The compare-and-set loop rereads the state after a concurrent change. The flip
@@ -584,12 +584,12 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                     draft = (ProxyEditorState) old;
                 } while (!flow.compareAndSet(old,
                         ProxyEditorState.copy$default(draft, null, null, null, null, null, false, null, null, null,
-                                false, false, false, null, !draft.passwordVisible, false, false, null, false, null,
+                                false, false, false, null, !draft.isPasswordVisible, false, false, null, false, null,
                                 null, 1040383)));
                 return Unit.INSTANCE;
             }
             case 17: {
-                MutableStateFlow flow = ((MainViewModel) this.receiver).editorState;
+                MutableStateFlow flow = ((MainViewModel) this.receiver).profileForm;
                 Object old;
                 ProxyEditorState draft;
                 // Retries the same way as kind 16. Only the advancedExpanded value is inverted
@@ -599,7 +599,7 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                     draft = (ProxyEditorState) old;
                 } while (!flow.compareAndSet(old,
                         ProxyEditorState.copy$default(draft, null, null, null, null, null, false, null, null, null,
-                                false, false, false, null, false, !draft.advancedExpanded, false, null, false, null,
+                                false, false, false, null, false, !draft.isAdvancedExpanded, false, null, false, null,
                                 null, 1032191)));
                 return Unit.INSTANCE;
             }
@@ -619,14 +619,14 @@ public final class ProxyViewModelAction extends CallableReference implements Act
             }
             case 20: {
                 MainViewModel viewModel = (MainViewModel) this.receiver;
-                ProxyEditorState draft = (ProxyEditorState) viewModel.editorState.getValue();
+                ProxyEditorState draft = (ProxyEditorState) viewModel.profileForm.getValue();
                 // Nothing is launched while the draft is already marked as probing.
-                if (!draft.probing) {
-                    ServerEntry tl = new ServerEntry(viewModel, 0);
+                if (!draft.isProbing) {
+                    ScreenActionHandler tl = new ScreenActionHandler(viewModel, 0);
                     SingleValue step = new SingleValue(viewModel, draft, null, 3);
                     CoroutineLauncher.launch(
                             ViewModelKt.getViewModelScope(viewModel),
-                            null, null, new ConfigRootLauncher(step, viewModel, tl, null), 3);
+                            null, null, new UiActionErrorReporterImpl(step, viewModel, tl), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -652,7 +652,7 @@ public final class ProxyViewModelAction extends CallableReference implements Act
             }
             case 25: {
                 MainViewModel viewModel = (MainViewModel) this.receiver;
-                MutableStateFlow flow = viewModel.ruleEditorState;
+                MutableStateFlow flow = viewModel.ruleForm;
                 // Input is trimmed first, so whitespace-only input counts as empty and does
                 // nothing.
                 String candidate = StringUtils
@@ -690,7 +690,7 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                                 // Appends to a new list, keeps the newline-joined text in step
                                 // with it, and clears the input. The message asks the user to save
                                 // the rules.
-                                ArrayList updated = CollectionUtils.plus(domains, domain);
+                                List updated = CollectionUtils.plus(domains, domain);
                                 next = RulesEditorState.copy$default(next, null,
                                         null, updated, false, false, null,
                                         CollectionUtils.joinToString(updated, "\n",
@@ -702,7 +702,7 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                             }
                         } while (!flow.compareAndSet(old, next));
                     } catch (ProxyException e) {
-                        viewModel.showMessage(e.userMessage, true);
+                        viewModel.showMessage(e.message, true);
                     } catch (Throwable ignored) {
                         viewModel.showMessage(
                                 "Проверьте корректность введённого домена или ссылки.", true);
@@ -743,7 +743,7 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                         (DiagnosticLogImpl) viewModel.diagnosticsRepository;
                 // The timestamp comes from the exporter's clock and its ISO_SECONDS_FORMAT. The
                 // label calls it UTC.
-                String stateText = DiagnosticLogImpl.ISO_SECONDS_FORMAT.format(
+                String stateText = DiagnosticLogImpl.isoSecondsFormat.format(
                         Instant.ofEpochMilli(
                                 ((Number) exporter.clockMillis.invoke()).longValue()));
                 StringBuilder builder = new StringBuilder();
@@ -754,16 +754,16 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                 // The summary goes through exporter.redact and then
                 // LogSanitizer.redactKnownSecrets before it is added.
                 builder.append("Состояние: "
-                        + LogSanitizer.redactKnownSecrets(exporter.redact(sessionState.summary())) + '\n');
+                        + LogSanitizer.redactKnownSecrets(exporter.redact(sessionState.statusText)) + '\n');
                 builder.append("Процесс ядра запущен: "
-                        + (sessionState.coreRunning ? "да" : "нет") + '\n');
+                        + (sessionState.isProxyRunning ? "да" : "нет") + '\n');
                 builder.append("Авторизация прокси: "
-                        + (sessionState.proxyAuthorized ? "да" : "нет") + '\n');
+                        + (sessionState.isAuthorized ? "да" : "нет") + '\n');
                 builder.append("Защита без прокси: "
-                        + (sessionState.guardActive ? "да" : "нет")
-                        + " (сервисов: " + sessionState.guardedServiceCount + ")\n");
+                        + (sessionState.isGuardRunning ? "да" : "нет")
+                        + " (сервисов: " + sessionState.guardedServicesCount + ")\n");
                 builder.append("Действие выполняется: "
-                        + (sessionState.busy ? "да" : "нет") + '\n');
+                        + (sessionState.isBusy ? "да" : "нет") + '\n');
                 builder.append("Политика IPv6: system (ipv6-excluded)\n");
                 builder.append("Журнал: " + exporter.currentLogFile.getAbsolutePath() + '\n');
                 builder.append("Снимок состояния: "
@@ -773,7 +773,7 @@ public final class ProxyViewModelAction extends CallableReference implements Act
                 // dropped. Each event is formatted by ConfigLambda(19).
                 String tailText = CollectionUtils.joinToString(
                         CollectionUtils.takeLast(120,
-                                (List) ((MutableStateFlow) viewModel.diagnosticsEvents.flow).getValue()),
+                                (List) ((MutableStateFlow) viewModel.diagnosticsState.flow).getValue()),
                         "\n", null, null, new ConfigLambda(19), 30);
                 StringBuilder out = new StringBuilder();
                 out.append(StringUtils.trim(header).toString());

@@ -12,16 +12,13 @@ import app.ui3.MainViewModel
 import app.ui3.ProxyEditorState
 import app.ui3.copy
 import java.io.File
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import ru.obnoro.proxyswitcher.contracts.ProxyProtocol
 
-/** Installs the offered update (no bytes) or restores a backup from its bytes, as the screens start them. */
+/** Installs the offered update (bytes null, as the Java callers pass) or restores a backup from its bytes. */
 class BackupRestoreCoroutine(private val viewModel: MainViewModel, private val bytes: ByteArray?) : Coroutine<Unit> {
-    constructor(viewModel: MainViewModel, continuation: Continuation<*>?) : this(viewModel, null as ByteArray?)
-
     override suspend fun run() = if (bytes == null) checkAndInstallUpdate(viewModel) else restoreFromBackup(viewModel, bytes)
 }
 

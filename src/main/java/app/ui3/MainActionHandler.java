@@ -37,7 +37,7 @@ public final class MainActionHandler implements Function1 {
 				do {
 					current = form.getValue();
 					state = (ProxyEditorState) current;
-					state = ProxyEditorState.copy(
+					state = ProxyEditorState.copy$default(
 							state, null, null, null, null, null, false,
 							null, null, null, false, false, false,
 							null, false, false, false,

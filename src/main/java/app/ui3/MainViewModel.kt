@@ -91,18 +91,19 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
         @JvmStatic fun dispatchAction(viewModel: MainViewModel, task: suspend () -> Unit) = viewModel.dispatchAction(task)
         @JvmStatic fun dispatch(viewModel: MainViewModel, task: suspend () -> Unit) = viewModel.dispatchAction(task)
         @JvmStatic fun applyProxyProfile(viewModel: MainViewModel, profile: ProxyProfile) = viewModel.applyProxyProfile(profile)
+        @JvmField val FALLBACK_CHANGES = changelogEntries
         @JvmStatic fun buildProxyProfile(viewModel: MainViewModel, form: ProxyEditorState) = viewModel.buildProxyProfile(form)
     }
 
-    var selectedProfileId: String? = null
-    var selectedRuleId: String? = null
+    @JvmField var selectedProfileId: String? = null
+    @JvmField var selectedRuleId: String? = null
 
-    val profileRepository = container.profileRepository
+    @JvmField val profileRepository = container.profileRepository
     private val installedAppsProvider = container.installedAppsProvider
-    val vpnSessionController = container.vpnSessionController
-    val telemetryRepository = container.telemetryRepository
-    val diagnosticsRepository = container.diagnosticsRepository
-    val updateRepository = container.updateRepository
+    @JvmField val vpnSessionController = container.vpnSessionController
+    @JvmField val telemetryRepository = container.telemetryRepository
+    @JvmField val diagnosticsRepository = container.diagnosticsRepository
+    @JvmField val updateRepository = container.updateRepository
 
     /**
      * These casts throw ClassCastException at construction if the container supplies a different
@@ -110,7 +111,7 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
      */
     val profilesState = (profileRepository as ProfileRepositoryImpl).profilesFlow
     @JvmField val defaultProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).defaultProfileFlow)
-    val ruleProfilesState = (profileRepository as ProfileRepositoryImpl).ruleProfilesFlow
+    @JvmField val ruleProfilesState = (profileRepository as ProfileRepositoryImpl).ruleProfilesFlow
     @JvmField val defaultRuleProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).defaultRuleProfileFlow)
     val presetCategoriesState = (profileRepository as ProfileRepositoryImpl).presetCategoriesFlow
     val countriesState = (profileRepository as ProfileRepositoryImpl).countriesFlow
@@ -126,10 +127,11 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
     val trafficFlow = (telemetryRepository as ClashConnectionsMonitor).trafficFlow
     val statusFlow = (telemetryRepository as ClashConnectionsMonitor).statusFlow
     val pausedFlow = (telemetryRepository as ClashConnectionsMonitor).pausedFlow
+    @JvmField val connectionsPaused = ReadonlyStateFlow(pausedFlow)
     val countryInfoFlow = (telemetryRepository as ClashConnectionsMonitor).countryInfoFlow
     val countryStatusFlow = (telemetryRepository as ClashConnectionsMonitor).countryStatusFlow
 
-    val diagnosticsState = (diagnosticsRepository as DiagnosticLogImpl).stateScope
+    @JvmField val diagnosticsState = (diagnosticsRepository as DiagnosticLogImpl).stateScope
     val updateState = (updateRepository as UpdateChecker).status
     val updateInfoState = (updateRepository as UpdateChecker).changelogState
 
@@ -202,13 +204,17 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
     val connectionsFilterFlow = _connectionsFilterState.asStateFlow()
     @JvmField val connectionsFilterState = _connectionsFilterState
 
-    val busyState = MutableStateFlow(false)
+    @JvmField val busyState = StateFlowImpl(false)
     val busyStateFlow = busyState.asStateFlow()
 
     val errorState = MutableStateFlow<String?>(null)
     val errorStateFlow = errorState.asStateFlow()
 
-    private val savingState = MutableStateFlow(false)
+    private val savingState = StateFlowImpl(false)
+    // The what's-new dialog, opened by refreshAll; the licences dialog.
+    @JvmField val primaryDialogVisible = savingState
+    @JvmField val licensesDialogState = StateFlowImpl(false)
+    @JvmField val secondaryDialogVisible = licensesDialogState
     val savingStateFlow = savingState.asStateFlow()
 
     private val connectionsBusy = MutableStateFlow(false)
@@ -444,6 +450,9 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
     fun setConnectionsFilter(filter: RouteFilter) {
         _connectionsFilterState.update { it.copy(routeFilter = filter) }
     }
+    // Profiles are created, cloned, deleted and saved only while no session is active.
+    fun canMutateProfiles(): Boolean = canConnect()
+
     fun canConnect(): Boolean {
         val uiState = dnsState.value
         // Connecting is allowed only when no proxy is running, no operation is in progress and the

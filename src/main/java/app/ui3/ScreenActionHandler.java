@@ -28,7 +28,7 @@ public final class ScreenActionHandler implements B1.a {
                     Object value;
                     // Retry until the compare-and-set of the updated form succeeds.
                     while (!profileForm.g(value = profileForm.getValue(),
-                            ProxyEditorState.copy((ProxyEditorState) value, null, null, null, null, null, false, null,
+                            ProxyEditorState.copy$default((ProxyEditorState) value, null, null, null, null, null, false, null,
                             null, null, false, false, false, null, false, false, false, null, false, "", null,
                             655359))) {}
                     return o1.x_2.a;

@@ -3,9 +3,7 @@ package app.ui3
 import app.model.ProxyException
 import java.util.concurrent.CancellationException
 
-fun interface UiActionErrorReporter {
-    suspend fun run()
-}
+interface UiActionErrorReporter : Coroutine<Unit>
 
 class UiActionErrorReporterImpl(
     private val action: suspend () -> Unit,

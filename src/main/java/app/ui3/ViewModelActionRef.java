@@ -93,7 +93,7 @@ public final class ViewModelActionRef extends C1.i_2 implements B1.c_2 {
             Object current;
             do {
                state = viewModel.ruleDraft;
-            } while (!state.g(current = state.getValue(), LibraryUiState.copy$default((LibraryUiState)current, ruleSet, null, null, null, 14)));
+            } while (!state.g(current = state.getValue(), LibraryUiState.copy((LibraryUiState)current, ruleSet, null, null, null, 14)));
             viewModel.loadRuleApps();
             return o1.x_2.a;
          }
@@ -106,7 +106,7 @@ public final class ViewModelActionRef extends C1.i_2 implements B1.c_2 {
             Object current;
             do {
                state = viewModel.ruleDraft;
-            } while (!state.g(current = state.getValue(), LibraryUiState.copy$default((LibraryUiState)current, null, query, null, null, 13)));
+            } while (!state.g(current = state.getValue(), LibraryUiState.copy((LibraryUiState)current, null, query, null, null, 13)));
             return o1.x_2.a;
          }
          case 4: {
@@ -118,7 +118,7 @@ public final class ViewModelActionRef extends C1.i_2 implements B1.c_2 {
             Object current;
             do {
                state = viewModel.ruleDraft;
-            } while (!state.g(current = state.getValue(), LibraryUiState.copy$default((LibraryUiState)current, null, null, category, null, 11)));
+            } while (!state.g(current = state.getValue(), LibraryUiState.copy((LibraryUiState)current, null, null, category, null, 11)));
             return o1.x_2.a;
          }
          case 5: {
@@ -138,7 +138,7 @@ public final class ViewModelActionRef extends C1.i_2 implements B1.c_2 {
             Object current;
             do {
                state = viewModel.connectionsFilterState;
-            } while (!state.g(current = state.getValue(), ConnectionsUiState.copy$default((ConnectionsUiState)current, mode, null, false, null, 14)));
+            } while (!state.g(current = state.getValue(), ConnectionsUiState.copy((ConnectionsUiState)current, mode, null, false, null, 14)));
             return o1.x_2.a;
          }
          case 7: {
@@ -153,7 +153,7 @@ public final class ViewModelActionRef extends C1.i_2 implements B1.c_2 {
             Object current;
             // Same retry pattern with an empty body. Mask 11 replaces only activeOnly, and mask 7
             // in case 9 replaces only the query.
-            while (!state.g(current = state.getValue(), ConnectionsUiState.copy$default((ConnectionsUiState)current, null, null, activeOnly, null, 11))) {
+            while (!state.g(current = state.getValue(), ConnectionsUiState.copy((ConnectionsUiState)current, null, null, activeOnly, null, 11))) {
             }
             return o1.x_2.a;
          }
@@ -166,7 +166,7 @@ public final class ViewModelActionRef extends C1.i_2 implements B1.c_2 {
             Object current;
             do {
                state = viewModel.connectionsFilterState;
-            } while (!state.g(current = state.getValue(), ConnectionsUiState.copy$default((ConnectionsUiState)current, null, null, false, query, 7)));
+            } while (!state.g(current = state.getValue(), ConnectionsUiState.copy((ConnectionsUiState)current, null, null, false, query, 7)));
             return o1.x_2.a;
          }
          case 10: {

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z1.a): kotlin listOf and the app's byte and rate formatters.
+// Stand-in for an R8 horizontally merged static class (obfuscated Z1.a): kotlin listOf, the app's byte and rate formatters and its clickable statistics text.
 package Z1;
 
 import app.ui2.PrimitiveDecoder;
@@ -19,5 +19,11 @@ public final class a {
 
     public static String b0(double bytesPerSecond) {
         return PrimitiveDecoder.formatBitrate(bytesPerSecond);
+    }
+
+    /** The statistics entry text (PrimitiveDecoder.clickableText under its other merged name). */
+    public static void G(String text, boolean highlighted, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PrimitiveDecoder.clickableText(text, highlighted, onClick, composer, changed, defaults);
     }
 }

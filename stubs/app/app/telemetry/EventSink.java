@@ -1,4 +1,4 @@
-// Stand-in for androidx.profileinstaller's DiagnosticsCallback as MultiAdapter implements it: the install result code with its extras, and the compressed-profile notice.
+// Stand-in for an R8-merged callback interface that MultiAdapter implements: androidx.profileinstaller's DiagnosticsCallback (the install result code with its extras, the compressed-profile notice) merged with an availability check and a reset hook.
 package app.app.telemetry;
 
 import java.io.Serializable;
@@ -7,4 +7,8 @@ public interface EventSink {
     void onInstallResult(int resultCode, Serializable extras);
 
     void onDiagnosticCompressed();
+
+    boolean isAvailable();
+
+    void onReset();
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged static class (obfuscated Z0.g): kotlin.Result helpers, kotlin.comparisons.compareValues, Compose's Key(nativeKeyCode), Modifier.verticalScroll and Canvas.
+// Stand-in for an R8 horizontally merged static class (obfuscated Z0.g): kotlin.Result helpers, kotlin.comparisons.compareValues, Compose's Key(nativeKeyCode), rememberScrollState, Modifier.verticalScroll and Canvas.
 package Z0;
 
 import androidx.compose.foundation.layout.Modifiers;
@@ -38,5 +38,10 @@ public final class g_2 {
     /** Canvas(modifier, onDraw): a spacer that draws onDraw behind itself. */
     public static void b(Object modifier, Object onDraw, Object composer, int changed) {
         androidx.compose.foundation.layout.Layouts.spacer(composer, Modifiers.drawBehind(modifier, onDraw));
+    }
+
+    /** rememberScrollState(): a ScrollState at 0, kept across passes. */
+    public static n.p0_2 G(androidx.compose.runtime.Composer composer) {
+        return (n.p0_2) E1.a.K(new Object[0], n.p0_2.i, new n.k0_2(0), composer, 0, 4);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged class (obfuscated E1.a): Compose Offset packing and rememberSaveable, a material icon (as a placeholder shape) and icon holders, and the base of the WindowInsetsControllerCompat implementations (Y0.*) with their light-bar setters.
+// Stand-in for an R8 horizontally merged class (obfuscated E1.a): Compose Offset packing and rounding, rememberSaveable, a material icon (as a placeholder shape) and icon holders, and the base of the WindowInsetsControllerCompat implementations (Y0.*) with their light-bar setters.
 package E1;
 
 public abstract class a {
@@ -44,5 +44,12 @@ public abstract class a {
             composer.updateRememberedValue(value);
         }
         return value;
+    }
+
+    /** Offset.round(): the packed IntOffset of the offset's coordinates rounded to whole pixels. */
+    public static long L(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return (((long) x) << 32) | (y & 0xFFFFFFFFL);
     }
 }

@@ -2,7 +2,6 @@ package app.profiles2;
 
 import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
 
-import app.coroutines.ContextProvider;
 import Z0.ProxyScreenKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +25,7 @@ public final class ApplyStartupPreferences extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ApplyStartupPreferences $this$invokeSuspend = (ApplyStartupPreferences) create((ContextProvider) scope, (Continuation) completion);
+        ApplyStartupPreferences $this$invokeSuspend = (ApplyStartupPreferences) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         $this$invokeSuspend.invokeSuspend(unit);
         return unit;

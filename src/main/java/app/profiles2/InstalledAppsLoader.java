@@ -6,7 +6,6 @@ import app.collections.ListSorter;
 import app.comparators.CollatorComparator;
 import kotlin.coroutines.Continuation;
 import app.coroutines.Collector;
-import app.coroutines.ContextProvider;
 import flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +43,7 @@ public final class InstalledAppsLoader extends Collector implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstalledAppsLoader) create((ContextProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InstalledAppsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class InstalledAppsLoader extends Collector implements Function2<Ob
         List journeyLegStates;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ProxyScreenKt.throwIfFailure(obj);
-        ContextProvider contextProvider = (ContextProvider) this.L$1;
+        kotlinx.coroutines.CoroutineScope contextProvider = (kotlinx.coroutines.CoroutineScope) this.L$1;
         Context context = this.this$0.context;
         PackageManager packageManager = context.getPackageManager();
         List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(0);

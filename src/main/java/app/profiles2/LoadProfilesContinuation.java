@@ -2,7 +2,6 @@ package app.profiles2;
 
 import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl;
 
-import app.coroutines.ContextProvider;
 import app.model.ProxyException;
 import Z0.ProxyScreenKt;
 import kotlin.Unit;
@@ -28,7 +27,7 @@ public final class LoadProfilesContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LoadProfilesContinuation $this$invokeSuspend = (LoadProfilesContinuation) create((ContextProvider) scope, (Continuation) completion);
+        LoadProfilesContinuation $this$invokeSuspend = (LoadProfilesContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         return $this$invokeSuspend.invokeSuspend(unit);
     }

@@ -10,7 +10,9 @@ import app.profiles2.StartupPreferencesSaveTask
 import app.profiles2.UiPreferencesStore
 import java.io.File
 import java.security.Security
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -132,11 +134,13 @@ class ProfileRepositoryTest {
     }
 
     @Test
-    fun uiAndStartupPreferencesPersist() {
-        EnableProxyPreferences(repo, true, null).invokeSuspend(Unit)
-        DisableProxyPreferences(repo, true, null).invokeSuspend(Unit)
-        ApplyStartupPreferences(repo, true, null).invokeSuspend(Unit)
-        StartupPreferencesSaveTask(repo, true, null).invokeSuspend(Unit)
+    fun uiAndStartupPreferencesPersist(): Unit = runBlocking {
+        // As the settings actions run them: on the store's dispatcher, and once more already on it.
+        for (task in listOf(EnableProxyPreferences(repo, true, null), DisableProxyPreferences(repo, true, null),
+            ApplyStartupPreferences(repo, true, null), StartupPreferencesSaveTask(repo, true, null))) {
+            @Suppress("UNCHECKED_CAST")
+            withContext(repo.dispatcher) { withContext(repo.dispatcher, task as suspend CoroutineScope.() -> Any?) }
+        }
         val again = ProfileRepositoryImpl(app)
         assertTrue(again.ui.value.darkTheme && again.ui.value.proxyAllPc && again.ui.value.suppressIpv6Dns)
         assertTrue(again.settingsFor(again.profile.value).suppressIpv6Dns)

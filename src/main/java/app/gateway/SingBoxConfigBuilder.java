@@ -27,7 +27,7 @@ import app.listbuilder.DnsRules;
 import app.model.ProxyException;
 import app.model.ProxyProtocolValidator;
 import app.result.FailureResult;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 import app.text.StringUtils;
 import app.ui.ComposeHelpers;
 import app.ui2.PrimitiveDecoder;
@@ -103,7 +103,7 @@ public final class SingBoxConfigBuilder {
         
         ProxyProtocol proxyProtocol = settings.getProxyProtocol();
         boolean proxyUseTls = settings.getProxyUseTls();
-        ProxyProtocolValidator.validate(proxyProtocol, proxyUseTls);
+        ProxyProtocolValidator.validateTls(proxyProtocol, proxyUseTls);
         
         String proxyHost = HostValidator.normalizeHost(settings.getProxyHost());
         
@@ -442,7 +442,7 @@ public final class SingBoxConfigBuilder {
         ComposeHelpers.putJsonArray(configJson, "outbounds", new ConfigBuilder(gatewayPort, 0, gatewayToken));
         
         JsonObjectBuilder routeJson = new JsonObjectBuilder();
-        setRules(routeJson, routeConfig);
+        setRules(routeJson, (List) routeConfig);
         ComposeHelpers.putString(routeJson, "final", "direct");
         ComposeHelpers.putBoolean(routeJson, "auto_detect_interface", trueVal);
         ComposeHelpers.putBoolean(routeJson, "find_process", trueVal);
@@ -658,7 +658,7 @@ public final class SingBoxConfigBuilder {
         configJson.put("outbounds", new JsonArray(outboundsArray.content));
         
         JsonObjectBuilder routeJson = new JsonObjectBuilder();
-        setRules(routeJson, routeConfig);
+        setRules(routeJson, (List) routeConfig);
         ComposeHelpers.putString(routeJson, "final", "direct");
         ComposeHelpers.putBoolean(routeJson, "auto_detect_interface", trueVal);
         ComposeHelpers.putBoolean(routeJson, "find_process", trueVal);

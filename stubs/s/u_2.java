@@ -2,7 +2,7 @@
 // parts ProxyScreenKt.LazyList reads (l, m_3, n_3.i modifiers; o beyond-bounds info; g, p).
 package s;
 
-public class u_2 {
+public class u_2 implements history.HistoryStore {
     public int firstVisibleItemIndex;
     public final androidx.compose.ui.Modifier l = androidx.compose.ui.Modifier.Companion;
     public final androidx.compose.ui.Modifier m_3 = androidx.compose.ui.Modifier.Companion;

@@ -37,8 +37,9 @@ public final class TextKt {
         node.props.put("size", size > 0 ? size : s != null ? s.fontSize : 0f);
         FontWeight w = fontWeight instanceof FontWeight ? (FontWeight) fontWeight : s != null ? s.fontWeight : null;
         node.props.put("bold", w != null && w.isBold());
-        if (fontFamily instanceof androidx.compose.ui.text.font.FontFamily) {
-            node.props.put("family", ((androidx.compose.ui.text.font.FontFamily) fontFamily).name);
+        Object family = fontFamily != null ? fontFamily : s != null ? s.fontFamily : null;
+        if (family instanceof androidx.compose.ui.text.font.FontFamily) {
+            node.props.put("family", ((androidx.compose.ui.text.font.FontFamily) family).name);
         }
         if ((defaults & 0x2000) == 0 && maxLines > 0) {
             node.props.put("maxLines", maxLines);

@@ -9,6 +9,8 @@ public class TextStyle {
     /** Size in sp; 0 when the style sets none. */
     public final float fontSize;
     public final FontWeight fontWeight;
+    /** A FontFamily, or null for the default. */
+    public Object fontFamily;
 
     public TextStyle(long color, float fontSize, FontWeight fontWeight) {
         this.color = color;

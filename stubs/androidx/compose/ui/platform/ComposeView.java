@@ -66,6 +66,47 @@ public class ComposeView extends r0.t_2 {
         super.onDetachedFromWindow();
     }
 
+    /** What the screen shows, as indented text: texts, fields, buttons, switches, lists, dialogs. */
+    public static String describe(View root) {
+        StringBuilder sb = new StringBuilder();
+        describe(root, 0, sb);
+        return sb.toString();
+    }
+
+    private static void describe(View v, int depth, StringBuilder sb) {
+        if (v.getVisibility() != VISIBLE) {
+            return;
+        }
+        String line = null;
+        if (v instanceof EditText) {
+            CharSequence hint = ((EditText) v).getHint();
+            line = "[field" + (hint != null ? " " + hint : "") + ": " + ((EditText) v).getText() + "]";
+        } else if (v instanceof CompoundButton) {
+            line = "[" + (((CompoundButton) v).isChecked() ? "x" : " ") + "] " + ((CompoundButton) v).getText();
+        } else if (v instanceof TextView) {
+            line = ((TextView) v).getText().toString();
+        } else if (v instanceof ProgressBar) {
+            line = "(progress)";
+        } else if (v.getTag() instanceof Holder && ((Holder) v.getTag()).node != null && "icon".equals(((Holder) v.getTag()).node.kind)) {
+            CharSequence d = v.getContentDescription();
+            line = "(icon" + (d != null ? " " + d : "") + ")";
+        } else if (v.isClickable() && v instanceof ViewGroup) {
+            line = "<button>";
+        }
+        if (line != null && !line.isEmpty()) {
+            for (int i = 0; i < depth; i++) {
+                sb.append("  ");
+            }
+            sb.append(line).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            int d = line != null ? depth + 1 : depth;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                describe(((ViewGroup) v).getChildAt(i), d, sb);
+            }
+        }
+    }
+
     // ---- renderer ----
 
     private int px(float dp) {

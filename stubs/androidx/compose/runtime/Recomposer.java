@@ -23,8 +23,8 @@ public class Recomposer {
     public final LayoutNode root = new LayoutNode();
     private Object content;
     private final Runnable onComposed;
-    private boolean scheduled;
-    private boolean disposed;
+    private final java.util.concurrent.atomic.AtomicBoolean scheduled = new java.util.concurrent.atomic.AtomicBoolean();
+    private volatile boolean disposed;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /** onComposed runs after each pass (the renderer). */
@@ -47,7 +47,7 @@ public class Recomposer {
 
     /** One composition pass from the root, then the renderer. */
     public void recompose() {
-        scheduled = false;
+        scheduled.set(false);
         if (disposed || content == null) {
             return;
         }
@@ -58,10 +58,9 @@ public class Recomposer {
     }
 
     public void scheduleRecompose() {
-        if (scheduled || disposed) {
+        if (disposed || !scheduled.compareAndSet(false, true)) {
             return;
         }
-        scheduled = true;
         handler.post(this::recompose);
     }
 

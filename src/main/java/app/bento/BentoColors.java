@@ -44,6 +44,59 @@ public final class BentoColors {
     public final long window;
     public final long hero;
 
+    // The same colours under the names the screens read them by (b..z: the constructor order, a being isDark).
+    public final long textPrimary;
+    public final long primaryText;
+    public final long contentColor;
+    public final long noticeContent;
+    public final long textSecondary;
+    public final long secondaryText;
+    public final long secondaryInk;
+    public final long mutedText;
+    public final long iconTint;
+    public final long notAddedTint;
+    public final long outline;
+    public final long divider;
+    public final long track;
+    public final long strokeColor;
+    public final long border;
+    public final long panelBorder;
+    public final long uncheckedBorder;
+    public final long background;
+    public final long cardBackground;
+    public final long cardSurface;
+    public final long containerColor;
+    public final long sheetBackground;
+    public final long menu;
+    public final long panelBackground;
+    public final long nodeOutline;
+    public final long surfaceMuted;
+    public final long neutralBackground;
+    public final long selectedSurface;
+    public final long selectedBackground;
+    public final long accentContainer;
+    public final long accentSurface;
+    public final long accentBackground;
+    public final long checkedFill;
+    public final long badgeAccent;
+    public final long checkmark;
+    public final long onAccent;
+    public final long chipBackground;
+    public final long badgeBackground;
+    public final long danger;
+    public final long highlight;
+    public final long addedTint;
+    public final long highlightContainer;
+    public final long successContainer;
+    public final long route;
+    public final long b;
+    public final long c;
+    public final long d;
+    public final long m;
+    public final long n;
+    public final long x;
+    public final long z;
+
     /**
      * Parameters are positional longs in an order that differs from the field declarations.
      * Swapping two colours still compiles, so callers must match this list exactly. A new colour
@@ -84,6 +137,57 @@ public final class BentoColors {
         this.chipBorder = chipBorder;
         this.accentButtonFill = accentButtonFill;
         this.onAccentButton = onAccentButton;
+        this.textPrimary = ink;
+        this.primaryText = ink;
+        this.contentColor = ink;
+        this.noticeContent = ink;
+        this.textSecondary = muted;
+        this.secondaryText = muted;
+        this.secondaryInk = muted;
+        this.mutedText = muted;
+        this.iconTint = muted;
+        this.notAddedTint = muted;
+        this.outline = line;
+        this.divider = line;
+        this.track = line;
+        this.strokeColor = line;
+        this.border = cardLine;
+        this.panelBorder = cardLine;
+        this.uncheckedBorder = inputLine;
+        this.background = window;
+        this.cardBackground = surface;
+        this.cardSurface = surface;
+        this.containerColor = surface;
+        this.sheetBackground = surface;
+        this.menu = surface;
+        this.panelBackground = surface;
+        this.nodeOutline = surface;
+        this.surfaceMuted = alternate;
+        this.neutralBackground = button;
+        this.selectedSurface = selection;
+        this.selectedBackground = selection;
+        this.accentContainer = accentSoft;
+        this.accentSurface = accentSoft;
+        this.accentBackground = accentSoft;
+        this.checkedFill = accent;
+        this.badgeAccent = accent;
+        this.checkmark = onAccentButton;
+        this.onAccent = onAccentButton;
+        this.chipBackground = chip;
+        this.badgeBackground = badge;
+        this.danger = error;
+        this.highlight = success;
+        this.addedTint = success;
+        this.highlightContainer = successSoft;
+        this.successContainer = successSoft;
+        this.route = mapRoute;
+        this.b = accent;
+        this.c = ink;
+        this.d = muted;
+        this.m = cardLine;
+        this.n = navSelected;
+        this.x = mapNode;
+        this.z = badge;
     }
 
     @Override

@@ -8,7 +8,7 @@ import a0.t_2;
  * Immutable theme palette: isDark plus 33 colours held as long values. Every field is final and
  * set once by the constructor, so instances compare by value.
  */
-public final class BentoColors {
+public class BentoColors {
     public final long accent;
     public final long accentButtonFill;
     public final long accentSoft;

@@ -24,14 +24,14 @@ import androidx.compose.ui.text.font.FontWeight;
  */
 public final class AppComponents {
     /** The light palette. */
-    public static final BentoColors defaultColors = new design.Palette(false,
+    public static final BentoColors defaultColors = new app.theme.AppColors(false,
             c(0xFF2F6FED), c(0xFF1B1F24), c(0xFF6B7280), c(0xFFE3E6EA), c(0xFFF4F5F7), c(0xFFFFFFFF), c(0xFFEEF1F5),
             c(0xFFCBD2DA), c(0xFFF0F3F8), c(0xFFDCE7FD), c(0xFF4B5563), c(0xFFE3E6EA), c(0xFFDCE7FD), c(0xFFEEF2F8),
             c(0xFF1B1F24), c(0xFFFFFFFF), c(0xFFF8F9FB), c(0xFFE9ECF0), c(0xFF1E3A8A), c(0xFFDDE6F3), c(0xFF9AA8BC),
             c(0xFF2F6FED), c(0xFF1E40AF), c(0xFFFFFFFF), c(0xFFFFE8A3), c(0xFFC62828), c(0xFF1E8E3E), c(0xFFE6F4EA),
             c(0xFFE8F0FE), c(0xFFEEF1F5), c(0xFFD6DCE4), c(0xFF2F6FED), c(0xFFFFFFFF));
     /** The dark palette. */
-    public static final BentoColors darkColors = new design.Palette(true,
+    public static final BentoColors darkColors = new app.theme.AppColors(true,
             c(0xFF7AA2FF), c(0xFFE8EAED), c(0xFF9AA0A6), c(0xFF3C4043), c(0xFF121417), c(0xFF1E2125), c(0xFF2A2E33),
             c(0xFF4A4F55), c(0xFF262A2F), c(0xFF243A66), c(0xFFBDC1C6), c(0xFF3C4043), c(0xFF243A66), c(0xFF262A2F),
             c(0xFF0B0D10), c(0xFFE8EAED), c(0xFF181B1F), c(0xFF2A2E33), c(0xFF0F1F45), c(0xFF1B2A40), c(0xFF55657D),

@@ -64,6 +64,7 @@ public class BentoColors {
     public final long uncheckedBorder;
     public final long background;
     public final long cardBackground;
+    public final long surfaceVariant;
     public final long cardSurface;
     public final long containerColor;
     public final long sheetBackground;
@@ -156,6 +157,7 @@ public class BentoColors {
         this.uncheckedBorder = inputLine;
         this.background = window;
         this.cardBackground = surface;
+        this.surfaceVariant = alternate;
         this.cardSurface = surface;
         this.containerColor = surface;
         this.sheetBackground = surface;

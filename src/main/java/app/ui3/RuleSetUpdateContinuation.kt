@@ -13,7 +13,7 @@ class RuleSetUpdateContinuation(
 
     override suspend fun run() = when (index) {
         0 -> ruleSetUpdate(viewModel)
-        1 -> connectActiveRule(viewModel, value!!)
+        1 -> connectActiveRule(viewModel, value)
         2 -> applyDefaultRuleSet(viewModel, value!!)
         else -> applyRuleSetChange(viewModel, value!!)
     }
@@ -36,7 +36,7 @@ internal suspend fun ruleSetUpdate(viewModel: MainViewModel) {
     viewModel.showMessage("Набор правил связан с активным профилем прокси.", false)
 }
 
-internal suspend fun connectActiveRule(viewModel: MainViewModel, selectedName: String) {
+internal suspend fun connectActiveRule(viewModel: MainViewModel, selectedName: String?) {
     viewModel.vpnSessionController.connect(selectedName)
 }
 

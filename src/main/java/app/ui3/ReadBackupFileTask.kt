@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.proxy.BackupRestoreCoroutine
 import app.proxy.ImportProfileCoroutine
+import app.ui.ComposeHelpers
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +21,7 @@ class ReadBackupFileTask(
         withContext(Dispatchers.IO) {
             runCatching {
                 // Reads on the IO dispatcher. The handlers below run on the caller's dispatcher.
-                (ExportProfileCoroutine(context, uri, mode, null) as suspend CoroutineScope.() -> ByteArray)(this)
+                ComposeHelpers.readBytesLimited(context, uri, mode.limit)
             }
         }.onSuccess { jsonBytes ->
             when (mode) {

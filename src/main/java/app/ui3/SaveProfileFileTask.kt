@@ -2,8 +2,8 @@ package app.ui3
 
 import android.content.Context
 import android.net.Uri
+import app.model.ProxyException
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,10 @@ class SaveProfileFileTask(
         // on the caller's dispatcher.
         withContext(Dispatchers.IO) {
             runCatching {
-                (WriteTextToUriCoroutine(context, uri, profileFile, null) as suspend CoroutineScope.() -> Any?)(this)
+                // "wt" truncates; only a null stream falls back to the default mode.
+                val stream = context.contentResolver.openOutputStream(uri, "wt") ?: context.contentResolver.openOutputStream(uri)
+                    ?: throw ProxyException("Не удалось открыть выбранный файл для записи.")
+                stream.use { it.write(profileFile.jsonContent.toByteArray()); it.flush() }
             }
         }.onSuccess {
             viewModel.showMessage(profileFile.successMessage, isError = false)

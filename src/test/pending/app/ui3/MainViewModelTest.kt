@@ -43,6 +43,11 @@ class MainViewModelTest {
         throw AssertionError("no event")
     }
 
+    private fun until(done: () -> Boolean) {
+        repeat(500) { idle(); if (done()) return; Thread.sleep(10) }
+        throw AssertionError("not reached")
+    }
+
     private fun editForm(host: String) {
         vm.profileForm.value = vm.profileForm.value.copy(
             name = "Офис", host = host, portText = "3128", protocol = ProxyProtocol.Http, useTls = false,
@@ -145,5 +150,36 @@ class MainViewModelTest {
         vm.confirmPasswordPromptAndConnect("s3cret", false)
         assertEquals("s3cret", (nextEvent() as RequestVpnConnect).passwordOverride)
         assertEquals(null, vm.passwordPrompt.value)
+    }
+
+    @Test
+    fun backupExportIsOfferedAsADatedDocument() {
+        ZeroArgActionRef(6, vm).invoke()
+        val document = nextEvent() as ExportDocument
+        assertTrue(document.suggestedFileName.matches(Regex("ProxySwitcher-backup-\\d{8}\\.json")))
+        assertTrue(document.jsonContent.contains("ProxySwitcher.Backup"))
+    }
+
+    @Test
+    fun diagnosticsAreClearedAndSharedAsAFile() {
+        ZeroArgActionRef(0, vm).invoke()
+        assertEquals("Экран журнала очищен.", (nextEvent() as ShowMessage).text)
+        assertTrue((vm.diagnosticsState.value as List<*>).isEmpty())
+        ProxyViewModelAction(29, vm).invoke()
+        assertTrue((nextEvent() as ShareDiagnosticsFile).file.isFile)
+    }
+
+    @Test
+    fun domainFromAConnectionJoinsTheActiveRules() {
+        ViewModelActionRef(10, vm).f("api.example.net:443")
+        assertEquals("Домен api.example.net добавлен в правила прокси.", (nextEvent() as ShowMessage).text)
+        assertTrue("api.example.net" in vm.defaultRuleProfileState.value.settings.domains)
+    }
+
+    @Test
+    fun libraryPresetAddsItsAppsToTheTargetRuleSet() {
+        ViewModelActionRef(5, vm).f("Telegram")
+        until { "org.telegram.messenger" in vm.defaultRuleProfileState.value.settings.androidPackages }
+        until { "org.telegram.messenger" in (vm.ruleForm.value.androidPackages as List<*>) }
     }
 }

@@ -211,6 +211,16 @@ public abstract class Composer {
         startMovableGroup(key, dataKey);
     }
 
+    /** rememberedValue (nextSlot) */
+    public Object A() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue for a double slot */
+    public void c0(double value) {
+        updateRememberedValue(value);
+    }
+
     /** startReplaceableGroup */
     public void S(int key) {
         startReplaceGroup(key);
@@ -441,6 +451,18 @@ public abstract class Composer {
         end(false);
     }
 
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endReplaceGroup(boolean isNode) {
+        end(isNode);
+    }
+
     public void startDefaults() {
         push(-127, null, false);
     }
@@ -626,6 +648,10 @@ public abstract class Composer {
             }
         }
         return map;
+    }
+
+    public LocalMap getCurrentCompositionLocalMap() {
+        return currentCompositionLocalMap();
     }
 
     public LocalMap currentLocalMap() {

@@ -33,7 +33,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComposeView extends FrameLayout {
+public class ComposeView extends r0.t_2 {
     private final Recomposer recomposer = new Recomposer(this::render);
     private final FrameLayout overlayLayer;
     private final float density;
@@ -100,6 +100,12 @@ public class ComposeView extends FrameLayout {
         overlayLayer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         layers.add(overlayLayer);
         syncChildren(this, layers);
+        int queued = s0.f;
+        Object[] actions = java.util.Arrays.copyOf(s0.d, queued);
+        s0.f = 0;
+        for (Object a : actions) {
+            Composables.call0(a);
+        }
     }
 
     private static void syncChildren(ViewGroup group, List<View> wanted) {

@@ -17,12 +17,14 @@ public final class g_2 {
 
     /** kotlin.ResultKt.createFailure. */
     public static Object x(Throwable exception) {
-        return ResultKt.createFailure(exception);
+        // The first commit tests failures with instanceof o1.k_2.
+        return new o1.k_2(exception);
     }
 
     /** kotlin.ResultKt.throwOnFailure. */
     public static void K(Object result) {
-        ResultKt.throwOnFailure(result);
+        // Handles both o1.k_2 and the library's failure.
+        Z0.ProxyScreenKt.throwIfFailure(result);
     }
 
     /** kotlin.comparisons.compareValues. */

@@ -24,13 +24,13 @@ import app.ui.SizeUtils
 import app.ui.OffsetValue
 import app.app.layout.Density
 import app.app.graphics.ArrayMap
-import app.app.init.GatewayThreadFactory
+import app.concurrent.GatewayThreadFactory
 import app.app.init.PostTask
 import app.app.init.Initializer
 import app.app.init.InitRegistry
 import app.app.init.InitTask
 import app.app.init.CachedSource
-import app.app.diagnostics.DiagnosticLog
+import app.model.DiagnosticsRepository as DiagnosticLog
 import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl
 import app.app.util.ComposerOps
 import app.app.util.DispatchersHolder
@@ -298,7 +298,7 @@ open class MultiAdapter : FlowBuilder, Flow, Collectable, FlowProducer, Initiali
      * Returns false without side effects when disabled, when the text is empty or when no layout
      * result exists yet.
      */
-    override fun commitSelection(initialWidth: Long, adjustment: PollConnectionsContinuation?): Boolean {
+    fun commitSelection(initialWidth: Long, adjustment: PollConnectionsContinuation?): Boolean {
         val state = delegate as TextState
         if (!state.isEnabled()) return false
         if (state.currentValue().annotatedString.text.length == 0) return false
@@ -393,7 +393,7 @@ open class MultiAdapter : FlowBuilder, Flow, Collectable, FlowProducer, Initiali
         threadPoolExecutor.execute(InitTask(this, interest, threadPoolExecutor))
     }
 
-    override fun extendSelection(position: Long, adjustment: PollConnectionsContinuation?): Boolean {
+    fun extendSelection(position: Long, adjustment: PollConnectionsContinuation?): Boolean {
         val state = delegate as TextState
         if (!state.isEnabled()) return false
         if (state.currentValue().annotatedString.text.length == 0) return false

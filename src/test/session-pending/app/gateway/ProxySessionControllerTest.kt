@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowVpnService
 import ru.obnoro.proxyswitcher.ProxySwitcherApp
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile
 import ru.obnoro.proxyswitcher.contracts.ProxyProtocol
+import ru.obnoro.proxyswitcher.contracts.StartupPreferences
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl
 import ru.obnoro.proxyswitcher.engine.ProxyTileService
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService
 import ru.obnoro.proxyswitcher.engine.ShadowVpnBuilder
@@ -132,6 +134,17 @@ class ProxySessionControllerTest {
             awaitPhase(ConnectionState.Connected)
             tile.onClick()
             awaitPhase(ConnectionState.Disconnected, ConnectionState.GuardActive)
+        }
+    }
+
+    @Test
+    fun bootWithAutoConnectConnectsTheSavedProfile() {
+        UpstreamProxyServer("socks5", 0, "alice", "s3cret", null, null).use { proxy ->
+            connect(proxy)
+            drive { controller.disconnect() }
+            (app.profileRepository as ProfileRepositoryImpl).startupFlow.value = StartupPreferences(autoConnectAfterLogon = true)
+            app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+            awaitPhase(ConnectionState.Connected)
         }
     }
 

@@ -137,6 +137,9 @@ public class ComposeView extends r0.t_2 {
         overlayLayer.setVisibility(dialogViews.isEmpty() ? GONE : VISIBLE);
         overlayLayer.setBackgroundColor(0x99000000);
         overlayLayer.setClickable(!dialogViews.isEmpty());
+        // A tap on the scrim dismisses the dialog on top, as Compose's dialogs and sheets do.
+        Object onDismiss = overlays.isEmpty() ? null : overlays.get(overlays.size() - 1).prop("onDismiss");
+        overlayLayer.setOnClickListener(onDismiss == null ? null : x -> Composables.call0(onDismiss));
         content.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         overlayLayer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         layers.add(overlayLayer);

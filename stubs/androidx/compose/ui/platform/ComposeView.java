@@ -131,6 +131,8 @@ public class ComposeView extends r0.t_2 {
             dialogViews.add(build(overlays.get(i)));
         }
         for (View d : dialogViews) {
+            // The dialog itself takes its taps, so only the scrim around it dismisses.
+            d.setClickable(true);
             d.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         syncChildren(overlayLayer, dialogViews);

@@ -13,7 +13,6 @@ class LoadAppListTask(
         viewModel.appListLoading.value = true
         try {
             viewModel.getInstalledAppsProvider().loadInstalledApps(forceRefresh)
-            viewModel.appListLoaded.value = true
         } catch (error: Throwable) {
             // Cancellation is rethrown so it is not logged as a load failure.
             if (error is CancellationException) throw error

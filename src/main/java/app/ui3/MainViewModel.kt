@@ -232,7 +232,7 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
     // The backup card's status line, set when a backup is prepared or restored.
     val messageState = MutableStateFlow("")
 
-    // Installed-apps loading in the app picker; loaded turns true after the first completed load.
+    // Installed-apps loading in the app picker. Nothing in the tree sets loaded, so each refresh loads again.
     @JvmField val appListLoading = StateFlowImpl(false)
     @JvmField val appListLoaded = StateFlowImpl(false)
 

@@ -182,4 +182,41 @@ class MainViewModelTest {
         until { "org.telegram.messenger" in vm.defaultRuleProfileState.value.settings.androidPackages }
         until { "org.telegram.messenger" in (vm.ruleForm.value.androidPackages as List<*>) }
     }
+
+    @Test
+    fun editingAndPastingFillTheForm() {
+        EditorActionLambda(8, vm).invoke("edited.example.org")
+        assertEquals("edited.example.org", vm.profileForm.value.host)
+        assertTrue(vm.profileForm.value.isDirty)
+        EditorActionLambda(6, vm).invoke("socks5://alice:pw@proxy.example.org:1080")
+        assertTrue((nextEvent() as ShowMessage).text.startsWith("Строка прокси распознана"))
+        assertEquals("proxy.example.org" to "1080", vm.profileForm.value.host to vm.profileForm.value.portText)
+        assertEquals(ProxyProtocol.Socks5, vm.profileForm.value.protocol)
+    }
+
+    @Test
+    fun selectingAProfileMakesItActiveAndLoadsIt() {
+        val first = vm.defaultProfileState.value.id
+        ProxyViewModelAction(11, vm).invoke()
+        nextEvent()
+        EditorActionLambda(17, vm).invoke(first)
+        until { vm.defaultProfileState.value.id == first && vm.profileForm.value.profileId == first }
+    }
+
+    @Test
+    fun settingSwitchesArePersisted() {
+        val repository = vm.profileRepository as ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl
+        ViewModelActionRef(12, vm).f(true)
+        ViewModelActionRef(13, vm).f(true)
+        ViewModelActionRef(1, vm).f(true)
+        until { repository.ui.value.darkTheme && repository.startup.value.autoConnectAfterLogon && repository.ui.value.suppressIpv6Dns }
+    }
+
+    @Test
+    fun whatsNewOpensAndCloses() {
+        ZeroArgActionRef(4, vm).invoke()
+        assertTrue(vm.primaryDialogVisible.value)
+        ProxyViewModelAction(9, vm).invoke()
+        assertFalse(vm.primaryDialogVisible.value)
+    }
 }

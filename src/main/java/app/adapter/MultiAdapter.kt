@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.gateway.CancelSignalAction
 import app.gateway.DnsAnswerCallback
-import app.gateway.ProxyPlatformInterface
+import app.gateway.InterfaceMonitor as ProxyPlatformInterface
 import app.app.tasks.ViewTask
 import app.app.view.ViewHolder
 import app.app.text.TextOffset
@@ -429,7 +429,7 @@ open class MultiAdapter : FlowBuilder, Flow, Collectable, FlowProducer, Initiali
         }
 
         val manager = delegate as ProxyPlatformInterface
-        val currentNetwork = manager.defaultNetwork.get() as Network?
+        val currentNetwork = manager.lastNetwork.get() as Network?
         if (currentNetwork != null) {
             // The answer arrives asynchronously on manager.executor. The latch blocks this call
             // until the callback or a cancel releases it, or for at most 5 seconds.

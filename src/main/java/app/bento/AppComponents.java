@@ -359,7 +359,10 @@ public final class AppComponents {
         return new StringBuilder().appendCodePoint(0x1F1E6 + up.charAt(0) - 'A').appendCodePoint(0x1F1E6 + up.charAt(1) - 'A').toString();
     }
 
-    /** vectorIcon(icon, tint, modifier, width, height, strokeWidth, filled): an icon (ImageVector or path) in tint. */
+    /**
+     * vectorIcon(icon, tint, modifier, width, height, strokeWidth, filled): an icon in tint; a path is drawn,
+     * a name (String) shows as the placeholder shape with the name as its content description.
+     */
     public static void vectorIcon(Object icon, long tint, Object modifier, float width, float height, float strokeWidth, boolean filled,
             Object composer, int changed, int defaults) {
         Composer c = (Composer) composer;
@@ -369,6 +372,9 @@ public final class AppComponents {
         node.modifier = Modifiers.then(Modifiers.size(null, w, h), modifier);
         node.props.put("tint", tint);
         node.props.put("image", icon);
+        if (icon instanceof String) {
+            node.props.put("contentDescription", icon);
+        }
         if (!(icon instanceof f0.f_2) && (icon instanceof a0.H_2 || icon instanceof graphics.Path)) {
             android.graphics.Path path = icon instanceof a0.H_2 ? ((a0.H_2) icon).asAndroidPath() : ((graphics.Path) icon).asAndroidPath();
             float stroke = strokeWidth == 0f ? 1.5f : strokeWidth;

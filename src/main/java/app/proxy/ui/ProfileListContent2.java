@@ -10,7 +10,7 @@ import java.util.List;
 
 import composables.LambdaFactory;
 import core.UnitValue;
-import design.Palette;
+import app.bento.BentoColors;
 import design.Widgets;
 import jvminternal.Checks;
 import lambdas.Lambda3;
@@ -28,9 +28,9 @@ public final class ProfileListContent2 implements Lambda3 {
     public final int kind;
     public final List connections;
     public final ConnectionsState filterState;
-    public final Palette theme;
+    public final BentoColors theme;
 
-    public ProfileListContent2(List list, ConnectionsState connectionsState, Palette palette, int kind) {
+    public ProfileListContent2(List list, ConnectionsState connectionsState, BentoColors palette, int kind) {
         this.kind = kind;
         this.connections = list;
         this.filterState = connectionsState;

@@ -21,7 +21,7 @@ import app.ui.ComposeHelpers
 import app.ui3.ConnectionsUiState
 import app.ui3.LibraryUiState
 import app.ui3.MainViewModel
-import app.ui3.UpdateVerifier
+import app.ui3.RuleSetUpdateContinuation as UpdateVerifier
 import kotlin.jvm.internal.Ref
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile
 import ru.obnoro.proxyswitcher.contracts.RuleProfile

@@ -7,8 +7,8 @@ import app.model.AppConnectionGroup;
 import app.model.ConnectionRecord;
 import app.model.RouteFilter;
 import app.model.TrafficSnapshot;
-import app.ui3.ClickableRowRestart;
-import app.ui3.ConnectionRowRestart;
+import app.ui3.ProxyDetailContent;
+import app.ui3.ProxyStatusContent;
 import app.ui3.ConnectionsUiState;
 
 import android.content.Context;
@@ -61,7 +61,7 @@ public abstract class MonitorScreenKt {
         if (scope != null) {
             // The restart object gets the caller's original changed, not the locally widened
             // iChanged.
-            scope.d = new ClickableRowRestart(group, onClick, changed, 1);
+            scope.d = new ProxyDetailContent(group, onClick, changed, 1);
         }
     }
 
@@ -171,7 +171,7 @@ public abstract class MonitorScreenKt {
         }
         H.s0 scope = composer.s();
         if (scope != null) {
-            scope.d = new ConnectionRowRestart(connection, onClick, onChange, onRemove, changed);
+            scope.d = new ProxyStatusContent(connection, onClick, onChange, onRemove, changed);
         }
     }
 
@@ -455,7 +455,7 @@ public abstract class MonitorScreenKt {
             boolean changedInstance6 = changedInstance5 | (iChanged1 & 7168) == 2048 | composer.h(context) | (iChanged1 & 57344) == 16384;
             Object contentCallback = composer.H();
             if (changedInstance6 || contentCallback == H.l_2.a) {
-                contentCallback = new MonitorListContent(uiState, filteredConnections, filteredAppGroups, traffic, isPaused, onTogglePaused, colors, monitorStatusText, onViewModeChange, onActiveOnlyChange, onRouteFilterChange, onSearchQueryChange, connections, activeConnectionCount, onAddAppToProxy, onAddDomainToProxy, context, onCopiedNotice);
+                contentCallback = new ProxyListContent(uiState, filteredConnections, filteredAppGroups, traffic, isPaused, onTogglePaused, colors, monitorStatusText, onViewModeChange, onActiveOnlyChange, onRouteFilterChange, onSearchQueryChange, connections, activeConnectionCount, onAddAppToProxy, onAddDomainToProxy, context, onCopiedNotice);
                 composer.b0(contentCallback);
             }
             B1.c_2 content = (B1.c_2) contentCallback;
@@ -487,7 +487,7 @@ public abstract class MonitorScreenKt {
         }
         H.s0 scope = composer.s();
         if (scope != null) {
-            scope.d = new ClickableRowRestart(title, onClick, changed, 2);
+            scope.d = new ProxyDetailContent(title, onClick, changed, 2);
         }
     }
 

@@ -183,7 +183,7 @@ public final class ProfileRowContent extends C1.l_2 implements B1.g_2 {
                     BentoColors bentoColors = (BentoColors) this.onSelect;
                     // Fill and border colours switch together on contains: selectedSurface with
                     // accent when selected, surface with outline otherwise.
-                    j2_2.a(modifier, shape, contains ? bentoColors.selectedSurface : bentoColors.surface, 0L, 0.0f, 0.0f, Z.g_2.b(1, contains ? bentoColors.accent : bentoColors.outline), P.f_2.b(40882249, new ConfigApplyTask(app, contains, selectionState, bentoColors), composer4), composer4, 12582912, 56);
+                    j2_2.a(modifier, shape, contains ? bentoColors.selectedSurface : bentoColors.surface, 0L, 0.0f, 0.0f, Z.g_2.b(1, contains ? bentoColors.accent : bentoColors.outline), P.f_2.b(40882249, new ProxyProfileContent(app, contains, selectionState, bentoColors), composer4), composer4, 12582912, 56);
                     composer4.p(false);
                 }
                 return o1.x_2.a;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 public class Recomposer {
-    private static final List<Recomposer> ACTIVE = new ArrayList<>();
+    private static final List<java.lang.ref.WeakReference<Recomposer>> ACTIVE = new ArrayList<>();
     private static CoroutineScope fallback;
 
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
@@ -26,6 +26,9 @@ public class Recomposer {
     private final java.util.concurrent.atomic.AtomicBoolean scheduled = new java.util.concurrent.atomic.AtomicBoolean();
     private volatile boolean disposed;
     private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** Whether the host still shows this composition; null means always. */
+    public java.util.function.BooleanSupplier alive;
 
     /** onComposed runs after each pass (the renderer). */
     public Recomposer(Runnable onComposed) {
@@ -38,9 +41,8 @@ public class Recomposer {
     public void setContent(Object content) {
         this.content = content;
         synchronized (ACTIVE) {
-            if (!ACTIVE.contains(this)) {
-                ACTIVE.add(this);
-            }
+            ACTIVE.removeIf(r -> r.get() == null || r.get() == this);
+            ACTIVE.add(new java.lang.ref.WeakReference<>(this));
         }
         recompose();
     }
@@ -49,6 +51,11 @@ public class Recomposer {
     public void recompose() {
         scheduled.set(false);
         if (disposed || content == null) {
+            return;
+        }
+        if (alive != null && !alive.getAsBoolean()) {
+            // The host is gone (its activity destroyed): forget the composition.
+            dispose();
             return;
         }
         composer.compose(root, content);
@@ -67,7 +74,7 @@ public class Recomposer {
     public void dispose() {
         disposed = true;
         synchronized (ACTIVE) {
-            ACTIVE.remove(this);
+            ACTIVE.removeIf(r -> r.get() == null || r.get() == this);
         }
         composer.dispose();
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
@@ -75,9 +82,14 @@ public class Recomposer {
 
     /** A state changed: every root composes again on the main looper. */
     public static void invalidateAll() {
-        List<Recomposer> all;
+        List<Recomposer> all = new ArrayList<>();
         synchronized (ACTIVE) {
-            all = new ArrayList<>(ACTIVE);
+            for (java.lang.ref.WeakReference<Recomposer> ref : ACTIVE) {
+                Recomposer r = ref.get();
+                if (r != null) {
+                    all.add(r);
+                }
+            }
         }
         for (Recomposer r : all) {
             r.scheduleRecompose();

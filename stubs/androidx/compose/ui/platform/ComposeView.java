@@ -43,6 +43,7 @@ public class ComposeView extends r0.t_2 {
         super(context);
         density = context.getResources().getDisplayMetrics().density;
         overlayLayer = new FrameLayout(context);
+        recomposer.alive = () -> !(context instanceof android.app.Activity) || !((android.app.Activity) context).isDestroyed();
         recomposer.composer.rootLocals.put(AndroidCompositionLocals_androidKt.b, context);
         recomposer.composer.rootLocals.put(AndroidCompositionLocals_androidKt.f, this);
         recomposer.composer.rootLocals.put(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner(), context);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.Modifier under the name T.Modifier.
 package T;
 
-public interface Modifier {
+public interface Modifier extends T.q_2 {
 }

@@ -1,9 +1,10 @@
 // Stand-in for androidx.compose.ui.graphics.Color under the obfuscated name a0.t_2: the boxed value class
-// (field a), equals (c), toString (i), copy(alpha) (b), constants b Black, d White, e Gray, f Transparent, g Unspecified.
+// (field a), equals (c), toString (i), copy(alpha) (b), constants b Black, c and d White, e Gray, f Transparent, g Unspecified.
 package a0;
 
 public final class t_2 {
     public static final long b = androidx.compose.ui.graphics.ColorKt.Black;
+    public static final long c = androidx.compose.ui.graphics.ColorKt.White;
     public static final long d = androidx.compose.ui.graphics.ColorKt.White;
     public static final long e = androidx.compose.ui.graphics.ColorKt.Gray;
     public static final long f = androidx.compose.ui.graphics.ColorKt.Transparent;

@@ -387,6 +387,10 @@ public abstract class Composer {
         return changed((Object) value);
     }
 
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
     public boolean changedInstance(Object value) {
         Object old = rememberedValue();
         if (old != Empty && old == value) {

@@ -153,7 +153,9 @@ public final class Material {
     public static void scaffold(Object modifier, Object topBar, Object bottomBar, Object snackbarHost, Object fab, long containerColor,
             long contentColor, Object content, Object composer) {
         Composer c = (Composer) composer;
-        LayoutNode node = container(c, "column", modifier, containerColor, null, null);
+        // A Scaffold fills the screen.
+        LayoutNode node = container(c, "column", androidx.compose.foundation.layout.Modifiers.then(
+                androidx.compose.foundation.layout.FillElement.Size, modifier), containerColor, null, null);
         node.setMeasurePolicy(MeasurePolicy.column(Arrangement.Top, Alignment.Start));
         withContentColor(c, contentColor, () -> {
             Composables.invoke(topBar, c, 0);

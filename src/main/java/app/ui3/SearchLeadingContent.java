@@ -5,9 +5,9 @@ import app.bento.AppComponents;
 import app.bento.BentoColors;
 
 /**
- * The icons that screens put in fields and buttons, one variant each: 2, 10, 11 and 14 search,
- * 3 and 9 clear the query, 4 copy, 5 share, 6 go to the latest, 7 clear the screen, 13 paste,
- * 15 pick apps. Icons on filled buttons (4 to 7, 13) take the button's text colour, the others
+ * The icons that screens put in fields and buttons, one variant each: 1 remove, 2, 10, 11 and 14
+ * search, 3 and 9 clear the query, 4 copy, 5 share, 6 go to the latest, 7 clear the screen, 13 paste,
+ * 15 pick apps, 16 add. Icons on filled buttons (4 to 7, 13, 16) take the button's text colour, the others
  * the muted or ink colour. The other spellings callers use extend this class.
  */
 public class SearchLeadingContent implements kotlin.jvm.functions.Function2<Object, Object, Object>,
@@ -23,6 +23,7 @@ public class SearchLeadingContent implements kotlin.jvm.functions.Function2<Obje
     /** The icon's name for this variant. */
     protected String name() {
         switch (variant) {
+            case 1: return "remove";
             case 3: case 9: return "clear";
             case 4: return "copy";
             case 5: return "share";
@@ -30,6 +31,7 @@ public class SearchLeadingContent implements kotlin.jvm.functions.Function2<Obje
             case 7: return "clear_screen";
             case 13: return "paste";
             case 15: return "apps";
+            case 16: return "add";
             default: return "search";
         }
     }
@@ -37,7 +39,7 @@ public class SearchLeadingContent implements kotlin.jvm.functions.Function2<Obje
     /** The icon's tint for this variant, from the palette. */
     protected long tint(BentoColors c) {
         switch (variant) {
-            case 4: case 5: case 6: case 7: case 13: return c.onAccentButton;
+            case 4: case 5: case 6: case 7: case 13: case 16: return c.onAccentButton;
             case 15: return c.ink;
             default: return c.muted;
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class SessionController {
+class SessionController : E.Y1_2() {
     val mutex = Mutex()
 
     val sessionState = mutableStateOf<ActiveSession?>(null)

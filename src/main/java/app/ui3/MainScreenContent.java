@@ -16,7 +16,6 @@ import app.layout.InsetSides;
 import app.model.UpdateState;
 import app.modifier.Modifiers;
 import app.modifier.UiModifier;
-import app.navigation.Navigator;
 import app.references.BiFunctionReference;
 import app.runtime.Cancelable;
 import app.runtime.Composer;
@@ -45,7 +44,7 @@ public final class MainScreenContent implements Function2 {
 
 	public final boolean useDarkTheme;
 
-	public final Navigator navigator;
+	public final c.i_2 navigator;
 
 	public final MutableState connectionState;
 
@@ -118,7 +117,7 @@ public final class MainScreenContent implements Function2 {
 	public final MutableState licensesVisibleState;
 
 	public MainScreenContent(MainViewModel viewModel, AppSettings settings, int showProfilesScreen,
-							 boolean useDarkTheme, Navigator navigator,
+							 boolean useDarkTheme, c.i_2 navigator,
 							 MutableState connectionState,
 							 MutableState proxyState,
 							 MutableState passwordState,
@@ -209,21 +208,21 @@ public final class MainScreenContent implements Function2 {
 			// The pane content is wrapped once here and passed into the scaffold body below, which
 			// decides where it is placed.
 			ComposableLambda paneContent = ComposableLambdas.lambda(-2007147466,
-					new MainPaneContent(settings, screenMode, viewModel, useDarkTheme, navigator,
-							connectionState, proxyState, passwordState, promptState,
-							errorState, statusState, profileState, updateState,
-							dialogState, licenseState, serverState, updateInfoState,
-							ruleState, logState, whatsNewState, sessionState, busyState,
-							messageState, pendingState, pendingPasswordState, promptVisibleState,
-							loadingState, selectedState, errorDetailState, hintState,
-							timerState, updateOfferState, countState), composer);
+					new ProxyScreenContent2(settings, screenMode, viewModel, useDarkTheme, navigator,
+							(H.c0_2) connectionState, (H.c0_2) proxyState, (H.c0_2) passwordState, (H.c0_2) promptState,
+							(H.c0_2) errorState, (H.c0_2) statusState, (H.c0_2) profileState, (H.c0_2) updateState,
+							(H.c0_2) dialogState, (H.c0_2) licenseState, (H.c0_2) serverState, (H.c0_2) updateInfoState,
+							(H.c0_2) ruleState, (H.c0_2) logState, (H.c0_2) whatsNewState, (H.c0_2) sessionState, (H.c0_2) busyState,
+							(H.c0_2) messageState, (H.c0_2) pendingState, (H.c0_2) pendingPasswordState, (H.c0_2) promptVisibleState,
+							(H.c0_2) loadingState, (H.c0_2) selectedState, (H.c0_2) errorDetailState, (H.c0_2) hintState,
+							(H.c0_2) timerState, (H.c0_2) updateOfferState, (H.c0_2) countState), composer);
 			UiModifier scaffoldModifier = Modifiers.combine(androidx.compose.foundation.layout.c_2.c,
 					new InsetSides(3, 3));
 			long containerColor = colors.containerColor;
 			ComposableLambda snackbarHost = ComposableLambdas.lambda(-982894882,
-					new SnackbarHostSlot(themeSetting, colors, bannerState, 2), composer);
+					new ScreenSections(themeSetting, colors, bannerState, 2), composer);
 			ComposableLambda body = ComposableLambdas.lambda(-72749401,
-					new ScaffoldBody(colors, showDialog, viewModel, connectionState, proxyState, paneContent,
+					new ProfileScreenContent2(colors, showDialog, viewModel, connectionState, proxyState, paneContent,
 							statusState, 1), composer);
 			long contentColor = colors.contentColor;
 			// The update and what's-new dialogs below cast this holder's value to UpdateState, so

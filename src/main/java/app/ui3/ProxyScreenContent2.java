@@ -5,7 +5,6 @@ import java.util.List;
 
 import app.actions.ClickActionLambda;
 import app.adapter.ProxyViewModelAction;
-import app.callbacks.ScreenCallbacks;
 import app.proxy.ui.DiagnosticsContent;
 import app.proxy.ui.MonitorScreenKt;
 import app.proxy.ui.RuleLibraryScreens;
@@ -40,7 +39,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
     public final int tabIndex;
     public final MainViewModel viewModel;
     public final boolean isDarkTheme;
-    public final ScreenCallbacks callbacks;
+    public final c.i_2 callbacks;
     public final H.c0_2 screenState;
     public final H.c0_2 productsState;
     public final H.c0_2 statusState;
@@ -79,7 +78,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
             int tabIndex,
             MainViewModel viewModel,
             boolean isDarkTheme,
-            ScreenCallbacks callbacks,
+            c.i_2 callbacks,
             H.c0_2 screenState,
             H.c0_2 productsState,
             H.c0_2 statusState,
@@ -392,7 +391,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     B1.a onCreateDemoProfile = (B1.a) viewModelRememberedValue12;
                     composer.r();
                     MainViewModel mainViewModel13 = this.viewModel;
-                    ScreenCallbacks screenCallbacks = this.callbacks;
+                    c.i_2 screenCallbacks = this.callbacks;
                     composer.R(932294800);
                     boolean changedCallbacks = composer.h(screenCallbacks);
                     boolean changedViewModel13 = composer.h(mainViewModel13);
@@ -1268,7 +1267,7 @@ public final class ProxyScreenContent2 implements B1.f_2 {
                     B1.a onRepairConfig = (B1.a) viewModelRememberedValue75;
                     composer.r();
                     MainViewModel mainViewModel77 = this.viewModel;
-                    ScreenCallbacks screenCallbacks2 = this.callbacks;
+                    c.i_2 screenCallbacks2 = this.callbacks;
                     composer.R(932533597);
                     boolean changedCallbacks2 = composer.h(screenCallbacks2);
                     boolean changedViewModel77 = composer.h(mainViewModel77);

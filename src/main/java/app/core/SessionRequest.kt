@@ -1,0 +1,4 @@
+package app.core
+
+/** What a caller of SessionController.runWithSession asks it to show. */
+class SessionRequest(val message: String)

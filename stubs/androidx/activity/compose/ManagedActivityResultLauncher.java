@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.Composables;
 
 public class ManagedActivityResultLauncher {
-    private final Context context;
+    public final Context context;
     public ActivityResultContract contract;
     public Object onResult;
 

@@ -36,6 +36,9 @@ import ru.obnoro.proxyswitcher.telemetry.DiagnosticLogImpl
 class MainViewModel(container: AppDependencies) : ViewModel() {
 
     companion object {
+        /** Read by DiagnosticsEffectHandler before it asks for install permission; it holds no extra hints. */
+        @JvmField val unknownSourcesHints: List<String> = emptyList()
+
         /**
          * Listed newest first.
          */

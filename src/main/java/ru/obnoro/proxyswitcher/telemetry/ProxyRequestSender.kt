@@ -21,6 +21,9 @@ internal class ProxyRequestSender(
 
     constructor(controller: ProxySessionController) : this(null, controller)
 
+    // ProxySwitcherApp builds it the Java way, with the old continuation and a kind after the controller.
+    constructor(controller: ProxySessionController, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(null, controller)
+
     suspend operator fun invoke(host: String, port: Int, timeoutMs: Int): Socket {
         // The provider is resolved on the caller's dispatcher, before switching to IO.
         val target =

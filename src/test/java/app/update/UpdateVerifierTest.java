@@ -7,12 +7,15 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import ru.obnoro.proxyswitcher.contracts.ChangelogEntry;
 
 public class UpdateVerifierTest {
+    private static final String PINNED_KEY = "-----BEGIN PUBLIC KEY-----\nMFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEtVyA5rkFD+QlyMwYQ9iSroG2Z/IY\nm+aVdkSr/3CTfQCqUWSQ9JMYzHuWgP+y0P+mAjuwi/uP9ndY4i90pol8+A==\n-----END PUBLIC KEY-----";
     private static final String SHA_ABC = "ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad";
 
     private static void rejected(Runnable call, String what) {
@@ -21,6 +24,26 @@ public class UpdateVerifierTest {
             fail("accepted: " + what);
         } catch (JsonValidationException expected) {
         }
+    }
+
+    @Test
+    public void envelopesThePinnedKeyDidNotSignAreRejected() throws Exception {
+        byte[] manifest = Files.readAllBytes(Path.of("stubs/standin/updates/android/stable.json"));
+        byte[] changelog = Files.readAllBytes(Path.of("stubs/standin/updates/g2/portable/changelog-v2.json"));
+        try {
+            UpdateVerifier.INSTANCE.verifyEnvelope(manifest, "https://downloads.vendor.example/android/stable.json",
+                    PINNED_KEY, "1.0.1", Instant.now());
+            fail("manifest accepted");
+        } catch (JsonValidationException expected) {
+            assertEquals("Обновление отклонено: неверная подпись или описание выпуска.", expected.getMessage());
+        }
+        rejected(() -> {
+            try {
+                ChangelogLoader.parseSignedChangelog(changelog, PINNED_KEY);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }, "changelog");
     }
 
     @Test

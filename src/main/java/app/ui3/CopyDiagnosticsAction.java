@@ -51,7 +51,7 @@ public final class CopyDiagnosticsAction implements B1.a {
                 {
                     String text = (String) ((H.c0_2) second).getValue();
                     Boolean flag = (Boolean) ((H.c0_2) third).getValue();
-                    ((B1.e_2) first).e(text, flag);
+                    ((kotlin.jvm.functions.Function2) first).invoke(text, flag);
                     return unit;
                 }
             case 1:

@@ -7,7 +7,6 @@ import app.composables.ComposableLambda;
 import app.composables.ComposableLambdas;
 import app.core.AppScaffold;
 import app.core.SessionController;
-import app.flow.ValueFlow;
 import app.functions.Action;
 import kotlin.jvm.functions.Function2;
 import app.intrinsics.FunctionReference;
@@ -296,7 +295,7 @@ public final class MainScreenContent implements Function2 {
 				if (laterChanged || laterRemembered == empty) {
 					// Unlike the other buttons, "later" uses a callback object rather than a
 					// method reference. It is remembered under the same rule.
-					laterRemembered = new ViewModelCallback(viewModel, 2);
+					laterRemembered = new ScreenActionHandler(viewModel, 2);
 					composer.updateRememberedValue(laterRemembered);
 				}
 				Action onLater = (Action) laterRemembered;
@@ -327,7 +326,7 @@ public final class MainScreenContent implements Function2 {
 				boolean changesChanged = composer.changed(changes);
 				Object changesRemembered = composer.rememberedValue();
 				if (changesChanged || changesRemembered == empty) {
-					Collection entries = (List) ((ValueFlow) viewModel.changelog.entries).getValue();
+					Collection entries = (List) viewModel.getUpdateInfoState().getValue();
 					// When the changelog is empty, the fallback list is shown, so the dialog never
 					// opens with no entries.
 					changesRemembered = entries.isEmpty() ? MainViewModel.FALLBACK_CHANGES : entries;

@@ -76,7 +76,7 @@ public final class ProfileScreenContent implements B1.e_2 {
                     H.d_2.P(q0.j_2.d, composer, materialized);
                     // The login is quoted inside the message, so an empty login still produces a
                     // readable sentence.
-                    String message = "Для логина «" + ((PasswordPrompt) account).login + "» требуется пароль прокси-сервера.";
+                    String message = "Для логина «" + ((PasswordPromptState) account).username + "» требуется пароль прокси-сервера.";
                     z0.K_2 bodyStyle = ((E.x2) composer.k(E.y2.a)).l;
                     E.r2.b(message, null, theme.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     // Whatever its name, this state holds the entered password text that the field

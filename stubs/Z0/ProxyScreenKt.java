@@ -15,6 +15,16 @@ public final class ProxyScreenKt {
         return toFailure(exception);
     }
 
+    // Modifier.verticalScroll(state), as ChangelogSheetContent calls it
+    public static androidx.compose.ui.Modifier verticalScroll(Object modifier, Object scrollState) {
+        return Z0.g_2.M(modifier, scrollState);
+    }
+
+    // rememberScrollState(), as ChangelogSheetContent calls it
+    public static n.p0_2 rememberScrollInsets(Object composer) {
+        return Z0.g_2.G((androidx.compose.runtime.Composer) composer);
+    }
+
     // throwOnFailure
     public static void throwIfFailure(Object result) {
         Throwable exception = o1.l_2.a(result);

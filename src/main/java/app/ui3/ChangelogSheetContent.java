@@ -35,7 +35,7 @@ import outline.Outlined;
 import runtime.Composer;
 import runtime.ComposerOps;
 import runtime.CompositionContext;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 import shape.RoundedCornerShapeKt;
 import shape.Shape;
 import text.TextStyle;
@@ -66,7 +66,7 @@ public final class ChangelogSheetContent implements Function2 {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 import stdlib.Failure;
 import kotlin.Unit;
 import streams.Closer;

@@ -177,11 +177,11 @@ public final class ScreenSections implements Function2 {
                     // This group opens before the loop and closes with end(false) after it, so all
                     // items sit inside one group.
                     composer.startReplaceGroup(-464006061);
-                    ProxyConfig.Companion.getClass();
-                    for (ProxyConfig proxyConfig : (List<ProxyConfig>) ProxyConfig.entries) {
+                    PackageFilters.Companion.getClass();
+                    for (PackageFilters proxyConfig : (List<PackageFilters>) PackageFilters.entries) {
                         // Compared by reference. If content matches no entry, every item is drawn
                         // unselected.
-                        boolean selected = ((ProxyConfig) content) == proxyConfig;
+                        boolean selected = ((PackageFilters) content) == proxyConfig;
                         long tint = selected ? bentoColors.accent : bentoColors.muted;
                         Modifier itemBackground = androidx.compose.foundation.a.a(RangeUtils.clip(Weights.weighted(), RoundedShapes.rounded(12)),
                                 selected ? bentoColors.navSelected : ColorOps.transparent, ColorUtils.shape);

@@ -25,6 +25,11 @@ public final class ProxyScreenKt {
         return Z0.g_2.G((androidx.compose.runtime.Composer) composer);
     }
 
+    // rememberScrollState(), as BentoCardLambda calls it
+    public static n.p0_2 rememberScrollState(Object composer) {
+        return rememberScrollInsets(composer);
+    }
+
     // throwOnFailure
     public static void throwIfFailure(Object result) {
         Throwable exception = o1.l_2.a(result);

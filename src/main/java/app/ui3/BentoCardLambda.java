@@ -18,7 +18,7 @@ import node.ComposeUiNode;
 import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeSetters;
-import screens.ProxyScreenKt;
+import Z0.ProxyScreenKt;
 import runtime.ComposerUpdates;
 import runtime.Composer;
 import runtime.CompositionLocalMap;

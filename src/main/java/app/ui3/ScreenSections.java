@@ -196,7 +196,7 @@ public final class ScreenSections implements Function2 {
                         // nothing was stored. Otherwise the stored object is reused across
                         // recompositions.
                         if (keyChanged || remembered == empty) {
-                            remembered = new SelectProxyAction(onSelect, proxyConfig, 1);
+                            remembered = new SelectProxyAction((B1.c_2) onSelect, proxyConfig, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         Action action = (Action) remembered;
@@ -489,7 +489,7 @@ public final class ScreenSections implements Function2 {
                     boolean keyChanged3 = composer7.changed(onPick) | composer7.changed(str);
                     Object remembered3 = composer7.rememberedValue();
                     if (keyChanged3 || remembered3 == empty) {
-                        remembered3 = new SelectAction(2, str, onPick);
+                        remembered3 = new SelectAction(2, str, (B1.c_2) onPick);
                         composer7.updateRememberedValue(remembered3);
                     }
                     Action action3 = (Action) remembered3;

@@ -33,7 +33,7 @@ public final class DomainFlowRowContent implements B1.f_2 {
             composer.M();
         } else {
             RulesEditorState rulesEditorState = this.domains;
-            java.util.Iterator it = rulesEditorState.appPackages.iterator();
+            java.util.Iterator it = rulesEditorState.androidPackages.iterator();
             while (it.hasNext()) {
                 java.lang.String packageName = (java.lang.String) it.next();
                 composer.R(1301029108);

@@ -138,7 +138,7 @@ public final class ProxyStatusLambda implements Function2 {
                 }
                 // While naming is true, the icon and its description switch to the hide variant.
                 // Otherwise they offer to show the password.
-                IconKt.icon(proxyEditorState.naming ? IconSet.visibilityOff() : CharPredicates.visibility(), proxyEditorState.naming ? "Скрыть пароль" : "Показать пароль", null, bentoColors.muted, composer, 0, 4);
+                IconKt.icon(proxyEditorState.isPasswordVisible ? IconSet.visibilityOff() : CharPredicates.visibility(), proxyEditorState.isPasswordVisible ? "Скрыть пароль" : "Показать пароль", null, bentoColors.muted, composer, 0, 4);
                 return unit;
             }
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Turns an index into one fixed argument for callback. The callback must accept every argument
  * type its index can send.
  */
-public final class NavigateAction implements Action {
+public final class NavigateAction implements B1.a {
     public final int index;
     public final Function1 callback;
 
@@ -23,13 +23,13 @@ public final class NavigateAction implements Action {
         // index sends Boolean.TRUE.
         switch (index) {
             case 0:
-                callback.invoke(ProxyConfig.Home);
+                callback.invoke(PackageFilters.Home);
                 return Unit.INSTANCE;
             case 1:
-                callback.invoke(ProxyConfig.Diagnostics);
+                callback.invoke(PackageFilters.Diagnostics);
                 return Unit.INSTANCE;
             case 2:
-                callback.invoke(ProxyConfig.System);
+                callback.invoke(PackageFilters.System);
                 return Unit.INSTANCE;
             case 3:
                 callback.invoke("");

@@ -116,7 +116,7 @@ public final class ProfileScreenContent2 implements B1.f_2 {
                         }
                         q0.h_2 setModifier = q0.j_2.d;
                         H.d_2.P(setModifier, composer, rowMaterialized);
-                        AppSection currentSection = (AppSection) section.getValue();
+                        PackageFilters currentSection = (PackageFilters) section.getValue();
                         VpnSessionState currentVpnState = (VpnSessionState) vpnState.getValue();
                         composer.R(2080602518);
                         boolean viewModelChanged = composer.h(viewModel);
@@ -182,7 +182,7 @@ public final class ProfileScreenContent2 implements B1.f_2 {
                             A.q_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         H.d_2.P(q0.j_2.d, composer, columnMaterialized);
-                        AppSection currentSection = (AppSection) section.getValue();
+                        PackageFilters currentSection = (PackageFilters) section.getValue();
                         VpnSessionState currentVpnState = (VpnSessionState) vpnState.getValue();
                         composer.R(2080635126);
                         boolean viewModelChanged = composer.h(viewModel);
@@ -201,7 +201,7 @@ public final class ProfileScreenContent2 implements B1.f_2 {
                                 ((UiPreferences) preferences.getValue()).getSuppressIpv6Dns(), composer, 0);
                         // The section is read a second time here for the bottom navigation instead
                         // of reusing currentSection.
-                        AppSection bottomSection = (AppSection) section.getValue();
+                        PackageFilters bottomSection = (PackageFilters) section.getValue();
                         composer.R(2080649686);
                         boolean viewModelChangedAgain = composer.h(viewModel);
                         Object bottomNavigate = composer.H();
@@ -263,7 +263,7 @@ public final class ProfileScreenContent2 implements B1.f_2 {
                     // with the first selectedSection stays in use for as long as composer.H()
                     // returns it.
                     if (onDelete == H.l_2.a) {
-                        onDelete = new CoreCloseCoroutine(selectedSection, 6);
+                        onDelete = new FlagSetterAction((H.c0_2) selectedSection, 6);
                         composer.b0(onDelete);
                     }
                     B1.a deleteAction = (B1.a) onDelete;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * id 0 handles the export document picker, and any other id handles the backup import picker.
@@ -14,12 +14,12 @@ import kotlinx.coroutines.internal.ContextScope;
  */
 public final class ProxyImportContent implements Function1 {
    public final int id;
-   public final ContextScope scope;
+   public final CoroutineScope scope;
    public final MutableState state;
    public final Context context;
    public final MainViewModel viewModel;
 
-   public ProxyImportContent(ContextScope scope, MutableState state, Context context, MainViewModel viewModel, int id) {
+   public ProxyImportContent(CoroutineScope scope, MutableState state, Context context, MainViewModel viewModel, int id) {
       this.id = id;
       this.scope = scope;
       this.state = state;

@@ -283,7 +283,7 @@ public final class ProxySwitcherContent implements B1.e_2 {
                     boolean headerChanged = composer.f(onSelect);
                     Object rememberedHeader = composer.H();
                     if (headerChanged || rememberedHeader == emptySlot) {
-                        rememberedHeader = new NetworkChangeListener(0, onSelect);
+                        rememberedHeader = new NavigateAction(0, onSelect);
                         composer.b0(rememberedHeader);
                     }
                     B1.a onHeaderClick = (B1.a) rememberedHeader;
@@ -387,7 +387,7 @@ public final class ProxySwitcherContent implements B1.e_2 {
                     boolean diagnosticsChanged = composer.f(onSelect);
                     Object rememberedDiagnostics = composer.H();
                     if (diagnosticsChanged || rememberedDiagnostics == emptySlot) {
-                        rememberedDiagnostics = new NetworkChangeListener(1, onSelect);
+                        rememberedDiagnostics = new NavigateAction(1, onSelect);
                         composer.b0(rememberedDiagnostics);
                     }
                     B1.a onDiagnostics = (B1.a) rememberedDiagnostics;
@@ -401,7 +401,7 @@ public final class ProxySwitcherContent implements B1.e_2 {
                     boolean systemChanged = composer.f(onSelect);
                     Object rememberedSystem = composer.H();
                     if (systemChanged || rememberedSystem == emptySlot) {
-                        rememberedSystem = new NetworkChangeListener(2, onSelect);
+                        rememberedSystem = new NavigateAction(2, onSelect);
                         composer.b0(rememberedSystem);
                     }
                     B1.a onSystem = (B1.a) rememberedSystem;

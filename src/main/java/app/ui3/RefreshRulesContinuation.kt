@@ -27,17 +27,17 @@ internal suspend fun CoroutineScope.refreshRules(
     // Collects view model events for as long as this scope lives.
     viewModel.eventFlow.collect(DiagnosticsEffectHandler(
         repository,
-        this,
+        S1.c_2(coroutineContext),
         context,
-        rulesFlow,
-        profilesFlow,
-        selectedFlow,
-        loadProfiles,
+        rulesFlow as H.c0_2,
+        profilesFlow as H.c0_2,
+        selectedFlow as H.c0_2,
+        loadProfiles as c.i_2,
         viewModel,
-        getInstalledApps,
-        activeFlow,
-        loadRules,
-        settingsFlow,
-        loadProfileInfo
+        getInstalledApps as c.i_2,
+        activeFlow as H.c0_2,
+        loadRules as c.i_2,
+        settingsFlow as H.c0_2,
+        loadProfileInfo as c.i_2
     ))
 }

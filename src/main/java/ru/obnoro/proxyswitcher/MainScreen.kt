@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.bento.AppComponents
 import app.core.SessionController
 import app.model.AppDependencies
+import app.model.UpdateState
 import app.profiles.BackupRestoreCallback
 import app.ui3.MainScreenContent
 import app.ui3.MainViewModel
@@ -108,6 +109,6 @@ fun MainScreen(container: AppDependencies) {
         dark, importPicker, section, session, exitIp, profiles, activeProfile, uiPreferences, country, ruleProfiles,
         profileForm, quickInput, importMode, activeRuleProfile, ruleForm, installedApps, appListLoaded, appListLoading,
         library, connections, groups, traffic, monitorStatus, paused, connectionsFilter, logEntries, problemsOnly,
-        startup, update, migrationWarning, snackbar, messageIsError, true, passwordPrompt, whatsNewVisible, changelog,
+        startup, update, migrationWarning, snackbar, messageIsError, (update.value as UpdateState).offer != null, passwordPrompt, whatsNewVisible, changelog,
         licensesVisible), composer, 0)
 }

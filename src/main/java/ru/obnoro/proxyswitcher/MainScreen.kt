@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.bento.AppComponents
 import app.core.SessionController
 import app.model.AppDependencies
+import app.ui.ComposeHelpers
 import app.model.UpdateState
 import app.profiles.BackupRestoreCallback
 import app.ui3.MainScreenContent
@@ -27,13 +28,17 @@ import ru.obnoro.proxyswitcher.contracts.UiPreferences
 import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl
 
 /**
- * MainActivity's content: builds MainViewModel through ViewModelFactory from the app's container,
- * holds each view-model flow as a Compose state, the snackbar host, the result launchers and the
- * event collector (refreshRules), and shows MainScreenContent inside the app theme. A plain
- * function that composes into the pass running now (no Compose compiler plugin here).
+ * MainActivity's content, composed into the pass running now (no Compose compiler plugin here):
+ * its compiled form is ComposeHelpers.ProxyScreenBody, whose restart block is ProxyScreenContent id 1.
  */
-fun MainScreen(container: AppDependencies) {
-    val composer = currentComposer
+fun MainScreen(container: AppDependencies) = ComposeHelpers.ProxyScreenBody(container, currentComposer, 0)
+
+/**
+ * ProxyScreenBody's content: builds MainViewModel through ViewModelFactory from the app's
+ * container, holds each view-model flow as a Compose state, the snackbar host, the result
+ * launchers and the event collector (refreshRules), and shows MainScreenContent in the app theme.
+ */
+fun mainScreenContent(container: AppDependencies, composer: Composer) {
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
     val viewModel = EffectsKt.remember(composer) {
         ViewModelProvider(context as ComponentActivity, ViewModelFactory(container)).get(MainViewModel::class.java)

@@ -2,7 +2,7 @@
 package B1;
 
 // Not generic: suspend lambdas (SuspendLambda, a Function<Object>) implement it too.
-public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, o1.e_2<Object> {
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, o1.e_2<Object>, lambdas.Lambda2<Object, Object, Object> {
     Object e(Object p1, Object p2);
 
     // A suspend lambda's last argument is its continuation; a library one is adapted to s1.d_2,

@@ -42,12 +42,12 @@ public final class ProxyDetailContent implements Function2 {
          }
          case 1: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            MonitorScreenKt.AppGroupRow((AppConnectionGroup)this.target, (Function0)this.callback, composer, flags);
+            MonitorScreenKt.AppGroupRow((AppConnectionGroup)this.target, (B1.a)this.callback, (H.p_2)composer, flags);
             return Unit.INSTANCE;
          }
          default: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            MonitorScreenKt.SectionTitle((String)this.target, (Function0)this.callback, composer, flags);
+            MonitorScreenKt.SectionTitle((String)this.target, (B1.a)this.callback, (H.p_2)composer, flags);
             return Unit.INSTANCE;
          }
       }

@@ -62,7 +62,7 @@ public final class ProxyStatusContent implements Function2 {
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            MonitorScreenKt.ConnectionRow((ConnectionRecord)this.first, this.action, (Function1)this.second, (Function0)this.third, composer, flags);
+            MonitorScreenKt.ConnectionRow((ConnectionRecord)this.first, (B1.a)this.action, (B1.c_2)this.second, (B1.a)this.third, (H.p_2)composer, flags);
             return Unit.INSTANCE;
          }
          default: {

@@ -7,7 +7,7 @@ import android.content.Context;
 import core.UnitValue;
 import lambdas.Lambda0;
 import lambdas.Lambda1;
-import model.Connection;
+import app.model.ConnectionRecord;
 import outline.Outlined;
 import runtime.StateHolder;
 
@@ -32,9 +32,9 @@ public final class ClipboardAction implements Lambda0 {
     }
 
     /**
-     * Always kind 0, with the Context as source and the Connection as target.
+     * Always kind 0, with the Context as source and the ConnectionRecord as target.
      */
-    public ClipboardAction(Context context, Connection connection, Lambda1 callback) {
+    public ClipboardAction(Context context, ConnectionRecord connection, Lambda1 callback) {
         this.kind = 0;
         this.source = context;
         this.target = connection;
@@ -50,7 +50,7 @@ public final class ClipboardAction implements Lambda0 {
                 // If the clipboard service is missing or of another type, nothing is copied, but
                 // the confirmation message is still sent.
                 ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
-                Connection connection = (Connection) this.target;
+                ConnectionRecord connection = (ConnectionRecord) this.target;
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("ProxySwitcher Target", connection.target));
                 }

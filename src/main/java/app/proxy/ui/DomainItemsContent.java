@@ -1,9 +1,9 @@
 package app.proxy.ui;
 
-import app.monitor.MonitorEntry;
+import app.model.AppConnectionGroup;
 
 /**
- * Per-index item content. index picks the MonitorEntry from items and must be in range, or get
+ * Per-index item content. index picks the AppConnectionGroup from items and must be in range, or get
  * throws IndexOutOfBoundsException.
  */
 public final class DomainItemsContent extends C1.l_2 implements B1.g_2 {
@@ -34,7 +34,7 @@ public final class DomainItemsContent extends C1.l_2 implements B1.g_2 {
         if ((dirtyWithIndex & 147) == 146 && composer.y()) {
             composer.M();
         } else {
-            MonitorEntry entry = (MonitorEntry) this.items.get(index);
+            AppConnectionGroup entry = (AppConnectionGroup) this.items.get(index);
             composer.R(1301335887);
             composer.R(-927849515);
             // The click action is rebuilt when invalid is set for itemContent or entry, so a
@@ -43,13 +43,13 @@ public final class DomainItemsContent extends C1.l_2 implements B1.g_2 {
             java.lang.Object remembered = composer.H();
             if (invalid || remembered == H.l_2.a) {
                 B1.e_2 entryCallback = this.itemContent;
-                java.lang.Object clickAction = new EntryClickAction(entryCallback, entry, 3);
+                java.lang.Object clickAction = new ProxyCallbackAction(entryCallback, entry, 3);
                 remembered = clickAction;
                 composer.b0(clickAction);
             }
             B1.a onClick = (B1.a) remembered;
             composer.p(false);
-            MonitorScreenKt.EntryRow(entry, onClick, composer, 0);
+            MonitorScreenKt.AppGroupRow(entry, onClick, composer, 0);
             composer.p(false);
         }
         return o1.x_2.a;

@@ -1,6 +1,6 @@
 package app.proxy.ui;
 
-import app.monitor.MonitorEntry;
+import app.model.AppConnectionGroup;
 
 public final class ItemOrderComparator implements java.util.Comparator {
     public final int order;
@@ -12,13 +12,13 @@ public final class ItemOrderComparator implements java.util.Comparator {
     // Sorts entries by descending sort key.
     @Override
     public final int compare(java.lang.Object left, java.lang.Object right) {
-        // Both values of order give the same comparison. An argument that is not a MonitorEntry
+        // Both values of order give the same comparison. An argument that is not an AppConnectionGroup
         // throws ClassCastException.
         switch (this.order) {
             case 0:
-                return Z0.g_2.u(((MonitorEntry) right).sortKey(), ((MonitorEntry) left).sortKey());
+                return Z0.g_2.u(((AppConnectionGroup) right).totalBytes(), ((AppConnectionGroup) left).totalBytes());
             default:
-                return Z0.g_2.u(((MonitorEntry) right).sortKey(), ((MonitorEntry) left).sortKey());
+                return Z0.g_2.u(((AppConnectionGroup) right).totalBytes(), ((AppConnectionGroup) left).totalBytes());
         }
     }
 }

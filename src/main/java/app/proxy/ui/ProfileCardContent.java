@@ -81,9 +81,9 @@ public final class ProfileCardContent implements B1.f_2 {
             }
             q0.h_2 setModifier = q0.j_2.d;
             H.d_2.P(setModifier, cpsr, headerModifier);
-            // The avatar gets both sourceId and sourceLabel, so it is drawn even when the title
+            // The avatar gets both packageName and appLabel, so it is drawn even when the title
             // falls back below.
-            BentoComponents.avatar(item.sourceId, item.sourceLabel, 32, null, cpsr, 384);
+            BentoComponents.avatar(item.packageName, item.appLabel, 32, null, cpsr, 384);
 
             T.q_2 titleColumnModifier = r.i0_2.a();
             r.w_2 titlePolicy = r.u_2.a(r.l_2.c, T.b_2.p, cpsr, 0);
@@ -103,9 +103,9 @@ public final class ProfileCardContent implements B1.f_2 {
             }
             H.d_2.P(setModifier, cpsr, titleModifier);
             // label, then id, then a fixed fallback
-            String title = item.sourceLabel;
+            String title = item.appLabel;
             if (K1.p_2.p0(title)) {
-                title = item.sourceId;
+                title = item.packageName;
                 if (K1.p_2.p0(title)) {
                     title = "\u0421\u0438\u0441\u0442\u0435\u043c\u0430";
                 }
@@ -116,7 +116,7 @@ public final class ProfileCardContent implements B1.f_2 {
                     titleStyle, cpsr, 0, 3120, 55290);
             z0.K_2 destinationStyle = z0.K_2.a(((x2) cpsr.k(typography)).l, 0L, 0L, null, E0.r_2.c, 0L, 0L, null,
                     null, 16777183);
-            r2.b(item.destination, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
+            r2.b(item.target, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, destinationStyle, cpsr, 0, 3120, 55290);
             // This closes the title column. The second cpsr.p(true) further down closes the header
             // row.
@@ -152,18 +152,18 @@ public final class ProfileCardContent implements B1.f_2 {
                     P.f_2.b(-1105102188, new RecordChips(item, hint, colors), cpsr), cpsr, 1573302, 56);
 
             cpsr.R(-1245037528);
-            // The details text and its 4-unit spacer are added only when item.details passes the
+            // The details text and its 4-unit spacer are added only when item.detail passes the
             // K1.p_2.p0 check.
-            if (!K1.p_2.p0(item.details)) {
+            if (!K1.p_2.p0(item.detail)) {
                 r.e_2.b(cpsr, androidx.compose.foundation.layout.c_2.c(modifier, smallGap));
                 z0.K_2 detailsStyle = ((x2) cpsr.k(typography)).l;
-                r2.b(item.details, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
+                r2.b(item.detail, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                         0, null, detailsStyle, cpsr, 0, 3120, 55290);
             }
             cpsr.p(false);
 
             // footer with divider, actions and icon button
-            if (active || !K1.p_2.p0(summary) || !K1.p_2.p0(item.destination)) {
+            if (active || !K1.p_2.p0(summary) || !K1.p_2.p0(item.target)) {
                 r.e_2.b(cpsr, androidx.compose.foundation.layout.c_2.c(modifier, gap));
                 E.t0_2.d(null, 1, colors.divider, cpsr, 48);
                 r.e_2.b(cpsr, androidx.compose.foundation.layout.c_2.c(modifier, gap));

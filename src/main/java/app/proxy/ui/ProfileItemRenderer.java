@@ -11,7 +11,7 @@ import lambdas.Lambda1;
 import lambdas.Lambda2;
 import lambdas.Lambda4;
 import lazy.ItemReceiver;
-import model.Connection;
+import app.model.ConnectionRecord;
 import runtime.ComposeContext;
 import runtime.EmptyMarker;
 import runtime.Slots;
@@ -56,7 +56,7 @@ public final class ProfileItemRenderer extends LambdaBase implements Lambda4 {
             composer.skipToGroupEnd();
         } else {
             // index must lie within the list, and each element must be a Connection.
-            Connection connection = (Connection) this.profiles.get(index);
+            ConnectionRecord connection = (ConnectionRecord) this.profiles.get(index);
             composer.startReplaceGroup(1299829473);
             composer.startReplaceGroup(-927898729);
             Lambda2 onSelect = this.onSelect;
@@ -64,10 +64,10 @@ public final class ProfileItemRenderer extends LambdaBase implements Lambda4 {
             Object clickAction = composer.rememberedValue();
             EmptyMarker empty = Slots.EMPTY;
             if (selectChanged || clickAction == empty) {
-                clickAction = new ConnectionClick(onSelect, connection, 2);
+                clickAction = new ProxyCallbackAction((o1.e_2) onSelect, connection, 2);
                 composer.updateRememberedValue(clickAction);
             }
-            Lambda0 onClick = (Lambda0) clickAction;
+            B1.a onClick = (B1.a) clickAction;
             composer.end(false);
             composer.startReplaceGroup(-927893785);
             Lambda1 onToggle = this.onToggle;
@@ -94,7 +94,7 @@ public final class ProfileItemRenderer extends LambdaBase implements Lambda4 {
             }
             Lambda0 onCopy = (Lambda0) copyAction;
             composer.end(false);
-            ConnectionRow.row(connection, onClick, onDomain, onCopy, composer, 0);
+            MonitorScreenKt.ConnectionRow(connection, onClick, onDomain::invoke, onCopy::invoke, (H.p_2) composer, 0);
             composer.end(false);
         }
         return UnitValue.INSTANCE;

@@ -18,7 +18,7 @@ import layout.ColumnReceiver;
 import lazy.ItemReceiver;
 import outline.Outlined;
 import text.TextStyling;
-import views.ConnectionsState;
+import app.ui3.ConnectionsUiState;
 
 /**
  * Two roles chosen by kind. Kind 0 expects a column scope as obj and any other kind expects an
@@ -27,10 +27,10 @@ import views.ConnectionsState;
 public final class ProfileListContent2 implements Lambda3 {
     public final int kind;
     public final List connections;
-    public final ConnectionsState filterState;
+    public final ConnectionsUiState filterState;
     public final BentoColors theme;
 
-    public ProfileListContent2(List list, ConnectionsState connectionsState, BentoColors palette, int kind) {
+    public ProfileListContent2(List list, ConnectionsUiState connectionsState, BentoColors palette, int kind) {
         this.kind = kind;
         this.connections = list;
         this.filterState = connectionsState;
@@ -57,7 +57,7 @@ public final class ProfileListContent2 implements Lambda3 {
                     String str = this.connections.isEmpty()
                             ? "Активных или недавних соединений пока нет. Запустите прокси и откройте любое приложение или сайт."
                             : Outlined.concat3("Нет соединений по выбранному фильтру («",
-                                    this.filterState.routeFilter.title,
+                                    this.filterState.routeFilter.label,
                                     "»). Переключите фильтр на «Все маршруты», чтобы увидеть прямой трафик.");
                     TextStyling style = ((TypeScale) composer.consume(TypeScaleLocal.current)).bodyStyle;
                     TextComponents.text(str, null, this.theme.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);

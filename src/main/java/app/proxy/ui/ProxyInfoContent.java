@@ -52,8 +52,8 @@ public final class ProxyInfoContent implements B1.f_2 {
                     } else {
                         AppConnectionGroup appConnectionGroup = this.$traffic;
                         // Incoming bytes come first, then outgoing, e.g. "↓ <in> · ↑ <out>".
-                        String str = "↓ " + PrimitiveDecoder.formatBytes(appConnectionGroup.bytesIn) + " · ↑ "
-                                + PrimitiveDecoder.formatBytes(appConnectionGroup.bytesOut);
+                        String str = "↓ " + PrimitiveDecoder.formatBytes(appConnectionGroup.receivedBytes) + " · ↑ "
+                                + PrimitiveDecoder.formatBytes(appConnectionGroup.sentBytes);
                         z0.K_2 style = ((x2) composer.k(y2.a)).m;
                         r2.b(str, null, $colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 style, composer, 0, 0, 65530);
@@ -107,7 +107,7 @@ public final class ProxyInfoContent implements B1.f_2 {
                         q0.h_2 setModifier = q0.j_2.d;
                         H.d_2.P(setModifier, composer, rowModifier);
                         AppConnectionGroup traffic = this.$traffic;
-                        BentoWidgets.appIcon(traffic.packageName, traffic.appName, 36, null, composer, 384);
+                        BentoWidgets.appIcon(traffic.packageName, traffic.appLabel, 36, null, composer, 384);
                         T.q_2 weighted = r.i0_2.a();
                         r.w_2 columnPolicy = r.u_2.a(r.l_2.c, T.b_2.p, composer, 0);
                         int columnHash = composer.P_3;
@@ -126,7 +126,7 @@ public final class ProxyInfoContent implements B1.f_2 {
                         }
                         H.d_2.P(setModifier, composer, columnModifier);
                         // Fall back to the package name, then to a generic label
-                        String str = traffic.appName;
+                        String str = traffic.appLabel;
                         // Each fallback is taken only when K1.p_2.p0 holds for the current value.
                         // The fixed "Система" label is reached only if both appName and
                         // packageName fail that check.
@@ -143,7 +143,7 @@ public final class ProxyInfoContent implements B1.f_2 {
                                 titleStyle, composer, 0, 3120, 55290);
                         // With subtitle "Wi-Fi", activeCount 3 and totalCount 10, this yields
                         // "Wi-Fi · Активных: 3 / Всего: 10".
-                        String summary = traffic.subtitle + " · Активных: " + traffic.activeCount
+                        String summary = traffic.routesSummary + " · Активных: " + traffic.activeCount
                                 + " / Всего: " + traffic.totalCount;
                         z0.K_2 summaryStyle = ((x2) composer.k(typography)).l;
                         long secondary = colors.textSecondary;

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
+import lambdas.Lambda1;
+import lambdas.Lambda2;
 import lazylist.LazyListScope;
 import app.model.TrafficSnapshot;
 
@@ -88,7 +90,7 @@ public final class ProxyListContent implements Function1 {
         List list4 = statusItems;
         // The toolbar gets both lists and the column count in every mode, since it is drawn before
         // the branch on viewMode.
-        ToolbarColumnContent content = new ToolbarColumnContent(c, function1, function12, function13, function14, list2, list3, colors, list4, i, statusHolder);
+        ToolbarColumnContent content = new ToolbarColumnContent(c, (B1.c_2) function1, (B1.c_2) function12, (B1.c_2) function13, (B1.c_2) function14, list2, list3, colors, list4, i, statusHolder);
         LazyListScope.item(lazyColumn, "filters", new ComposableLambda(839507507, content, true));
         Function2 itemContent = this.content;
         // AllConnections shows one row per profile. Every other mode shows app groups.
@@ -105,7 +107,7 @@ public final class ProxyListContent implements Function1 {
                 IndexedItemGetter itemBinder = new IndexedItemGetter(1, list2);
                 Function1 function16 = onSelect;
                 Function1 function172 = onToggle;
-                ProfileItemRenderer profileItems = new ProfileItemRenderer(list2, itemContent, function172, context, function16);
+                ProfileItemRenderer profileItems = new ProfileItemRenderer(list2, (Lambda2) itemContent, (Lambda1) function172, context, (Lambda1) function16);
                 // Key, content type and row content all read list2 by the same index. The same
                 // Function2 draws rows here and in the group branch.
                 lazyColumn.items(size, keyAdapter, itemBinder, new ComposableLambda(-632812321, profileItems, true));
@@ -118,7 +120,7 @@ public final class ProxyListContent implements Function1 {
             int size2 = list3.size();
             LazyListItemWrapper keyAdapter2 = new LazyListItemWrapper(itemId2, 23, list3);
             IndexedItemGetter indexId = new IndexedItemGetter(2, list3);
-            DomainItemsContent domains = new DomainItemsContent(list3, itemContent);
+            DomainItemsContent domains = new DomainItemsContent(list3, (B1.e_2) itemContent);
             lazyColumn.items(size2, keyAdapter2, indexId, new ComposableLambda(-632812321, domains, true));
         }
         return Unit.INSTANCE;

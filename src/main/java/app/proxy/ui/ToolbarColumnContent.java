@@ -12,7 +12,7 @@ import app.ui3.ConnectionsUiState;
 import app.ui3.ProxyLazyContent;
 import app.ui3.SearchLeadingContent;
 import app.ui3.ViewMode;
-import app.util.Formatters;
+import app.ui2.PrimitiveDecoder;
 import java.util.List;
 
 /**
@@ -145,8 +145,8 @@ public final class ToolbarColumnContent implements B1.f_2 {
             }
             StringBuilder builder1 = builder.append(" · Активных: " + this.activeCount);
             TrafficSnapshot stats = this.stats;
-            String statusLine = builder1.append(" · Сеанс: ↑ " + Formatters.formatBytes(stats.sessionUploadBytes))
-                    .append("  ↓ " + Formatters.formatBytes(stats.sessionDownloadBytes)).toString();
+            String statusLine = builder1.append(" · Сеанс: ↑ " + PrimitiveDecoder.formatBytes(stats.sessionUploadBytes))
+                    .append("  ↓ " + PrimitiveDecoder.formatBytes(stats.sessionDownloadBytes)).toString();
             C1.k_2.d(statusLine, "toString(...)");
             z0.K_2 textStyle = ((x2) composer.k(y2.a)).n;
             r2.b(statusLine, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);

@@ -19,17 +19,17 @@ public final class NavigateAction implements Action {
 
     @Override
     public final Object invoke() {
-        // Indexes 0 to 2 send ProxyConfig entries, 3 to 5 send the same string, and any other
+        // Indexes 0 to 2 send PackageFilters entries, 3 to 5 send the same string, and any other
         // index sends Boolean.TRUE.
         switch (index) {
             case 0:
-                callback.invoke(ProxyConfig.Home);
+                callback.invoke(PackageFilters.Home);
                 return Unit.INSTANCE;
             case 1:
-                callback.invoke(ProxyConfig.Diagnostics);
+                callback.invoke(PackageFilters.Diagnostics);
                 return Unit.INSTANCE;
             case 2:
-                callback.invoke(ProxyConfig.System);
+                callback.invoke(PackageFilters.System);
                 return Unit.INSTANCE;
             case 3:
                 callback.invoke("");

@@ -149,7 +149,7 @@ public final class ProfileCardContent implements B1.f_2 {
             r.g_2 rowArrangement = r.l_2.f;
             float smallGap = 4;
             r.I_2.a(fillWidth, rowArrangement, new r.i_2(smallGap), 0, 0, null,
-                    P.f_2.b(-1105102188, new RecordChips(item, hint, colors), cpsr), cpsr, 1573302, 56);
+                    P.f_2.b(-1105102188, new ProxySectionContent(item, hint, colors), cpsr), cpsr, 1573302, 56);
 
             cpsr.R(-1245037528);
             // The details text and its 4-unit spacer are added only when item.detail passes the
@@ -185,10 +185,10 @@ public final class ProfileCardContent implements B1.f_2 {
                 H.d_2.P(setModifier, cpsr, footerModifier);
                 r.i_2 horizontalSpacing = new r.i_2(gap);
                 r.i_2 verticalSpacing = new r.i_2(6);
-                // onDismiss and onProtocolChange are used only through ActionRowContent, so they
+                // onDismiss and onProtocolChange are used only through ProxyProfileLambda, so they
                 // have no effect when the footer is not shown.
                 r.I_2.a(r.i0_2.a(), horizontalSpacing, verticalSpacing, 0, 0, null,
-                        P.f_2.b(-1256203298, new ActionRowContent(active, onDismiss, summary, onProtocolChange), cpsr),
+                        P.f_2.b(-1256203298, new ProxyProfileLambda(active, onDismiss, summary, onProtocolChange), cpsr),
                         cpsr, 1573296, 56);
                 // The trailing icon button is sized 30 and wired to onConfirm.
                 T.q_2 iconSize = androidx.compose.foundation.layout.c_2.i(modifier, 30);

@@ -152,7 +152,7 @@ public final class ProxyProfileLambda implements CardContentBlock {
                 // same whichever way the flag goes.
                 composer.startReplaceGroup(1522982190);
                 if (this.withTitle) {
-                    MonitorScreenKt.SectionTitle("+ Приложение в прокси", (Action) this.first, composer, 6);
+                    MonitorScreenKt.SectionTitle("+ Приложение в прокси", (B1.a) this.first, (H.p_2) composer, 6);
                 }
                 composer.endGroup(false);
                 String domain = (String) this.second;
@@ -166,12 +166,12 @@ public final class ProxyProfileLambda implements CardContentBlock {
                     boolean changed = composer.changed(onAddDomain) | composer.changed(domain);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerSentinels.Empty) {
-                        rememberedValue = new SelectAction(0, domain, onAddDomain);
+                        rememberedValue = new SelectAction(0, domain, (B1.c_2) onAddDomain);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Action action = (Action) rememberedValue;
+                    B1.a action = (B1.a) rememberedValue;
                     composer.endGroup(false);
-                    MonitorScreenKt.SectionTitle("+ Домен в прокси", action, composer, 6);
+                    MonitorScreenKt.SectionTitle("+ Домен в прокси", action, (H.p_2) composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -382,7 +382,7 @@ public final class ProxyProfileLambda implements CardContentBlock {
                 AppComponents.primaryButton("Сохранить профиль", (Action) this.first, null, this.withTitle, false, null, composer, 6, 52);
                 // While a check is running, the check button is disabled and its label switches to
                 // the in-progress text. The save button depends only on withTitle.
-                boolean checking = ((ProxyEditorState) this.second).checking;
+                boolean checking = ((ProxyEditorState) this.second).isProbing;
                 boolean enabled = !checking;
                 AppComponents.button(checking ? "Проверяем…" : "Проверить подключение", (Action) this.third, null, enabled, false, null, composer, 0, 52);
                 return Unit.INSTANCE;

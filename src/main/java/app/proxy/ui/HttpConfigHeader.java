@@ -1,17 +1,16 @@
 package app.proxy.ui;
 
-import E.r2;
-import E.x2;
-import E.y2;
+import androidx.compose.foundation.layout.FillElement;
 import app.bento.AppComponents;
 import app.bento.BentoColors;
 import app.model.TrafficSnapshot;
-import app.ui2.PrimitiveDecoder;
+import app.ui3.ConnectionsContentLambda;
 import functions.Action;
 
 /**
- * The connections list's header item. Kind 0 is the item: a card whose column content is kind 1,
- * the title, the monitor's status text, the current speeds and the pause button.
+ * The connections list's header item. Kind 0 is the item, a card whose content is kind 1: a flow
+ * row with the title, the monitor's status text and the pause button (ProxyProfileLambda kind 1),
+ * then one with the current speeds (ConnectionsContentLambda case 2).
  */
 public final class HttpConfigHeader implements B1.f_2 {
     public final TrafficSnapshot traffic;
@@ -40,12 +39,12 @@ public final class HttpConfigHeader implements B1.f_2 {
             r.c0_2 padding = new r.c0_2(inset, inset, inset, inset);
             AppComponents.surface$default(null, 0L, 0L, 0.0f, 0.0f, padding, null, P.f_2.b(-1350451703, new HttpConfigHeader(traffic, isPaused, onTogglePaused, colors, statusText, 1), composer), composer, 12779520, 95);
         } else {
-            r2.b("Соединения", null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((x2) composer.k(y2.a)).i, composer, 0, 0, 65530);
-            r2.b(statusText, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((x2) composer.k(y2.a)).l, composer, 0, 0, 65530);
-            String speeds = "↓ " + PrimitiveDecoder.formatBytes((long) traffic.currentDownloadBytesPerSec) + "/с · ↑ "
-                    + PrimitiveDecoder.formatBytes((long) traffic.currentUploadBytesPerSec) + "/с";
-            r2.b(speeds, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((x2) composer.k(y2.a)).n, composer, 0, 0, 65530);
-            AppComponents.actionButton(isPaused ? "Продолжить" : "Пауза", onTogglePaused, null, true, false, null, composer, 0, 0);
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            r.g_2 spaceBetween = r.l_2.f;
+            r.i_2 spacing = new r.i_2(8);
+            r.I_2.a(fillElement, spaceBetween, spacing, 0, 0, null, P.f_2.b(-1350451704, new ProxyProfileLambda(isPaused, onTogglePaused, colors, statusText, 1), composer), composer, 1573302, 56);
+            r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(T.n_2.a, 8));
+            r.I_2.a(fillElement, r.l_2.a, spacing, 0, 0, null, P.f_2.b(-1350451705, new ConnectionsContentLambda(traffic, 2, colors), composer), composer, 1573302, 56);
         }
         return o1.x_2.a;
     }

@@ -458,7 +458,7 @@ public abstract class MonitorScreenKt {
                 contentCallback = new ProxyListContent(uiState, filteredConnections, filteredAppGroups, traffic, isPaused, onTogglePaused, colors, monitorStatusText, onViewModeChange, onActiveOnlyChange, onRouteFilterChange, onSearchQueryChange, connections, activeConnectionCount, onAddAppToProxy, onAddDomainToProxy, context, onCopiedNotice);
                 composer.b0(contentCallback);
             }
-            B1.c_2 content = (B1.c_2) contentCallback;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) contentCallback;
             composer.p(false);
             Z.g_2.h(modifierE, null, contentPadding, false, spacing, null, null, false, content, composer, 24960, 234);
         }

@@ -99,7 +99,7 @@ public final class ToolbarColumnContent implements B1.f_2 {
                 rememberedValue = new ProxyLazyContent(profile, onFirst, onSecond, 2);
                 composer.b0(rememberedValue);
             }
-            B1.c_2 firstRowContent = (B1.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 firstRowContent = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.p(false);
             Z.g_2.j(fillModifier, null, null, false, firstRowSpacing, null, null, false, firstRowContent, composer, 24582, 238);
             r.i_2 secondRowSpacing = new r.i_2(spacing);
@@ -112,7 +112,7 @@ public final class ToolbarColumnContent implements B1.f_2 {
                 rememberedValue2 = new BackupRestoreCallback(profile, 6, onThird);
                 composer.b0(rememberedValue2);
             }
-            B1.c_2 secondRowContent = (B1.c_2) rememberedValue2;
+            kotlin.jvm.functions.Function1 secondRowContent = (kotlin.jvm.functions.Function1) rememberedValue2;
             composer.p(false);
             Z.g_2.j(fillModifier, null, null, false, secondRowSpacing, null, null, false, secondRowContent, composer, 24582, 238);
             String searchQuery = profile.searchQuery;

@@ -19,7 +19,7 @@ public final class NavigateAction implements B1.a {
 
     @Override
     public final Object invoke() {
-        // Indexes 0 to 2 send ProxyConfig entries, 3 to 5 send the same string, and any other
+        // Indexes 0 to 2 send PackageFilters entries, 3 to 5 send the same string, and any other
         // index sends Boolean.TRUE.
         switch (index) {
             case 0:

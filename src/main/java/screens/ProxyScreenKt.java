@@ -41,11 +41,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.u_2;
 
 import app.dialogs.EditorDialogText;
-import app.model.InstalledApp;
+import app.model.InstalledAppInfo;
 import app.model.ProxyException;
-import app.model.TrafficSample;
+import app.model.TrafficPoint;
 import app.model.TrafficSnapshot;
-import app.net.HostNames;
+import app.gateway.HostValidator;
 import app.proxy.ui.ActionButtonSlot;
 import app.proxy.ui.AppPickerCardContent;
 import app.proxy.ui.ClearSelectionCoroutine;
@@ -55,15 +55,15 @@ import app.proxy.ui.MainScreenContent;
 import app.proxy.ui.ProfilesSheetContent;
 import app.proxy.ui.ProxyProfileContent2;
 import app.proxy.ui.RuleSectionContent;
-import app.proxy.ui.RulesScreenSingletons;
+import app.proxy.ui.DeleteRuleSetDialogCache;
 import app.proxy.ui.SettingsCardContent;
 import app.theme.AppColors;
 import app.theme.ThemeComponents;
-import app.traffic.LegendItemRestart;
-import app.traffic.TrafficCardContent;
-import app.traffic.TrafficChartDrawer;
-import app.traffic.TrafficChartRestart;
-import app.traffic.TrafficRestart;
+import app.map.route.BentoCardLambda;
+import app.map.route.ChartDrawLambda;
+import app.map.route.ItemListLambda;
+import app.map.route.LongLabelLambda;
+import app.map.route.ModeSwitchLambda;
 import app.ui3.ComposeBlock;
 import app.ui3.ConnectionsContentLambda;
 import app.ui3.FlagSetterAction;
@@ -458,7 +458,7 @@ public abstract class ProxyScreenKt {
                 // Any Exception from HostNames.normalize becomes the same ProxyException that
                 // every other rejected input gets.
                 try {
-                    return HostNames.normalize(host);
+                    return HostValidator.normalizeHost(host);
                 } catch (Exception error) {
                     throw new ProxyException("\u0423\u043a\u0430\u0436\u0438\u0442\u0435 \u0442\u043e\u043b\u044c\u043a\u043e \u0438\u043c\u044f \u0441\u0435\u0440\u0432\u0435\u0440\u0430 \u0438\u043b\u0438 IP-\u0430\u0434\u0440\u0435\u0441 \u0431\u0435\u0437 URL, \u043f\u043e\u0440\u0442\u0430, \u0437\u043e\u043d\u044b IPv6 \u0438 \u0440\u0435\u043a\u0432\u0438\u0437\u0438\u0442\u043e\u0432.",
                             null);
@@ -846,7 +846,7 @@ public abstract class ProxyScreenKt {
             }
             c0_2 selectionState = (c0_2) cachedSelection;
             composer.p(false);
-            x_2 unit = x_2.a;
+            Object unit = x_2.a;
             composer.R(1152886999);
             // The refresh effect restarts when onRefresh, apps or showSystemApps change.
             boolean refreshInputsChanged = (dirty & 0xe000) == 16384 | composer.h(apps);
@@ -876,14 +876,14 @@ public abstract class ProxyScreenKt {
                 while (iterator.hasNext()) {
                     Object next;
                     Object candidate = next = iterator.next();
-                    InstalledApp app = (InstalledApp) next;
+                    InstalledAppInfo app = (InstalledAppInfo) next;
                     // This app's own package is never listed.
                     if (!app.packageName.equals("ru.obnoro.proxyswitcher")) {
                         String packageName = app.packageName;
                         // System apps are hidden unless showSystemApps is on or the app is already
                         // selected, so a selected system app stays visible. A blank query matches
                         // every app.
-                        if ((showSystemApps || !app.isSystem || ((Set) selectionState.getValue()).contains(packageName))
+                        if ((showSystemApps || !app.isSystemApp || ((Set) selectionState.getValue()).contains(packageName))
                                 && (trimmedQuery.length() == 0 || K1.p_2.e0(app.label, trimmedQuery, true)
                                         || K1.p_2.e0(packageName, trimmedQuery, true))) {
                             filtered.add(candidate);
@@ -1343,7 +1343,7 @@ public abstract class ProxyScreenKt {
             String rulesProfileId = activeProfile.getRulesProfileId();
             String id = activeRuleProfile.getId();
             composer.R(745354630);
-            String editedProfileId = editor.profileId;
+            String editedProfileId = editor.ruleProfileId;
             // Recomputed only when the edited rule set id, the rule set id bound to the active
             // proxy or the active rule profile id changes.
             boolean keysChanged = composer.f(editedProfileId) | composer.f(rulesProfileId) | composer.f(id);
@@ -1426,7 +1426,7 @@ public abstract class ProxyScreenKt {
             if ((Boolean) appPickerState.getValue()) {
                 // A fresh Set of editor.selectedPackages is made on each composition while the
                 // picker is shown.
-                Set selectedPackages = p1.l_2.f1(editor.selectedPackages);
+                Set selectedPackages = p1.l_2.f1(editor.androidPackages);
                 composer.R(746222594);
                 // The confirm callback is rebuilt only when the onSetSelectedPackages bits report
                 // a change. The dismiss callbacks are created once because they only flip their
@@ -1473,7 +1473,7 @@ public abstract class ProxyScreenKt {
                 composer.p(false);
                 t0_2.a(onDismissDialog, P.f_2.b(-480112653, new ActionButtonSlot(onDeleteRuleSet, dialogState, colors, 1), composer), null,
                         P.f_2.b(238716021, new ComposeBlock(3, dialogState, colors), composer), null,
-                        RulesScreenSingletons.deleteDialogTitle,
+                        DeleteRuleSetDialogCache.deleteRuleSetDialog,
                         P.f_2.b(1316959032, new EditorDialogText(5, editor), composer), null, dialogColor, 0L,
                         colors.textPrimary, colors.textSecondary, 0.0F, null, composer, 1772598, 0);
             }
@@ -1536,7 +1536,7 @@ public abstract class ProxyScreenKt {
         }
         s0 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new LegendItemRestart(changed, color, label);
+            restartScope.d = new LongLabelLambda(changed, color, label);
         }
     }
 
@@ -1556,7 +1556,7 @@ public abstract class ProxyScreenKt {
             T.n_2 emptyModifier = T.n_2.a;
             AppColors colors = (AppColors) composer.k(ThemeComponents.LocalColors);
             composer.R(140759803);
-            List samples = traffic.samples;
+            List samples = traffic.history;
             boolean samplesChanged = composer.f(samples);
             Object cachedSamples = composer.H();
             W_2 empty = H.l_2.a;
@@ -1571,7 +1571,7 @@ public abstract class ProxyScreenKt {
                         int missing = 60 - samples.size();
                         ArrayList padding = new ArrayList<>(missing);
                         for (int index = 0; index < missing; index++) {
-                            padding.add(new TrafficSample());
+                            padding.add(new TrafficPoint());
                         }
                         samples = p1.l_2.T0(padding, samples);
                     }
@@ -1588,15 +1588,15 @@ public abstract class ProxyScreenKt {
                 double peak = 0.0;
                 // Infinite and NaN rates are skipped. The peak starts at 0.0, so negative rates
                 // never raise it.
-                for (TrafficSample sample : (List<TrafficSample>) paddedSamples) {
-                    double rx = sample.rxRate;
+                for (TrafficPoint sample : (List<TrafficPoint>) paddedSamples) {
+                    double rx = sample.downloadBytesPerSec;
                     if (!Double.isInfinite(rx) && !Double.isNaN(rx)) {
-                        double rxValue = sample.rxRate;
+                        double rxValue = sample.downloadBytesPerSec;
                         if (rxValue > peak) {
                             peak = rxValue;
                         }
                     }
-                    double tx = sample.txRate;
+                    double tx = sample.uploadBytesPerSec;
                     if (!Double.isInfinite(tx) && !Double.isNaN(tx) && tx > peak) {
                         peak = tx;
                     }
@@ -1633,13 +1633,13 @@ public abstract class ProxyScreenKt {
             String scaleLabel = (String) cachedLabel;
             composer.p(false);
             ThemeComponents.SectionCard(emptyModifier, 0L, 0L, 0.0F, 0.0F, null, null,
-                    P.f_2.b(-496290604, new TrafficCardContent(colors, scaleLabel, paddedSamples, scaleMax, traffic), composer),
+                    P.f_2.b(-496290604, new BentoCardLambda(colors, scaleLabel, paddedSamples, scaleMax, traffic), composer),
                     composer, dirty >> 3 & 0xe | 0xc00000, 126);
             finalModifier = emptyModifier;
         }
         s0 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new TrafficRestart(traffic, finalModifier, changed, 0);
+            restartScope.d = new ModeSwitchLambda(traffic, (ui.Modifier) finalModifier, changed, 0);
         }
     }
 
@@ -1689,7 +1689,7 @@ public abstract class ProxyScreenKt {
             boolean drawChanged = (dirty & 0x70) == 32 | (composer.h(samples) | composer.f(colors));
             Object cachedDraw = composer.H();
             if (drawChanged || cachedDraw == empty) {
-                cachedDraw = new TrafficChartDrawer(samples, colors, scaleMax);
+                cachedDraw = new ChartDrawLambda(samples, colors, scaleMax);
                 composer.b0(cachedDraw);
             }
             B1.c_2 onDraw = (B1.c_2) cachedDraw;
@@ -1698,7 +1698,7 @@ public abstract class ProxyScreenKt {
         }
         s0 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new TrafficChartRestart(samples, scaleMax, modifier, changed);
+            restartScope.d = new ItemListLambda(samples, scaleMax, (ui.Modifier) modifier, changed);
         }
     }
 
@@ -1716,7 +1716,7 @@ public abstract class ProxyScreenKt {
                 p1.m_2.C0();
                 throw null;
             }
-            TrafficSample sample = (TrafficSample) next;
+            TrafficPoint sample = (TrafficPoint) next;
             // Points are spaced evenly: sample i sits at i * stepX.
             float x = index * stepX;
             double value = ((Number) valueSelector.f(sample)).doubleValue();
@@ -1771,7 +1771,7 @@ public abstract class ProxyScreenKt {
         }
         s0 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new TrafficRestart(traffic, modifier, changed, 1);
+            restartScope.d = new ModeSwitchLambda(traffic, (ui.Modifier) modifier, changed, 1);
         }
     }
 

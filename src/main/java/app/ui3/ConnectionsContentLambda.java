@@ -116,8 +116,8 @@ public final class ConnectionsContentLambda implements B1.f_2 {
                     }
                     H.d_2.P(q0.j_2.d, composer2, materialized2);
                     app.bento.BentoColors bentoColors = (app.bento.BentoColors) target;
-                    screens.ProxyScreenKt.ColoredText(bentoColors.b, "Скачивание ↓", composer2, 48);
-                    screens.ProxyScreenKt.ColoredText(bentoColors.x, "Отдача ↑", composer2, 48);
+                    screens.ProxyScreenKt.LegendItem(bentoColors.b, "Скачивание ↓", composer2, 48);
+                    screens.ProxyScreenKt.LegendItem(bentoColors.x, "Отдача ↑", composer2, 48);
                     // This closes the row node opened by V() above. The caption text below is
                     // drawn after the row, not inside it.
                     composer2.p(true);

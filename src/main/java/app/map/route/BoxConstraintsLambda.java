@@ -86,8 +86,8 @@ public final class BoxConstraintsLambda implements CardContentBlock {
             }
             ComposerOps.set(NodeSetters.setModifier, composer, materializeModifier);
             Modifier padding = androidx.compose.foundation.layout.c_2.c(RowWeightModifier.create(), 118);
-            ProxyScreenKt.ChartSeriesBox(this.items, this.width, padding, composer, 0);
-            ProxyScreenKt.TrafficSummary(content, androidx.compose.foundation.layout.c_2.m(companion, 210), composer, 48);
+            ProxyScreenKt.TrafficChart(this.items, this.width, padding, (H.p_2) composer, 0);
+            ProxyScreenKt.TrafficPanel(content, androidx.compose.foundation.layout.c_2.m(companion, 210), (H.p_2) composer, 48);
             // These two ends balance the group and the node opened in this branch. Any start call
             // added or removed here needs a matching end.
             composer.endReplaceableGroup(true);
@@ -114,8 +114,8 @@ public final class BoxConstraintsLambda implements CardContentBlock {
             }
             ComposerOps.set(NodeSetters.setModifier, composer, materializeModifier2);
             Modifier padding2 = androidx.compose.foundation.layout.c_2.c(fillElement, 112);
-            ProxyScreenKt.ChartSeriesBox(this.items, this.width, padding2, composer, 384);
-            ProxyScreenKt.TrafficSummary(content, fillElement, composer, 48);
+            ProxyScreenKt.TrafficChart(this.items, this.width, padding2, (H.p_2) composer, 384);
+            ProxyScreenKt.TrafficPanel(content, fillElement, (H.p_2) composer, 48);
             composer.endReplaceableGroup(true);
             composer.endReplaceableGroup(false);
         }

@@ -2,7 +2,7 @@ package app.map.route;
 
 import app.bento.BentoColors;
 import app.coroutines.ConfigLambda;
-import core.InterfaceSnapshot;
+import o1.i_2;
 import kotlin.Unit;
 import drawing.DrawScope;
 import drawing.Stroke;
@@ -54,16 +54,16 @@ public final class ChartDrawLambda implements Function1 {
             ConfigLambda firstSeries = new ConfigLambda(21);
             List list = this.points;
             double scale = this.scale;
-            InterfaceSnapshot buildChartPath = ProxyScreenKt.buildChartPath(list, size, scale, height, max, firstSeries);
-            Path path = (Path) buildChartPath.linePath;
+            i_2 buildChartPath = ProxyScreenKt.buildChartPaths(list, size, scale, height, max, firstSeries);
+            Path path = (Path) buildChartPath.d;
             // Each area is filled before its line so the stroke stays visible. The second series
             // is painted over the first.
-            DrawScope.drawPath$default(Canvas, (Path) buildChartPath.areaPath, ColorOps.withAlpha(0.14f, this.palette.mapNode), null, 60);
+            DrawScope.drawPath$default(Canvas, (Path) buildChartPath.e, ColorOps.withAlpha(0.14f, this.palette.mapNode), null, 60);
             Stroke stroke = new Stroke(Canvas.toPx((float) 1.9d), 0.0f, 1, 1, null, 18);
             DrawScope.drawPath$default(Canvas, path, this.palette.mapNode, stroke, 52);
-            InterfaceSnapshot buildChartPath2 = ProxyScreenKt.buildChartPath(this.points, size, scale, height, max, new ConfigLambda(22));
-            Path path2 = (Path) buildChartPath2.linePath;
-            DrawScope.drawPath$default(Canvas, (Path) buildChartPath2.areaPath, ColorOps.withAlpha(0.16f, this.palette.accent), null, 60);
+            i_2 buildChartPath2 = ProxyScreenKt.buildChartPaths(this.points, size, scale, height, max, new ConfigLambda(22));
+            Path path2 = (Path) buildChartPath2.d;
+            DrawScope.drawPath$default(Canvas, (Path) buildChartPath2.e, ColorOps.withAlpha(0.16f, this.palette.accent), null, 60);
             Stroke stroke2 = new Stroke(Canvas.toPx((float) 2.2d), 0.0f, 1, 1, null, 18);
             DrawScope.drawPath$default(Canvas, path2, this.palette.accent, stroke2, 52);
         }

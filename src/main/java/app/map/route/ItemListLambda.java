@@ -10,7 +10,7 @@ import ui.Modifier;
 import java.util.List;
 
 /**
- * Restart block that re-invokes ChartSeriesBox with the captured items, width and modifier,
+ * Restart block that re-invokes TrafficChart with the captured items, width and modifier,
  * forcing the low bit of the stored flags on.
  */
 public final class ItemListLambda implements Function2 {
@@ -33,7 +33,7 @@ public final class ItemListLambda implements Function2 {
         int changedFlags = ComposerOps.updateChangedFlags(this.flags | 1);
         double width = this.width;
         Modifier modifier = this.modifier;
-        ProxyScreenKt.ChartSeriesBox(this.items, width, modifier, composer, changedFlags);
+        ProxyScreenKt.TrafficChart(this.items, width, modifier, (H.p_2) composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

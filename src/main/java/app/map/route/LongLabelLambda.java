@@ -7,7 +7,7 @@ import runtime.ComposerOps;
 import screens.ProxyScreenKt;
 
 /**
- * Restart block that re-invokes ColoredText with the captured value, label and flags, forcing the
+ * Restart block that re-invokes LegendItem with the captured value, label and flags, forcing the
  * low bit of the flags on.
  */
 public final class LongLabelLambda implements Function2 {
@@ -26,7 +26,7 @@ public final class LongLabelLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int changedFlags = ComposerOps.updateChangedFlags(this.flags | 1);
-        ProxyScreenKt.ColoredText(this.value, this.label, composer, changedFlags);
+        ProxyScreenKt.LegendItem(this.value, this.label, (H.p_2) composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import screens.ProxyScreenKt;
 import ui.Modifier;
 
 /**
- * Restart block for the traffic card. Mode 0 redraws TrafficChart and every other mode redraws
- * TrafficSummary, both with the same snapshot and modifier.
+ * Restart block for the traffic card. Mode 0 redraws TrafficCard and every other mode redraws
+ * TrafficPanel, both with the same snapshot and modifier.
  */
 public final class ModeSwitchLambda implements Function2 {
     public final int mode;
@@ -36,14 +36,14 @@ public final class ModeSwitchLambda implements Function2 {
                 // fails here.
                 int changedFlags = ComposerOps.updateChangedFlags(this.flags | 1);
                 ((Number) changedArg).intValue();
-                ProxyScreenKt.TrafficChart(trafficSnapshot, modifier, (Composer) composerArg, changedFlags);
+                ProxyScreenKt.TrafficCard(trafficSnapshot, modifier, (H.p_2) composerArg, changedFlags);
                 return Unit.INSTANCE;
             default:
                 TrafficSnapshot trafficSnapshot2 = this.state;
                 Modifier modifier2 = this.modifier;
                 int changedFlags2 = ComposerOps.updateChangedFlags(this.flags | 1);
                 ((Number) changedArg).intValue();
-                ProxyScreenKt.TrafficSummary(trafficSnapshot2, modifier2, (Composer) composerArg, changedFlags2);
+                ProxyScreenKt.TrafficPanel(trafficSnapshot2, modifier2, (H.p_2) composerArg, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

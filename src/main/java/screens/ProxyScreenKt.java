@@ -1881,6 +1881,16 @@ public abstract class ProxyScreenKt {
         }
     }
 
+    // createFailure, as most callers name it.
+    public static final o1.k_2 toFailure(Throwable exception) {
+        return createFailure(exception);
+    }
+
+    // throwOnFailure, as most callers name it.
+    public static final void throwIfFailure(Object result) {
+        throwOnFailure(result);
+    }
+
     public static final o1.k_2 createFailure(Throwable exception) {
         C1.k_2.e(exception, "exception");
         return new o1.k_2(exception);

@@ -54,9 +54,9 @@ import ui.ModifierRoot;
 import ui.Modifiers;
 import ui.UiModifier;
 import ui.VerticalAlignment;
-import views.AppListItems;
+import app.ui3.ProxyLazyContent;
 import views.PaletteContent;
-import views.StateSetter;
+import app.ui3.TextStateSetter;
 
 /**
  * Bottom-sheet body. It shows a header with the selected count, a search field and a system-apps
@@ -168,7 +168,7 @@ public final class ProfilesSheetContent implements Lambda3 {
             // Remembered without keys, so the query setter is built once for this slot and reused
             // on every later pass.
             if (queryAction == empty) {
-                queryAction = new StateSetter(searchQuery, 3);
+                queryAction = new TextStateSetter((H.c0_2) searchQuery, 3);
                 composer.updateRememberedValue(queryAction);
             }
             Lambda1 onQueryChange = (Lambda1) queryAction;
@@ -218,7 +218,7 @@ public final class ProfilesSheetContent implements Lambda3 {
                 boolean listChanged = composer.changedInstance(profiles) | composer.changed(selectedHosts) | composer.changed(theme);
                 Object listAction = composer.rememberedValue();
                 if (listChanged || listAction == empty) {
-                    listAction = new AppListItems(profiles, selectedHosts, theme);
+                    listAction = new ProxyLazyContent(profiles, (runtime.MutableState) selectedHosts, theme);
                     composer.updateRememberedValue(listAction);
                 }
                 Lambda1 listContent = (Lambda1) listAction;

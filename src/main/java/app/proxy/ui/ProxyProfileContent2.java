@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.c_2;
 
 import views.DraftContent;
-import views.RuleDraft;
-import views.StateAction;
+import app.ui3.RulesEditorState;
+import app.ui3.FlagSetterAction;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ import ui.ModifierRoot;
 public final class ProxyProfileContent2 implements Lambda3 {
     public final List profiles;
     public final Palette theme;
-    public final RuleDraft details;
+    public final RulesEditorState details;
     public final Lambda1 onNameChange;
     public final boolean isDefault;
     public final ProxyProfile profile;
@@ -60,7 +60,7 @@ public final class ProxyProfileContent2 implements Lambda3 {
     public final Lambda0 onCopy;
     public final StateHolder selectedHosts;
 
-    public ProxyProfileContent2(List list, Palette palette, RuleDraft ruleDraft, Lambda1 onNameChange, boolean isDefault, ProxyProfile proxyProfile, StateHolder selection, Lambda0 onEdit, Lambda0 onDelete, Lambda0 onCopy, StateHolder selectedHosts) {
+    public ProxyProfileContent2(List list, Palette palette, RulesEditorState ruleDraft, Lambda1 onNameChange, boolean isDefault, ProxyProfile proxyProfile, StateHolder selection, Lambda0 onEdit, Lambda0 onDelete, Lambda0 onCopy, StateHolder selectedHosts) {
         this.profiles = list;
         this.theme = palette;
         this.details = ruleDraft;
@@ -95,7 +95,7 @@ public final class ProxyProfileContent2 implements Lambda3 {
             boolean isDefault = this.isDefault;
             ProxyProfile proxyProfile = this.profile;
             Palette theme = this.theme;
-            FlowRows.flowRow(fillElement, spaceBetween, headerSpacing, 0, 0, null, LambdaFactory.remember(1217534393, new ProfileHeader(theme, isDefault, proxyProfile), composer), composer, 1573302, 56);
+            FlowRows.flowRow(fillElement, spaceBetween, headerSpacing, 0, 0, null, LambdaFactory.remember(1217534393, new ProtocolOptions(theme, isDefault, proxyProfile), composer), composer, 1573302, 56);
             // sectionGap sets the spacers around the picker and also the picker's corner radius.
             float sectionGap = 10;
             Spacers.spacer(composer, c_2.c(modifierRoot, sectionGap));
@@ -110,14 +110,14 @@ public final class ProxyProfileContent2 implements Lambda3 {
             // seen on the first pass.
             if (remembered == Slots.EMPTY) {
                 StateHolder selection = this.selection;
-                remembered = new StateAction(selection, 11);
+                remembered = new FlagSetterAction((H.c0_2) selection, 11);
                 composer.updateRememberedValue(remembered);
             }
             Lambda0 onPick = (Lambda0) remembered;
             composer.end(false);
             RoundedShape shape = ShapeFactory.rounded(sectionGap);
             BorderSpec border = Foundation.border(1, theme.border);
-            RuleDraft details = this.details;
+            RulesEditorState details = this.details;
             // The picker content is built from this draft and palette and remembered under a fixed
             // key.
             ComposableBlock pickerContent = LambdaFactory.remember(-1117084385, new DraftContent(details, 6, theme), composer);
@@ -138,7 +138,7 @@ public final class ProxyProfileContent2 implements Lambda3 {
             Lambda0 onCopy = this.onCopy;
             // The action row shares the same profiles list and selected-hosts holder as the rest
             // of the card, plus the three callbacks.
-            FlowRows.flowRow(fillElement, rowSpacing, columnSpacing, 0, 0, null, LambdaFactory.remember(-866552976, new ProfileActions(onEdit, isDefault, onDelete, onCopy, list, selectedHosts), composer), composer, 1573302, 56);
+            FlowRows.flowRow(fillElement, rowSpacing, columnSpacing, 0, 0, null, LambdaFactory.remember(-866552976, new ProxyDialogContent((app.functions.Action) onEdit, isDefault, (app.functions.Action) onDelete, (app.functions.Action) onCopy, list, (app.runtime.MutableState) selectedHosts), composer), composer, 1573302, 56);
         }
         return UnitValue.INSTANCE;
     }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.List;
 
 /**
- * What the fields mean depends on kind. For kind 0, account is a PasswordPrompt and the three
+ * What the fields mean depends on kind. For kind 0, account is a PasswordPromptState and the three
  * state fields are H.c0_2. For any other kind, account is a RulesEditorState, savePasswordState is
  * a List, and passwordState and rememberPasswordState are B1.c_2 callbacks. A mismatch throws
  * ClassCastException.
@@ -76,7 +76,7 @@ public final class ProfileScreenContent implements B1.e_2 {
                     H.d_2.P(q0.j_2.d, composer, materialized);
                     // The login is quoted inside the message, so an empty login still produces a
                     // readable sentence.
-                    String message = "Для логина «" + ((PasswordPrompt) account).login + "» требуется пароль прокси-сервера.";
+                    String message = "Для логина «" + ((PasswordPromptState) account).username + "» требуется пароль прокси-сервера.";
                     z0.K_2 bodyStyle = ((E.x2) composer.k(E.y2.a)).l;
                     E.r2.b(message, null, theme.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     // Whatever its name, this state holds the entered password text that the field
@@ -87,7 +87,7 @@ public final class ProfileScreenContent implements B1.e_2 {
                     Object rememberedValue = composer.H();
                     H.W_2 empty = H.l_2.a;
                     if (rememberedValue == empty) {
-                        rememberedValue = new StateSetter(passwordValueState, 0);
+                        rememberedValue = new TextStateSetter(passwordValueState, 0);
                         composer.b0(rememberedValue);
                     }
                     B1.c_2 onPasswordChange = (B1.c_2) rememberedValue;
@@ -105,7 +105,7 @@ public final class ProfileScreenContent implements B1.e_2 {
                     composer.R(502907626);
                     Object rememberedToggle = composer.H();
                     if (rememberedToggle == empty) {
-                        rememberedToggle = new StateSetter(saveState, 1);
+                        rememberedToggle = new TextStateSetter(saveState, 1);
                         composer.b0(rememberedToggle);
                     }
                     B1.c_2 onSaveChange = (B1.c_2) rememberedToggle;

@@ -3,9 +3,9 @@ package app.proxy.ui;
 import app.bento.BentoColors;
 import app.bento.BentoComponentsKt;
 
-import app.ui3.AppListContent;
+import app.ui3.ProfileScreenContent;
 import app.ui3.RulesEditorState;
-import app.ui3.RulesStatusContent;
+import app.ui3.ConnectionsContentLambda;
 import app.ui3.ThemedIconContent;
 
 import H.U0_2;
@@ -101,8 +101,8 @@ public final class AppPickerCardContent implements B1.f_2 {
             z0.K_2 titleStyle = ((E.x2) composer.k(typographyLocal)).h;
             BentoColors bentoColors = this.theme;
             E.r2.b("Приложения телефона", null, bentoColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
-            // The badge counts appPackages in the editor state, not the apps list passed in.
-            java.lang.String countText = java.lang.String.valueOf(this.domainsState.appPackages.size());
+            // The badge counts androidPackages in the editor state, not the apps list passed in.
+            java.lang.String countText = java.lang.String.valueOf(this.domainsState.androidPackages.size());
             long badgeColor = bentoColors.badgeBackground;
             long countColor = bentoColors.textPrimary;
             BentoComponentsKt.CountBadge(countText, null, null, badgeColor, countColor, null, composer, 0, 38);
@@ -131,7 +131,7 @@ public final class AppPickerCardContent implements B1.f_2 {
             E.r2.b("Список", null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 65530);
             // textMode is read once and drives both the switch and the choice of editor below, so
             // the two always agree within one pass.
-            boolean textMode = this.domainsState.textMode;
+            boolean textMode = this.domainsState.appsTextMode;
             BentoComponentsKt.ToggleSwitch(textMode, this.onRefresh, null, false, composer, 0, 12);
             composer.p(true);
             composer.p(true);
@@ -152,28 +152,28 @@ public final class AppPickerCardContent implements B1.f_2 {
             composer.p(false);
             BentoComponentsKt.ActionButton("Выбрать приложения…", openPicker, fillWidth, false, false, P.f_2.b(-1149028334, new ThemedIconContent(bentoColors, 15), composer), composer, 196998, 24);
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, sectionGap));
-            // The panel and the text field never render together. In text mode, appsText is edited
+            // The panel and the text field never render together. In text mode, appsRawText is edited
             // directly through onInput.
             if (!textMode) {
                 composer.R(374507215);
                 n.u_2 panelBorder = Z.g_2.b(1, bentoColors.panelBorder);
-                P.a listContent = P.f_2.b(57260604, new AppListContent(this.domainsState, bentoColors, this.apps, this.onRemove, this.onConfirm, 1), composer);
+                P.a listContent = P.f_2.b(57260604, new ProfileScreenContent(this.domainsState, bentoColors, this.apps, this.onRemove, this.onConfirm, 1), composer);
                 w.d_2 panelShape = w.e_2.a(12);
                 long panelColor = bentoColors.panelBackground;
                 E.j2_2.a(null, panelShape, panelColor, 0L, 0.0f, 0.0f, panelBorder, listContent, composer, 12582912, 57);
                 composer.p(false);
             } else {
                 composer.R(373902374);
-                BentoComponentsKt.TextInput(this.domainsState.appsText, this.onInput, null, "По одному имени пакета Android на строку (например, org.telegram.messenger):", "com.discord\norg.mozilla.firefox", false, false, false, 4, 10, true, null, null, null, null, null, composer, 918580224, 6, 63588);
+                BentoComponentsKt.TextInput(this.domainsState.appsRawText, this.onInput, null, "По одному имени пакета Android на строку (например, org.telegram.messenger):", "com.discord\norg.mozilla.firefox", false, false, false, 4, 10, true, null, null, null, null, null, composer, 918580224, 6, 63588);
                 composer.p(false);
             }
             RulesEditorState rulesEditorState = this.domainsState;
-            // The footer shows when footerItems has entries or showFooter is set. It can therefore
-            // appear with zero items when showFooter is true.
-            if (!rulesEditorState.footerItems.isEmpty() || rulesEditorState.showFooter) {
+            // The footer shows when preservedWindowsApps has entries or telegramEnabled is set. It can therefore
+            // appear with zero items when telegramEnabled is true.
+            if (!rulesEditorState.preservedWindowsApps.isEmpty() || rulesEditorState.telegramEnabled) {
                 r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, smallGap));
                 // Footer spacing uses smallGap (8) and gap (6).
-                r.I_2.a(null, new r.i_2(smallGap), new r.i_2(gap), 0, 0, null, P.f_2.b(569257140, new RulesStatusContent(rulesEditorState, 6, bentoColors), composer), composer, 1573296, 57);
+                r.I_2.a(null, new r.i_2(smallGap), new r.i_2(gap), 0, 0, null, P.f_2.b(569257140, new ConnectionsContentLambda(rulesEditorState, 6, bentoColors), composer), composer, 1573296, 57);
             }
         }
         return o1.x_2.a;

@@ -5,7 +5,7 @@ import app.bento.BentoColors;
 import app.ui3.RulesEditorState;
 
 /**
- * Draws one chip per package in appPackages, in the collection's iteration order. Each chip holds
+ * Draws one chip per package in androidPackages, in the collection's iteration order. Each chip holds
  * a mode 0 DomainListContent.
  */
 public final class DomainFlowRowContent implements B1.f_2 {
@@ -33,7 +33,7 @@ public final class DomainFlowRowContent implements B1.f_2 {
             composer.M();
         } else {
             RulesEditorState rulesEditorState = this.domains;
-            java.util.Iterator it = rulesEditorState.appPackages.iterator();
+            java.util.Iterator it = rulesEditorState.androidPackages.iterator();
             while (it.hasNext()) {
                 java.lang.String packageName = (java.lang.String) it.next();
                 composer.R(1301029108);

@@ -68,7 +68,7 @@ public final class RuleMenuContent implements Function3 {
                             Object remembered = composer.H();
                             if (inputsChanged || remembered == H.l_2.a) {
                                 H.c0_2 menuState = (H.c0_2) this.handler;
-                                remembered = new CopyDiagnosticsAction(onSelect, profile, menuState);
+                                remembered = new CopyDiagnosticsAction((B1.c_2) onSelect, profile, menuState);
                                 composer.b0(remembered);
                             }
                             Function0 action = (Function0) remembered;
@@ -97,7 +97,7 @@ public final class RuleMenuContent implements Function3 {
                         r.I_2.a(fillElement, spaceBetween, spacing, 0, 0, null, P.f_2.b(1277339314, new ConnectionsContentLambda(updateState, 8, bentoColors), composer), composer, 1573302, 56);
                         // Puts 12 between the two 8-spaced groups.
                         r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 12));
-                        r.I_2.a(null, new r.i_2(f), new r.i_2(f), 0, 0, null, P.f_2.b(-238197221, new WhatsNewRowsContent((Function0) this.selected, (Function0) this.handler, 1), composer), composer, 1573296, 57);
+                        r.I_2.a(null, new r.i_2(f), new r.i_2(f), 0, 0, null, P.f_2.b(-238197221, new WhatsNewRowsContent((app.functions.Action) this.selected, (app.functions.Action) this.handler, 1), composer), composer, 1573296, 57);
                     } else {
                         composer.M();
                     }

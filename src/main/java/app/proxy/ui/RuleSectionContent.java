@@ -171,7 +171,7 @@ public final class RuleSectionContent implements B1.f_2 {
                     RuleProfile targetProfile = (RuleProfile) payloadValue;
                     List list = servers;
                     B1.c_2 function1 = onAction;
-                    E.q_2.a(expanded, action2, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, P.f_2.b(-923473995, new SessionCallbackB(list, function1, targetProfile, privateStore, 0), $composer), $composer, 48, 48);
+                    E.q_2.a(expanded, action2, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, P.f_2.b(-923473995, new RuleMenuContent(list, function1, targetProfile, privateStore, 0), $composer), $composer, 48, 48);
                     // Two closes match the two nodes opened above: first the box, then the column.
                     // Adding or removing a node means keeping these counts equal.
                     $composer.p(true);

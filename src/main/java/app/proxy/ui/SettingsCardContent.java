@@ -35,7 +35,7 @@ public final class SettingsCardContent implements B1.f_2 {
     public final BentoColors colors;
     /**
      * Holds the auto-connect description String when kind is 1. When kind is 0 it holds a B1.c_2
-     * that is handed to NoLicenseNoLimitsContent.
+     * that is handed to DomainListContent.
      */
     public final Object text;
     /**
@@ -54,7 +54,7 @@ public final class SettingsCardContent implements B1.f_2 {
     public final o1.e_2 onSave;
     /**
      * For kind 1 this is the auto-connect toggle. For kind 0 it drives the text-mode checkbox and
-     * is also passed to NoLicenseNoLimitsContent.
+     * is also passed to DomainListContent.
      */
     public final B1.c_2 onEnabledChange;
     public final B1.c_2 onValueChange;
@@ -297,7 +297,7 @@ public final class SettingsCardContent implements B1.f_2 {
                         w.d_2 shape = w.e_2.a(12);
                         n.u_2 border = Z.g_2.b(1, colors.cardLine);
                         P.a dumpCallback = P.f_2.b(-348027173,
-                            new NoLicenseNoLimitsContent(
+                            new DomainListContent(
                                 state,
                                 colors,
                                 this.onEnabledChange,
@@ -362,7 +362,7 @@ public final class SettingsCardContent implements B1.f_2 {
                     long j3 = state.isDirty ? colors.accent : colors.secondaryInk;
                     T.q_2 localModifier11 = r.i0_2.a();
                     r2.b(
-                        state.statusMessage,
+                        state.saveStatusText,
                         localModifier11,
                         j3,
                         0L,

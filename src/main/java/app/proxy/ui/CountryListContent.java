@@ -36,7 +36,7 @@ public final class CountryListContent implements Function1 {
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         // A blank current value adds the "none" entry on top of the list.
         if (StringUtils.isBlank((String) connectionState.getValue())) {
-            ProxySectionContent noneContent = new ProxySectionContent(query, onSelect, styles);
+            ProxySectionContent noneContent = new ProxySectionContent(query, (B1.c_2) onSelect, styles);
             // The fixed key "__none__" identifies the extra row. It is added before the items, so
             // it always comes first.
             LazyListScope.item(lazyColumn, "__none__", new ComposableLambda(-1420272971, noneContent, true));

@@ -97,7 +97,7 @@ public final class DomainListContent implements B1.e_2 {
                 java.lang.Object remembered = composer.H();
                 if (invalid || remembered == empty) {
                     B1.c_2 packageCallback = callback;
-                    java.lang.Object packageAction = new PackageAction(1, packageName, packageCallback);
+                    java.lang.Object packageAction = new SelectAction(1, packageName, packageCallback);
                     remembered = packageAction;
                     composer.b0(packageAction);
                 }
@@ -155,7 +155,7 @@ public final class DomainListContent implements B1.e_2 {
                     float chipSpacing = 6;
                     // Only shownDomains reach the chips. second is cast to the callback that each
                     // chip receives.
-                    r.I_2.a(null, new r.i_2(chipSpacing), new r.i_2(chipSpacing), 0, 0, null, P.f_2.b(358075836, new DomainChipsContent(shownDomains, bentoColors, (B1.c_2) secondValue), composer), composer, 1573296, 57);
+                    r.I_2.a(null, new r.i_2(chipSpacing), new r.i_2(chipSpacing), 0, 0, null, P.f_2.b(358075836, new ProxySectionContent(shownDomains, bentoColors, (B1.c_2) secondValue), composer), composer, 1573296, 57);
                     composer.R(416911011);
                     // The link goes through onSelect, not the domain callback, and appears only
                     // when hiddenCount is positive.

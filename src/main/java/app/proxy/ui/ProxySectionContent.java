@@ -13,12 +13,12 @@ import app.bento.BentoColors;
 import app.ui3.NavigateAction;
 import app.ui3.ProxyStatusText;
 import app.ui3.ScreenSections;
-import app.model.ConnectionEntry;
+import app.model.ConnectionRecord;
 import app.ui2.PrimitiveDecoder;
 
 /**
  * One class backs three bodies, chosen by constructor. Tag 0 draws status and traffic for a
- * ConnectionEntry. Tag 1 draws a single button item. Tag 2 draws one chip per string. data and
+ * ConnectionRecord. Tag 1 draws a single button item. Tag 2 draws one chip per string. data and
  * $extra hold different types per tag, so the casts in d rely on the tag the constructor set.
  */
 public final class ProxySectionContent implements B1.f_2 {
@@ -31,7 +31,7 @@ public final class ProxySectionContent implements B1.f_2 {
 
     public final BentoColors $result;
 
-    public ProxySectionContent(ConnectionEntry stats, String str, BentoColors result) {
+    public ProxySectionContent(ConnectionRecord stats, String str, BentoColors result) {
         tag = 0;
         this.data = stats;
         this.$extra = str;
@@ -70,22 +70,22 @@ public final class ProxySectionContent implements B1.f_2 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        ConnectionEntry entry = (ConnectionEntry) data;
+                        ConnectionRecord entry = (ConnectionRecord) data;
                         // The status comes first, then $extra, joined by " · ".
-                        String statusLine = entry.status + " · " + (String) $extra;
+                        String statusLine = entry.state + " · " + (String) $extra;
                         U0_2 typography = y2.a;
                         z0.K_2 statusStyle = ((x2) composer.k(typography)).l;
                         // Statuses starting with "Ошиб" are errors
-                        boolean failed = K1.p_2.e0(entry.status, "Ошиб", true);
+                        boolean failed = K1.p_2.e0(entry.state, "Ошиб", true);
                         BentoColors colors = this.$result;
-                        // An error status wins over isActive(). Active entries use success, and
+                        // An error status wins over isConnected(). Active entries use success, and
                         // all others use textSecondary.
                         r2.b(statusLine, null,
-                                failed ? colors.error : entry.isActive() ? colors.success : colors.textSecondary, 0L,
+                                failed ? colors.error : entry.isConnected() ? colors.success : colors.textSecondary, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0,
                                 65530);
-                        String traffic = "↓ " + PrimitiveDecoder.formatBytes(entry.bytesIn) + " · ↑ "
-                                + PrimitiveDecoder.formatBytes(entry.bytesOut);
+                        String traffic = "↓ " + PrimitiveDecoder.formatBytes(entry.receivedBytes) + " · ↑ "
+                                + PrimitiveDecoder.formatBytes(entry.sentBytes);
                         z0.K_2 trafficStyle = ((x2) composer.k(typography)).n;
                         r2.b(traffic, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, trafficStyle, composer, 0, 0, 65530);

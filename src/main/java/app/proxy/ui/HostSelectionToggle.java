@@ -10,24 +10,24 @@ import collections.SetOps;
 import core.UnitValue;
 import jvminternal.Checks;
 import lambdas.Lambda1;
-import model.InstalledApp;
+import app.model.InstalledAppInfo;
 import runtime.StateHolder;
 
-public final class HostSelectionToggle implements Lambda1 {
-    public final InstalledApp host;
+public final class HostSelectionToggle implements B1.c_2 {
+    public final InstalledAppInfo host;
     public final StateHolder selectedHosts;
 
-    public HostSelectionToggle(InstalledApp installedApp, StateHolder stateHolder) {
+    public HostSelectionToggle(InstalledAppInfo installedApp, StateHolder stateHolder) {
         this.host = installedApp;
         this.selectedHosts = stateHolder;
     }
 
     // Adds the app's package to the selection when checked, removes it otherwise.
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         // obj must be a non-null Boolean, or the unboxing throws.
         boolean checked = (Boolean) obj;
-        InstalledApp host = this.host;
+        InstalledAppInfo host = this.host;
         StateHolder selectedHosts = this.selectedHosts;
         String packageName = host.packageName;
         AbstractCollection collection;

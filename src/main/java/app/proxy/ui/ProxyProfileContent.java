@@ -303,7 +303,7 @@ public final class ProxyProfileContent implements B1.e_2 {
                         // The toggle is built once and stored. A new one is made only when
                         // selection or app differ, or when the slot holds H.l_2.a.
                         if (invalid || toggle == H.l_2.a) {
-                            toggle = new AppSelectionToggle(app, selection);
+                            toggle = new HostSelectionToggle(app, selection);
                             composer.b0(toggle);
                         }
                         B1.c_2 onCheckedChange = (B1.c_2) toggle;

@@ -8,9 +8,9 @@ public final class p2 implements B1.e_2 {
     public final int changed;
     public final int kind;
     public final T.q_2 modifier;
-    public final B1.c_2 onDraw;
+    public final kotlin.jvm.functions.Function1 onDraw;
 
-    public p2(int changed, int kind, T.q_2 modifier, B1.c_2 onDraw) {
+    public p2(int changed, int kind, T.q_2 modifier, kotlin.jvm.functions.Function1 onDraw) {
         this.changed = changed;
         this.kind = kind;
         this.modifier = modifier;

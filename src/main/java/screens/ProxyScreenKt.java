@@ -661,7 +661,7 @@ public abstract class ProxyScreenKt {
         }
     }
 
-    public static final void DrawWithCanvas(T.q_2 modifier, B1.c_2 onDraw, p_2 composer, int changed) {
+    public static final void DrawWithCanvas(T.q_2 modifier, kotlin.jvm.functions.Function1 onDraw, p_2 composer, int changed) {
         composer.T(-932836462);
         int dirty;
         if ((changed & 6) == 0) {

@@ -159,7 +159,7 @@ public final class ConnectToggleLambda implements Function2 {
             }
             Function1 ringBlock = (Function1) ringValue;
             composer.endReplaceableGroup(false);
-            ProxyScreenKt.DrawWithCanvas(fillSize, ringBlock, composer, 6);
+            ProxyScreenKt.DrawWithCanvas(fillSize, ringBlock, (H.p_2) composer, 6);
             Modifier buttonBox = androidx.compose.foundation.layout.c_2.i(companion, 86);
             Shape shapeRect = ShapeDefaults.rectangle;
             Modifier clipped = RangeUtils.clip(buttonBox, shapeRect);
@@ -209,7 +209,7 @@ public final class ConnectToggleLambda implements Function2 {
             }
             Function1 canvasBlock = (Function1) canvasValue;
             composer.endReplaceableGroup(false);
-            ProxyScreenKt.DrawWithCanvas(iconBox, canvasBlock, composer, 6);
+            ProxyScreenKt.DrawWithCanvas(iconBox, canvasBlock, (H.p_2) composer, 6);
             // These close the button box and then the ring box. The row stays open for the label
             // and pill and is closed at the end.
             composer.endReplaceableGroup(true);
@@ -217,7 +217,7 @@ public final class ConnectToggleLambda implements Function2 {
             float dividerSpacing = 6;
             CardParts.divider(composer, androidx.compose.foundation.layout.c_2.c(companion, dividerSpacing));
             // Busy, running and blocked sessions all offer to disconnect.
-            String label = proxy.busy || proxy.proxyRunning ? "Отключить" : proxy.phase == ConnectionState.Blocked ? "Отключить" : "Подключить";
+            String label = proxy.isBusy || proxy.isProxyRunning ? "Отключить" : proxy.phase == ConnectionState.Blocked ? "Отключить" : "Подключить";
             TextStyle labelStyle = ((AppTheme) composer.consume(LocalAppTheme.local)).caption;
             TextLayoutLambda textLayoutLambda = new TextLayoutLambda(3);
             // The action label uses the palette's ink colour. The pill below uses heroButton as

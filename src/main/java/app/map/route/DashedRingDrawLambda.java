@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import painting.Painter;
 import ranges.RangeUtils;
 import app.util.MessageFormatter;
-import app.adapter.MultiAdapter;
+import B.I0_2;
 
 /**
  * Draws a filled disc whose opacity follows progress, plus a dashed ring rotated by offset around
@@ -55,7 +55,7 @@ public final class DashedRingDrawLambda implements Function1 {
         drawContext.getCanvas().save();
         try {
             // The dashed ring is rotated around the canvas centre.
-            ((MultiAdapter) drawContext.transform).rotate(angle, center);
+            ((I0_2) drawContext.transform).rotate(angle, center);
             // Dashes are 12 dp long with 8 dp gaps, and the ring alpha is clamped to 0..1 like the
             // fill.
             DrawScope.drawCircle$default(Canvas, ColorOps.withAlpha(RangeUtils.clamp(ringAlpha, 0.0f, 1.0f), color), ringRadius, center, new Stroke(Canvas.toPx(2), 0.0f, 1, 0, new AndroidPathEffect(new DashPathEffect(new float[]{Canvas.toPx(12), Canvas.toPx(8)}, 0.0f)), 10), 104);

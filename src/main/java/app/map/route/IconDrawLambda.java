@@ -9,7 +9,7 @@ import app.ui.SizeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import painting.Painter;
 import app.util.MessageFormatter;
-import app.adapter.MultiAdapter;
+import B.I0_2;
 
 /**
  * Draws the warning icon path in the given colour, scaled uniformly to fit the canvas.
@@ -34,7 +34,7 @@ public final class IconDrawLambda implements Function1 {
         // later drawing.
         drawContext.getCanvas().save();
         try {
-            ((MultiAdapter) drawContext.transform).scale(min, min, 0L);
+            ((I0_2) drawContext.transform).scale(min, min, 0L);
             DrawScope.drawPath$default(Canvas, (Path) LazyIcons.warningIcon.getValue(), color, new Stroke(3.0f, 0.0f, 1, 1, null, 18), 52);
             MessageFormatter.restoreLayer(drawContext, savedSize);
             return Unit.INSTANCE;

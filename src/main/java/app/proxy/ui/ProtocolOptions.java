@@ -3,7 +3,7 @@ package app.proxy.ui;
 import app.bento.BentoColors;
 import app.bento.BentoComponents;
 import app.common.BoundCallback;
-import app.screens.ProfileFormState;
+import app.ui3.ProxyEditorState;
 
 import E.r2;
 import E.x2;
@@ -32,7 +32,7 @@ public final class ProtocolOptions implements B1.f_2 {
 
     /**
      * BackupSettingsContent passes kind 2 here, which reaches the default branch. For kind 0,
-     * source must be a ProfileFormState and target a B1.c_2.
+     * source must be a ProxyEditorState and target a B1.c_2.
      */
     public ProtocolOptions(Object backupCurrent, o1.e_2 backupFromFile, boolean unsafe, int kind) {
         this.kind = kind;
@@ -54,7 +54,7 @@ public final class ProtocolOptions implements B1.f_2 {
                     // uses ==, so the form state must hold the same instance as the entry.
                     for (ProxyProtocol protocol : (Iterable<ProxyProtocol>) ProxyProtocol.getEntries()) {
                         String displayLabel = protocol.getDisplayLabel();
-                        boolean selected = ((ProfileFormState) this.source).protocol == protocol;
+                        boolean selected = ((ProxyEditorState) this.source).protocol == protocol;
                         cpsr.R(1736571228);
                         B1.c_2 onSelect = (B1.c_2) this.target;
                         // The single | makes both cpsr.f calls run every time. Using || would skip

@@ -261,7 +261,7 @@ public final class ProxyDialogContent implements CardContentBlock {
                         // kept even if a different state object arrives later.
                         Object remembered = comp.getValue();
                         if (remembered == empty) {
-                            remembered = new FlagSetterAction((MutableState) state, 12);
+                            remembered = new FlagSetterAction((H.c0_2) state, 12);
                             comp.updateRememberedValue(remembered);
                         }
 

@@ -15,7 +15,6 @@ import app.proxy.ui.ItemKeys;
 import app.proxy.ui.ProfileRowContent;
 import app.ui.ComposeHelpers;
 import kotlin.Unit;
-import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,18 +92,18 @@ public final class ProxyLazyContent implements Function1 {
          case 2: {
             LazyListScope scope = (LazyListScope)argument;
             Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
-            EnumEntries options = FilterOption.ENTRIES;
+            enums.EnumEntryList options = ViewMode.getEntries();
             ConfigLambda keyLambda = new ConfigLambda(25);
             // One item is added per FilterOption entry, followed by a single chip item after them.
             int count = options.size();
             LazyListItemWrapper keys = new LazyListItemWrapper(keyLambda, 20, options);
-            IndexedItemGetter contentTypes = new IndexedItemGetter(options, 0);
+            ItemAccessor contentTypes = new ItemAccessor(options, 0);
             Function1 onSelect = (Function1)this.second;
-            ProxyFilterState filterState = (ProxyFilterState)this.first;
+            ConnectionsUiState filterState = (ConnectionsUiState)this.first;
             ProfileRowContent rowContent = new ProfileRowContent(options, filterState, onSelect, 0);
             scope.items(count, keys, contentTypes, new ComposableLambdaImpl(-632812321, true, rowContent));
             Function1 onToggle = (Function1)this.third;
-            FilterChipContent chipContent = new FilterChipContent(filterState, 3, onToggle);
+            ConnectionsContentLambda chipContent = new ConnectionsContentLambda(filterState, 3, onToggle);
             // The fixed key must not collide with the keys produced for the option items, because
             // keys in a lazy list must be unique.
             scope.item("active_only_chip", null, new ComposableLambdaImpl(-1422420705, true, chipContent));
@@ -118,7 +117,7 @@ public final class ProxyLazyContent implements Function1 {
             // One row per list element. An empty list adds no items.
             int count = items.size();
             LazyListItemWrapper keys = new LazyListItemWrapper(keyLambda, 29, items);
-            ItemAccessor contentTypes = new ItemAccessor(7, items);
+            IndexedItemGetter contentTypes = new IndexedItemGetter(7, items);
             MutableState state = (MutableState)this.first;
             BentoColors colors = (BentoColors)this.third;
             ProfileRowContent rowContent = new ProfileRowContent(items, state, colors, 3);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One restart lambda for five composables. id 0 is the header with a Function0, 1 the body with
+ * One restart lambda for five composables. id 0 is the licences dialog with a Function0, 1 the body with
  * AppDependencies, 2 LogEntry, 3 RuleSetIcon, and any other id brandLogo with a Modifier. target's
  * type is checked only by the cast when invoke runs.
  */
@@ -42,7 +42,7 @@ public final class ProxyScreenContent implements Function2 {
             changedArgument.intValue();
             // Bit 0 forces the re-run. The incoming Integer is read only for its unboxing.
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ComposeHelpers.ProxyScreenHeader((Function0)this.target, composer, flags);
+            ComposeHelpers.licensesDialog((Function0)this.target, composer, flags);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -54,13 +54,13 @@ public final class ProxyScreenContent implements Function2 {
          case 2: {
             changedArgument.intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            DiagnosticsContent.LogEntry((DiagnosticEntry)this.target, composer, flags);
+            DiagnosticsContent.LogEntry((DiagnosticEntry)this.target, (H.p_2)composer, flags);
             return Unit.INSTANCE;
          }
          case 3: {
             changedArgument.intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            RuleLibraryScreens.RuleSetIcon((ServicePresetCard)this.target, composer, flags);
+            RuleLibraryScreens.RuleSetIcon((ServicePresetCard)this.target, (H.p_2)composer, flags);
             return Unit.INSTANCE;
          }
          default: {

@@ -118,7 +118,7 @@ public final class ProxySettingsContent implements B1.f_2 {
             // when enabled changed or the slot holds H.l_2.a. Otherwise the earlier instance, with
             // its captured countryPickerOpen, is reused.
             if (enabledChanged || openPicker == H.l_2.a) {
-                openPicker = new AutoConnectContinuation(enabled, countryPickerOpen);
+                openPicker = new WindowInsetsAction(enabled, countryPickerOpen);
                 composer.b0(openPicker);
             }
             B1.a onCountryClick = (B1.a) openPicker;
@@ -129,7 +129,7 @@ public final class ProxySettingsContent implements B1.f_2 {
             long countryColor = enabled ? colors.surface : colors.chip;
             float borderWidth = 1;
             n.u_2 countryBorder = Z.g_2.b(borderWidth, colors.inputLine);
-            P.a countryContent = P.f_2.b(1594369062, new ConfigApplyTask(state, country, enabled, colors), composer);
+            P.a countryContent = P.f_2.b(1594369062, new ProxyProfileContent(state, country, enabled, colors), composer);
             j2_2.b(onCountryClick, null, enabled, countryShape, countryColor, 0L, 0.0F, countryBorder, null, countryContent, composer, 0, 738);
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, gap));
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -168,7 +168,7 @@ public final class ProxySettingsContent implements B1.f_2 {
             x.Q_2 portKeyboard = new x.Q_2(3, 0, 123);
             // The port field is pinned to width 104. The host field takes its own modifier.
             T.q_2 portModifier = androidx.compose.foundation.layout.c_2.m(baseModifier, 104);
-            AppComponents.textField(state.port, onPortChange, portModifier, "Порт", "443", enabled, false, false, 0, 0, false, null, portKeyboard, null, null, null, composer, 28032, 384, 61376);
+            AppComponents.textField(state.portText, onPortChange, portModifier, "Порт", "443", enabled, false, false, 0, 0, false, null, portKeyboard, null, null, null, composer, 28032, 384, 61376);
             composer.p(true);
             float sectionGap = 12;
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, sectionGap));
@@ -178,11 +178,11 @@ public final class ProxySettingsContent implements B1.f_2 {
             float smallGap = 8;
             r.i_2 chipSpacing = new r.i_2(smallGap);
             r.i_2 chipRunSpacing = new r.i_2(smallGap);
-            r.I_2.a(null, chipSpacing, chipRunSpacing, 0, 0, null, P.f_2.b(1974858304, new ProxyProtocolField(state, onProtocolChange, enabled, 0), composer), composer, 1573296, 57);
+            r.I_2.a(null, chipSpacing, chipRunSpacing, 0, 0, null, P.f_2.b(1974858304, new ProtocolOptions(state, onProtocolChange, enabled, 0), composer), composer, 1573296, 57);
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, gap));
             ProxyProtocol protocol = state.protocol;
             // The TLS checkbox is editable only for SOCKS4 and SOCKS5. For HTTP and HTTPS it stays
-            // read-only and still shows state.tlsEnabled, and the hint below explains the fixed
+            // read-only and still shows state.useTls, and the hint below explains the fixed
             // behaviour.
             boolean tlsToggleEnabled = enabled && (protocol == ProxyProtocol.Socks4 || protocol == ProxyProtocol.Socks5);
             String tlsHint;
@@ -202,7 +202,7 @@ public final class ProxySettingsContent implements B1.f_2 {
                     // must get a hint before this screen can show it.
                     throw new N1.q_2(0);
             }
-            AppComponents.checkbox("Шифрование TLS до прокси", state.tlsEnabled, onTlsChange, null, tlsHint, tlsToggleEnabled, composer, 6, 8);
+            AppComponents.checkbox("Шифрование TLS до прокси", state.useTls, onTlsChange, null, tlsHint, tlsToggleEnabled, composer, 6, 8);
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, tightGap));
             w.d_2 statusShape = w.e_2.a(gap);
             n.u_2 statusBorder = Z.g_2.b(borderWidth, colors.cardLine);
@@ -227,7 +227,7 @@ public final class ProxySettingsContent implements B1.f_2 {
             String passwordValue = socks4 ? "" : state.password;
             String passwordPlaceholder = socks4 ? "SOCKS4 не использует пароль" : "••••••••";
             boolean passwordEnabled = enabled && !socks4;
-            F0.L_2 passwordTransformation = state.passwordVisible ? F0.K_2.d : new F0.v_2();
+            F0.L_2 passwordTransformation = state.isPasswordVisible ? F0.K_2.d : new F0.v_2();
             x.Q_2 passwordKeyboard = new x.Q_2(7, 0, 123);
             // The toggle is built inside its own group, so switching to or from SOCKS4 adds or
             // removes it without shifting the slots around it.
@@ -273,7 +273,7 @@ public final class ProxySettingsContent implements B1.f_2 {
             // Each arrow vector is built on first use and kept in a static field. Later renders
             // reuse it, so the path list is only allocated once per icon for the life of the
             // process.
-            if (state.advancedExpanded) {
+            if (state.isAdvancedExpanded) {
                 expandIcon = E1.a.d;
                 if (expandIcon == null) {
                     f0.e_2 builder = new f0.e_2("Outlined.ExpandLess");
@@ -316,19 +316,19 @@ public final class ProxySettingsContent implements B1.f_2 {
             }
             E.i0_2.a(expandIcon, "Развернуть блок Дополнительно", null, colors.accent, composer, 48, 4);
             composer.p(true);
-            P.a advancedContent = P.f_2.b(1823326131, new ProxySync(state, onAdvancedChange, enabled, colors, onAdvancedAction, advancedText), composer);
+            P.a advancedContent = P.f_2.b(1823326131, new ProxyDialogContent(state, onAdvancedChange, enabled, colors, onAdvancedAction, advancedText), composer);
             // Passing flags & 0xe forwards scope's change bits to the animated block. Its content
-            // is the advanced editor, which appears or hides with state.advancedExpanded.
-            androidx.compose.animation.a.b(scope, state.advancedExpanded, null, null, null, null, advancedContent, composer, flags & 0xe | 0x180000);
+            // is the advanced editor, which appears or hides with state.isAdvancedExpanded.
+            androidx.compose.animation.a.b(scope, state.isAdvancedExpanded, null, null, null, null, advancedContent, composer, flags & 0xe | 0x180000);
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, sectionGap));
             r.i_2 buttonSpacing = new r.i_2(gap);
             r.i_2 buttonRunSpacing = new r.i_2(gap);
-            r.I_2.a(fillMaxWidth, buttonSpacing, buttonRunSpacing, 0, 0, null, P.f_2.b(660086327, new ProxyActionButtons(onPrimaryAction, enabled, state, onSecondaryAction), composer), composer, 1573302, 56);
+            r.I_2.a(fillMaxWidth, buttonSpacing, buttonRunSpacing, 0, 0, null, P.f_2.b(660086327, new ProxyProfileLambda(onPrimaryAction, enabled, state, onSecondaryAction), composer), composer, 1573302, 56);
             composer.R(1666539178);
             long accentColor = colors.accent;
             // When the notice is hidden, nothing is emitted, including the spacer above it. The
             // surrounding R/p pair still runs every time.
-            if (state.noticeVisible) {
+            if (state.isProbing) {
                 r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, gap));
                 w.d_2 noticeShape = w.e_2.a(gap);
                 n.u_2 noticeBorder = Z.g_2.b(borderWidth, accentColor);
@@ -358,8 +358,8 @@ public final class ProxySettingsContent implements B1.f_2 {
             z0.K_2 statusStyle = ((x2) composer.k(typographyLocal)).l;
             // The status line uses the accent colour only while statusHighlighted is set.
             // Otherwise it uses colors.header.
-            long statusColor = state.statusHighlighted ? accentColor : colors.header;
-            r2.b(state.statusText, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
+            long statusColor = state.isDirty ? accentColor : colors.header;
+            r2.b(state.saveStatusText, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
         }
         return o1.x_2.a;
     }

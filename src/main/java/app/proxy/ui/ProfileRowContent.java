@@ -55,7 +55,7 @@ public final class ProfileRowContent extends C1.l_2 implements B1.g_2 {
                 if ((intValue2 & 147) == 146 && composer.y()) {
                     composer.M();
                 } else {
-                    ViewMode viewMode = (ViewMode) ((v1.b_2) ((v1.a) this.items)).get(intValue);
+                    ViewMode viewMode = (ViewMode) this.items.get(intValue);
                     composer.R(2015459616);
                     String label = viewMode.label;
                     // The comparison is by reference, so only the very instance held in the UI
@@ -127,7 +127,7 @@ public final class ProfileRowContent extends C1.l_2 implements B1.g_2 {
                 if ((intValue6 & 147) == 146 && composer3.y()) {
                     composer3.M();
                 } else {
-                    PresetCategory category = (PresetCategory) ((v1.b_2) ((v1.a) this.items)).get(intValue5);
+                    PresetCategory category = (PresetCategory) this.items.get(intValue5);
                     composer3.R(261018727);
                     String label = category.label;
                     boolean selected = ((LibraryUiState) this.selection).selectedCategory == category;

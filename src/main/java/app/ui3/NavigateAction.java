@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Turns an index into one fixed argument for callback. The callback must accept every argument
  * type its index can send.
  */
-public final class NavigateAction implements Action {
+public final class NavigateAction implements B1.a {
     public final int index;
     public final Function1 callback;
 

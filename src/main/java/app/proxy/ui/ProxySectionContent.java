@@ -78,7 +78,7 @@ public final class ProxySectionContent implements B1.f_2 {
                         // Statuses starting with "Ошиб" are errors
                         boolean failed = K1.p_2.e0(entry.state, "Ошиб", true);
                         BentoColors colors = this.$result;
-                        // An error status wins over isActive(). Active entries use success, and
+                        // An error status wins over isConnected(). Active entries use success, and
                         // all others use textSecondary.
                         r2.b(statusLine, null,
                                 failed ? colors.error : entry.isConnected() ? colors.success : colors.textSecondary, 0L,

@@ -464,7 +464,7 @@ public abstract class MonitorScreenKt {
         }
         H.s0 scope = composer.s();
         if (scope != null) {
-            scope.d = new MonitorContentRestart(connections, appGroups, traffic, monitorStatusText, isPaused, uiState, onEnsureDefaultProxyFilter, onViewModeChange, onRouteFilterChange, onActiveOnlyChange, onSearchQueryChange, onTogglePaused, onAddAppToProxy, onAddDomainToProxy, onCopiedNotice, modifier, changed, changed1);
+            scope.d = new ProxyScreenLambda(connections, appGroups, traffic, monitorStatusText, isPaused, uiState, onEnsureDefaultProxyFilter, onViewModeChange, onRouteFilterChange, onActiveOnlyChange, onSearchQueryChange, onTogglePaused, onAddAppToProxy, onAddDomainToProxy, onCopiedNotice, (modifiers.Modifier) modifier, changed, changed1);
         }
     }
 

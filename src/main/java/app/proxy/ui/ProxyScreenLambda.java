@@ -13,7 +13,7 @@ import runtime.ComposerOps;
 import app.model.TrafficSnapshot;
 
 /**
- * Holds the arguments of SectionTitle so that screen can be called again with the same values.
+ * Holds the arguments of MonitorContent so that screen can be called again with the same values.
  */
 public final class ProxyScreenLambda implements Function2 {
     public final ConnectionsUiState navState;
@@ -66,7 +66,7 @@ public final class ProxyScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // paddingStart gets bit 0 forced on before updateChangedFlags. paddingEnd is passed as
         // stored.
-        MonitorScreenKt.SectionTitle(this.profiles, this.connections, this.repository, this.title, this.enabled, this.navState, this.onBack, this.onAdd, this.onEdit, this.onDelete, this.onToggle, this.onRefresh, this.content, this.onSelect, this.onFilter, this.theme, composer, ComposerOps.updateChangedFlags(this.paddingStart | 1), ComposerOps.updateChangedFlags(this.paddingEnd));
+        MonitorScreenKt.MonitorContent(this.profiles, this.connections, this.repository, this.title, this.enabled, this.navState, (B1.a) this.onBack, (B1.c_2) this.onAdd, (B1.c_2) this.onEdit, (B1.c_2) this.onDelete, (B1.c_2) this.onToggle, (B1.a) this.onRefresh, (B1.e_2) this.content, (B1.c_2) this.onSelect, (B1.c_2) this.onFilter, this.theme, (H.p_2) composer, ComposerOps.updateChangedFlags(this.paddingStart | 1), ComposerOps.updateChangedFlags(this.paddingEnd));
         return Unit.INSTANCE;
     }
 }

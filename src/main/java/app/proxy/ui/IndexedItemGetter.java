@@ -12,9 +12,9 @@ public final class IndexedItemGetter extends C1.l_2 implements B1.c_2 {
     public final List items;
 
     public IndexedItemGetter(int i, List list) {
+        super(1);
         this.kind = i;
         this.items = list;
-        super(1);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.proxy.ui;
 
-import editor.EditorOption;
+import app.ui3.ViewMode;
 
-import model.ActionEntry;
+import app.model.RouteFilter;
 import app.model.AppConnectionGroup;
 import app.model.ConnectionRecord;
-import model.SelectableEntry;
+import app.model.PresetCategory;
 
 import ru.obnoro.proxyswitcher.contracts.CountryInfo;
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
@@ -28,10 +28,10 @@ public final class ProxyCallbackAction implements B1.a {
         // ProxyProfile id.
         switch (this.kind) {
             case 0:
-                ((B1.c_2) this.callback).f((EditorOption) this.argument);
+                ((B1.c_2) this.callback).f((ViewMode) this.argument);
                 return o1.x_2.a;
             case 1:
-                ((B1.c_2) this.callback).f((ActionEntry) this.argument);
+                ((B1.c_2) this.callback).f((RouteFilter) this.argument);
                 return o1.x_2.a;
             case 2:
                 ConnectionRecord connectionRecord = (ConnectionRecord) this.argument;
@@ -42,7 +42,7 @@ public final class ProxyCallbackAction implements B1.a {
                 ((B1.e_2) this.callback).e(appConnectionGroup.packageName, appConnectionGroup.appLabel);
                 return o1.x_2.a;
             case 4:
-                ((B1.c_2) this.callback).f((SelectableEntry) this.argument);
+                ((B1.c_2) this.callback).f((PresetCategory) this.argument);
                 return o1.x_2.a;
             case 5:
                 String code = ((CountryInfo) this.argument).getCode();

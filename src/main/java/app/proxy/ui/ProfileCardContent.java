@@ -81,9 +81,9 @@ public final class ProfileCardContent implements B1.f_2 {
             }
             q0.h_2 setModifier = q0.j_2.d;
             H.d_2.P(setModifier, cpsr, headerModifier);
-            // The avatar gets both sourceId and sourceLabel, so it is drawn even when the title
+            // The avatar gets both packageName and appLabel, so it is drawn even when the title
             // falls back below.
-            BentoComponents.avatar(item.sourceId, item.sourceLabel, 32, null, cpsr, 384);
+            BentoComponents.avatar(item.packageName, item.appLabel, 32, null, cpsr, 384);
 
             T.q_2 titleColumnModifier = r.i0_2.a();
             r.w_2 titlePolicy = r.u_2.a(r.l_2.c, T.b_2.p, cpsr, 0);
@@ -103,9 +103,9 @@ public final class ProfileCardContent implements B1.f_2 {
             }
             H.d_2.P(setModifier, cpsr, titleModifier);
             // label, then id, then a fixed fallback
-            String title = item.sourceLabel;
+            String title = item.appLabel;
             if (K1.p_2.p0(title)) {
-                title = item.sourceId;
+                title = item.packageName;
                 if (K1.p_2.p0(title)) {
                     title = "\u0421\u0438\u0441\u0442\u0435\u043c\u0430";
                 }
@@ -116,7 +116,7 @@ public final class ProfileCardContent implements B1.f_2 {
                     titleStyle, cpsr, 0, 3120, 55290);
             z0.K_2 destinationStyle = z0.K_2.a(((x2) cpsr.k(typography)).l, 0L, 0L, null, E0.r_2.c, 0L, 0L, null,
                     null, 16777183);
-            r2.b(item.destination, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
+            r2.b(item.target, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, destinationStyle, cpsr, 0, 3120, 55290);
             // This closes the title column. The second cpsr.p(true) further down closes the header
             // row.
@@ -149,21 +149,21 @@ public final class ProfileCardContent implements B1.f_2 {
             r.g_2 rowArrangement = r.l_2.f;
             float smallGap = 4;
             r.I_2.a(fillWidth, rowArrangement, new r.i_2(smallGap), 0, 0, null,
-                    P.f_2.b(-1105102188, new RecordChips(item, hint, colors), cpsr), cpsr, 1573302, 56);
+                    P.f_2.b(-1105102188, new ProxySectionContent(item, hint, colors), cpsr), cpsr, 1573302, 56);
 
             cpsr.R(-1245037528);
-            // The details text and its 4-unit spacer are added only when item.details passes the
+            // The details text and its 4-unit spacer are added only when item.detail passes the
             // K1.p_2.p0 check.
-            if (!K1.p_2.p0(item.details)) {
+            if (!K1.p_2.p0(item.detail)) {
                 r.e_2.b(cpsr, androidx.compose.foundation.layout.c_2.c(modifier, smallGap));
                 z0.K_2 detailsStyle = ((x2) cpsr.k(typography)).l;
-                r2.b(item.details, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
+                r2.b(item.detail, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                         0, null, detailsStyle, cpsr, 0, 3120, 55290);
             }
             cpsr.p(false);
 
             // footer with divider, actions and icon button
-            if (active || !K1.p_2.p0(summary) || !K1.p_2.p0(item.destination)) {
+            if (active || !K1.p_2.p0(summary) || !K1.p_2.p0(item.target)) {
                 r.e_2.b(cpsr, androidx.compose.foundation.layout.c_2.c(modifier, gap));
                 E.t0_2.d(null, 1, colors.divider, cpsr, 48);
                 r.e_2.b(cpsr, androidx.compose.foundation.layout.c_2.c(modifier, gap));
@@ -185,10 +185,10 @@ public final class ProfileCardContent implements B1.f_2 {
                 H.d_2.P(setModifier, cpsr, footerModifier);
                 r.i_2 horizontalSpacing = new r.i_2(gap);
                 r.i_2 verticalSpacing = new r.i_2(6);
-                // onDismiss and onProtocolChange are used only through ActionRowContent, so they
+                // onDismiss and onProtocolChange are used only through ProxyProfileLambda, so they
                 // have no effect when the footer is not shown.
                 r.I_2.a(r.i0_2.a(), horizontalSpacing, verticalSpacing, 0, 0, null,
-                        P.f_2.b(-1256203298, new ActionRowContent(active, onDismiss, summary, onProtocolChange), cpsr),
+                        P.f_2.b(-1256203298, new ProxyProfileLambda(active, onDismiss, summary, onProtocolChange), cpsr),
                         cpsr, 1573296, 56);
                 // The trailing icon button is sized 30 and wired to onConfirm.
                 T.q_2 iconSize = androidx.compose.foundation.layout.c_2.i(modifier, 30);

@@ -114,7 +114,7 @@ public final class ProxySectionContent implements B1.f_2 {
                             cached = new NavigateAction(5, onClick);
                             composer.b0(cached);
                         }
-                        B1.a action = (B1.a) cached;
+                        functions.Action action = (functions.Action) cached;
                         composer.p(false);
                         w.d_2 shape = w.e_2.a(10);
                         BentoColors colors = this.$result;

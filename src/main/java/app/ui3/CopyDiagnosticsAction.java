@@ -9,7 +9,6 @@ import java.util.List;
 import ru.obnoro.proxyswitcher.contracts.RuleProfile;
 
 import screens.LazyListScrollJob;
-import app.proxy.ui.RuleLibraryScreens;
 
 /**
  * Click handler whose effect depends on kind. The casts of first, second and third differ in each
@@ -84,7 +83,6 @@ public final class CopyDiagnosticsAction implements B1.a {
                 }
             default:
                 {
-                    Object brandIcons = RuleLibraryScreens.brandIcons;
                     ((H.c0_2) second).setValue(Boolean.FALSE);
                     // The flag is set to false before the profile id is passed to the callback.
                     String id = ((RuleProfile) third).getId();

@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.proxy.ui.RuleLibraryScreens;
 
 /**
  * Runs a no-argument action that writes a Boolean into state, picked by kind. Kind 0 flips the
@@ -30,12 +29,10 @@ public final class FlagSetterAction implements B1.a {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 2: {
-                Object icons = RuleLibraryScreens.brandIcons;
                 state.setValue(Boolean.TRUE);
                 return unit;
             }
             case 3: {
-                Object icons = RuleLibraryScreens.brandIcons;
                 state.setValue(Boolean.FALSE);
                 return unit;
             }

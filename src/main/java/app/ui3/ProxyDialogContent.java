@@ -55,7 +55,7 @@ public final class ProxyDialogContent implements Function2 {
          }
          default: {
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            RuleLibraryScreens.RuleSetRow((ServicePresetCard)this.target, this.action, (Function1)this.callback, composer, flags);
+            RuleLibraryScreens.RuleSetRow((ServicePresetCard)this.target, (B1.a)this.action, (Function1)this.callback, (H.p_2)composer, flags);
             return Unit.INSTANCE;
          }
       }

@@ -60,7 +60,7 @@ public final class ProxyScreenContent implements Function2 {
          case 3: {
             changedArgument.intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            RuleLibraryScreens.RuleSetIcon((ServicePresetCard)this.target, composer, flags);
+            RuleLibraryScreens.RuleSetIcon((ServicePresetCard)this.target, (H.p_2)composer, flags);
             return Unit.INSTANCE;
          }
          default: {

@@ -80,7 +80,7 @@ public abstract class RuleLibraryScreens {
     public static final void RuleSetRow(
             ServicePresetCard preset,
             B1.a onToggle,
-            B1.c_2 onEdit,
+            kotlin.jvm.functions.Function1 onEdit,
             H.p_2 composer,
             int changed
     ) {
@@ -471,7 +471,7 @@ public abstract class RuleLibraryScreens {
             r.g_2 headerArrangement = r.l_2.f;
             float itemSpacing = 8;
             r.I_2.a(headerModifier, headerArrangement, new r.i_2(itemSpacing), 0, 0, null,
-                    P.f_2.b(-1036988240, new LibraryHeaderContent(colors, isActiveTarget, targetProfile, onNavigateToRules), composer),
+                    P.f_2.b(-1036988240, new ProxyProfileLambda(colors, isActiveTarget, targetProfile, onNavigateToRules), composer),
                     composer, 1573302, 56);
             composer.R(1010076266);
             // The picker appears only with two or more profiles. Its padding reuses 14 vertically
@@ -481,7 +481,7 @@ public abstract class RuleLibraryScreens {
                 float pickerPadding = 10;
                 AppComponents.surface(pickerModifier, 0L, 0L, 0.0F, 0.0F,
                         new r.c0_2(verticalPadding, pickerPadding, verticalPadding, pickerPadding), null,
-                        P.f_2.b(-559295578, new RuleProfilePickerContent(colors, pickerVisible, targetProfile, ruleProfiles,
+                        P.f_2.b(-559295578, new RuleSectionContent(colors, pickerVisible, targetProfile, ruleProfiles,
                                 onSelectTargetRuleSet, activeRuleProfile), composer),
                         composer, 12779526, 94);
             }
@@ -517,7 +517,7 @@ public abstract class RuleLibraryScreens {
                 chipsValue = new BackupRestoreCallback(libraryState, 7, onCategoryChange);
                 composer.b0(chipsValue);
             }
-            B1.c_2 chipsContent = (B1.c_2) chipsValue;
+            kotlin.jvm.functions.Function1 chipsContent = (kotlin.jvm.functions.Function1) chipsValue;
             composer.p(false);
             Z.g_2.j(fillMaxWidth, null, chipPadding, false, chipSpacing, null, null, false, chipsContent, composer, 24966, 234);
             T.q_2 listModifier = androidx.compose.foundation.layout.a.j(fillMaxWidth, horizontalPadding, 0.0F, 2);
@@ -581,7 +581,7 @@ public abstract class RuleLibraryScreens {
                             presetHandler = new BackupRestoreCallback(onTogglePresetGuard, 8, card);
                             composer.b0(presetHandler);
                         }
-                        B1.c_2 guardAction = (B1.c_2) presetHandler;
+                        kotlin.jvm.functions.Function1 guardAction = (kotlin.jvm.functions.Function1) presetHandler;
                         composer.p(false);
 
                         // Passing 0 leaves every parameter to be checked by RuleSetRow itself.
@@ -635,7 +635,7 @@ public abstract class RuleLibraryScreens {
         if ((((changed & 6) == 0 ? (composer.h(preset) ? 4 : 2) | changed : changed) & 3) == 2 && composer.y()) {
             composer.M();
         } else {
-            long badgeColorValue = preset.badgeColor;
+            long badgeColorValue = preset.badgeColorHex;
             BentoColors defaultColors = AppComponents.defaultColors;
 
             // Keeps the low 24 bits and forces the top byte to 0xFF, e.g. 0x12336699 becomes

@@ -1692,7 +1692,7 @@ public abstract class ProxyScreenKt {
                 cachedDraw = new ChartDrawLambda(samples, colors, scaleMax);
                 composer.b0(cachedDraw);
             }
-            B1.c_2 onDraw = (B1.c_2) cachedDraw;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) cachedDraw;
             composer.p(false);
             DrawWithCanvas(chartModifier, onDraw, composer, 0);
         }

@@ -221,7 +221,7 @@ public final class ProfilesSheetContent implements Lambda3 {
                     listAction = new ProxyLazyContent(profiles, (runtime.MutableState) selectedHosts, theme);
                     composer.updateRememberedValue(listAction);
                 }
-                Lambda1 listContent = (Lambda1) listAction;
+                kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) listAction;
                 composer.end(false);
                 Foundation.lazyColumn(listModifier, null, null, false, itemSpacing, null, null, false, listContent, composer, 24582, 238);
                 composer.end(false);

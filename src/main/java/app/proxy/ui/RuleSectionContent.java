@@ -244,7 +244,7 @@ public final class RuleSectionContent implements B1.f_2 {
                         rememberedValue3 = new CountryListContent(list2, privateStore, selected, onAction, state);
                         $composer4.b0(rememberedValue3);
                     }
-                    B1.c_2 content = (B1.c_2) rememberedValue3;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rememberedValue3;
                     $composer4.p(false);
                     Z.g_2.h(modifier8, null, null, false, cornerRadius, null, null, false, content, $composer4, 24582, 238);
                     $composer4.p(true);

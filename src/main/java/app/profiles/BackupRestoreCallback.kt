@@ -268,13 +268,8 @@ class BackupRestoreCallback(
                 val presets = FilterModes
                 val state = target as ConnectionsUiState
                 val onSelect = payload as (String) -> Unit
-                scope.items(presets, key = ConfigLambda(26)) { preset ->
-                    ProfileRowContent(
-                        preset,
-                        state,
-                        onSelect
-                    )
-                }
+                // ProfileRowContent kind 1 renders the item at each index.
+                scope.items(presets.size, { i: Int -> ConfigLambda(26).invoke(presets[i]) }, null, ProfileRowContent(presets, state, onSelect, 1))
                 return Unit
             }
 
@@ -283,13 +278,8 @@ class BackupRestoreCallback(
                 val categories = PresetCategory.entries
                 val state = target as LibraryUiState
                 val onSelect = payload as (PresetCategory) -> Unit
-                scope.items(categories, key = ConfigLambda(29)) { category ->
-                    ProfileRowContent(
-                        category,
-                        state,
-                        onSelect
-                    )
-                }
+                // ProfileRowContent kind 2 renders the item at each index.
+                scope.items(categories.size, { i: Int -> ConfigLambda(29).invoke(categories[i]) }, null, ProfileRowContent(categories, state, onSelect, 2))
                 return Unit
             }
 

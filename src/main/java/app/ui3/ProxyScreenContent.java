@@ -54,7 +54,7 @@ public final class ProxyScreenContent implements Function2 {
          case 2: {
             changedArgument.intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            DiagnosticsContent.LogEntry((DiagnosticEntry)this.target, composer, flags);
+            DiagnosticsContent.LogEntry((DiagnosticEntry)this.target, (H.p_2)composer, flags);
             return Unit.INSTANCE;
          }
          case 3: {

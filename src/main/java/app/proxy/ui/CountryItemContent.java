@@ -64,7 +64,7 @@ public final class CountryItemContent extends KeyEventSink implements ItemLambda
             // The click action is rebuilt only when onSelect or the country changes, or on first
             // composition while the slot is still empty.
             if (changedSelect || value == Slots.EMPTY) {
-                value = new ProxyCallbackAction(select, country, 5);
+                value = new ProxyCallbackAction((o1.e_2) select, country, 5);
                 composer.updateRememberedValue(value);
             }
             Action action = (Action) value;

@@ -13,7 +13,7 @@ import app.bento.AppComponents;
 import app.bento.BentoColors;
 import app.model.DiagnosticEntry;
 import app.model.DiagnosticLevel;
-import app.shared.RestartLambda;
+import app.ui3.ProxyScreenContent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -108,7 +108,7 @@ public abstract class DiagnosticsContent {
             E0.n_2 fontFamily = E0.r_2.c;
             long tagFontSize = i0.c_2.D(11.5);
             E0.l_2 fontWeight = E0.l_2.h;
-            r2.b(entry.tag, null, textColor, tagFontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0,
+            r2.b(entry.formattedTime, null, textColor, tagFontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 199680, 0, 130962);
             long messageFontSize = i0.c_2.E(12);
             long lineHeight = i0.c_2.D(16.5);
@@ -124,7 +124,7 @@ public abstract class DiagnosticsContent {
         // flags.
         H.s0 scope = composer.s();
         if (scope != null) {
-            scope.d = new RestartLambda(changed, 2, entry);
+            scope.d = new ProxyScreenContent(changed, 2, entry);
         }
     }
 
@@ -276,13 +276,13 @@ public abstract class DiagnosticsContent {
             // The action buttons get both the filtered list and the full entries, plus the shared
             // coroutine scope and list state.
             r.I_2.a(fillElement, new r.i_2(buttonSpacing), new r.i_2(buttonSpacing), 0, 0, null,
-                    P.f_2.b(-1581098620, new DiagnosticsActionButtons(onBuildClipboardReport, context, onCopiedNotice,
+                    P.f_2.b(-1581098620, new ActionButtonsContent(onBuildClipboardReport, context, onCopiedNotice,
                             onShareLogFile, visibleEntries, coroutineScope, listState, entries, onClearScreen, colors),
                             composer),
                     composer, 1573302, 56);
             AppComponents.BentoCard(null, 0L, 0L, 0.0F, 0.0F,
                     new r.c0_2(outerPadding, spacing, outerPadding, spacing), null,
-                    P.f_2.b(1455916277, new DiagnosticsFilterCard(problemsOnly, onToggleProblemsOnly, summary, colors),
+                    P.f_2.b(1455916277, new ProxyProfileLambda(problemsOnly, onToggleProblemsOnly, summary, colors),
                             composer),
                     composer, 12779520, 95);
             // The log card receives both lists, so it can tell an empty log apart from everything
@@ -298,7 +298,7 @@ public abstract class DiagnosticsContent {
         // this exact call.
         H.s0 scope = composer.s();
         if (scope != null) {
-            scope.d = new DiagnosticsScreenRestart(entries, problemsOnly, summary, onToggleProblemsOnly,
+            scope.d = new DomainListScreen(entries, problemsOnly, summary, onToggleProblemsOnly,
                     onBuildClipboardReport, onShareLogFile, onClearScreen, onCopiedNotice, modifier, changed);
         }
     }

@@ -53,14 +53,14 @@ public final class ProxyEditorContent implements Function2 {
             // Bit 0 is set on the stored changed flags so the restarted call runs instead of
             // skipping. The incoming Integer is only unboxed, and its value is not used.
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ComposeHelpers.ProxyEditorBody((PackageFilters)this.first, (VpnSessionState)this.second, this.flag, (Function1)this.third, composer, flags);
+            ComposeHelpers.sideNavigation((PackageFilters)this.first, (VpnSessionState)this.second, this.flag, (B1.c_2)this.third, composer, flags);
             return Unit.INSTANCE;
          }
          case 1: {
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ComposeHelpers.ProxyEditorPanel((PackageFilters)this.first, (VpnSessionState)this.second, this.flag, (Function1)this.third, composer, flags);
+            ComposeHelpers.compactHeader((PackageFilters)this.first, (VpnSessionState)this.second, this.flag, (B1.c_2)this.third, composer, flags);
             return Unit.INSTANCE;
          }
          // Reached only through the text-button constructor. first must be a String and third a

@@ -30,7 +30,7 @@ public final class ProxyFooterContent implements Function2 {
       Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      ComposeHelpers.ProxyFooterBody(this.filters, this.primaryFlag, this.secondaryFlag, this.action, composer, flags);
+      app.widgets.ModeChips.modeChip(this.filters, this.primaryFlag, this.secondaryFlag, this.action, composer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -45,7 +45,7 @@ public final class ProxyListContent implements Function2 {
             // Bit 0 forces the restarted call to run. The incoming Integer is unboxed but ignored,
             // and the stored flags are used.
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ComposeHelpers.ProxyListBody((VpnSessionState)this.target, this.flag, composer, flags);
+            ComposeHelpers.connectionStatus((VpnSessionState)this.target, this.flag, composer, flags);
             return Unit.INSTANCE;
          }
          default: {

@@ -36,14 +36,14 @@ public final class ProxyToolbarContent implements Function2 {
             ((Integer)p2).intValue();
             // Bit 0 forces the restarted toolbar to run. The incoming Integer value is ignored.
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ComposeHelpers.ProxyToolbarBody(this.updateState, this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, flags);
+            ComposeHelpers.updateAvailableDialog(this.updateState, this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ComposeHelpers.ProxyToolbarBody(this.updateState, this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, flags);
+            ComposeHelpers.updateAvailableDialog(this.updateState, this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, flags);
             return Unit.INSTANCE;
          }
       }

@@ -30,6 +30,7 @@ public final class ProfileListItem extends C1.l_2 implements B1.g_2 {
      */
     public ProfileListItem(B1.c_2 onClick, H.c0_2 context, RulesEditorState rulesEditorState, List items,
             BentoColors colors, RuleProfile profile) {
+        super(4);
         this.variant = 1;
         this.items = items;
         this.selectedProfile = rulesEditorState;
@@ -37,7 +38,6 @@ public final class ProfileListItem extends C1.l_2 implements B1.g_2 {
         this.callback = onClick;
         this.colors = colors;
         this.context = context;
-        super(4);
     }
 
     /**
@@ -46,6 +46,7 @@ public final class ProfileListItem extends C1.l_2 implements B1.g_2 {
      */
     public ProfileListItem(List items, ProxyProfile selectedProfile, B1.c_2 countryLookup, B1.c_2 onSelect,
             BentoColors colors, H.c0_2 context) {
+        super(4);
         this.variant = 0;
         this.items = items;
         this.selectedProfile = selectedProfile;
@@ -53,7 +54,6 @@ public final class ProfileListItem extends C1.l_2 implements B1.g_2 {
         this.extra = onSelect;
         this.colors = colors;
         this.context = context;
-        super(4);
     }
 
     // variant 0 renders a proxy profile card, variant 1 a rule profile card
@@ -132,7 +132,7 @@ public final class ProfileListItem extends C1.l_2 implements B1.g_2 {
                         RuleProfile profile = (RuleProfile) items.get(index);
                         composer.R(1691423610);
                         boolean isActive = C1.k_2.a(profile.getId(),
-                                ((RulesEditorState) selectedProfile).activeProfileId);
+                                ((RulesEditorState) selectedProfile).ruleProfileId);
                         // isActive alone drives surface and border. isCurrent only reaches the
                         // card content.
                         boolean isCurrent = C1.k_2.a(profile.getId(), ((RuleProfile) this.extra).getId());
@@ -150,7 +150,7 @@ public final class ProfileListItem extends C1.l_2 implements B1.g_2 {
                         BentoColors colors = this.colors;
                         j2_2.b(onClick, null, false, shape, isActive ? colors.selectedSurface : colors.cardSurface, 0L,
                                 0.0F, Z.g_2.b(1, isActive ? colors.accent : colors.border), null,
-                                P.f_2.b(-341991902, new RuleProfileContent(isActive, colors, profile, isCurrent),
+                                P.f_2.b(-341991902, new ProfileSummaryContent(isActive, colors, profile, isCurrent),
                                         composer),
                                 composer, 0, 742);
                         composer.p(false);

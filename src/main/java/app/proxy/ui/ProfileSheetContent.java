@@ -95,7 +95,7 @@ public final class ProfileSheetContent implements B1.f_2 {
             H.W_2 empty = H.l_2.a;
             H.c0_2 context = this.context;
             if (invalid || listContent == empty) {
-                ProxyProfileItems items = new ProxyProfileItems(profiles, selectedProfile, onSelect, profileAction,
+                ProfileListItem items = new ProfileListItem(profiles, selectedProfile, onSelect, profileAction,
                         colors, context);
                 composer.b0(items);
                 listContent = items;

@@ -63,7 +63,7 @@ public final class ProxyCheckResult implements B1.e_2 {
             r2.b(title, null, textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     cpsr, 196608, 0, 65498);
             z0.K_2 messageStyle = ((x2) cpsr.k(typography)).l;
-            r2.b(result.message, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            r2.b(result.statusMessage, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, messageStyle, cpsr, 0, 0, 65530);
             cpsr.p(true);
         }

@@ -221,8 +221,8 @@ public final class MainScreenContent implements Function2 {
 			ComposableLambda snackbarHost = ComposableLambdas.lambda(-982894882,
 					new ScreenSections(themeSetting, colors, bannerState, 2), composer);
 			ComposableLambda body = ComposableLambdas.lambda(-72749401,
-					new ProfileScreenContent2(colors, showDialog, viewModel, connectionState, proxyState, paneContent,
-							statusState, 1), composer);
+					new ProfileScreenContent2(colors, showDialog, viewModel, (H.MutableState) connectionState, (H.MutableState) proxyState, (P.a) paneContent,
+							(H.MutableState) statusState, 1), composer);
 			long contentColor = colors.contentColor;
 			// The update and what's-new dialogs below cast this holder's value to UpdateState, so
 			// it must always hold one or those casts fail.

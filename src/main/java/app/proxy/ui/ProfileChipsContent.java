@@ -47,7 +47,7 @@ public final class ProfileChipsContent implements Function1 {
         boolean z = expanded;
         // Every chip gets the same selected profile, expanded flag and callbacks, so a change to
         // any of them reaches all chips.
-        ProxyProfileItem item = new ProxyProfileItem(list2, proxyProfile, (B1.c_2) function12, z, colors, function1);
+        ProxyProfileItem item = new ProxyProfileItem(list2, proxyProfile, (B1.c_2) function12, z, colors, (B1.c_2) function1);
         lazyRow.items(size, keyAdapter, contentType, new ComposableLambda(-632812321, item, true));
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.bento.BentoColors;
 import app.bento.BentoWidgets;
-import app.main.RuleCardContent2;
+import app.ui3.ProfileScreenContent2;
 
 import ru.obnoro.proxyswitcher.contracts.ProxyProfile;
 import ru.obnoro.proxyswitcher.contracts.RuleProfile;
@@ -151,7 +151,7 @@ public final class RuleCardContent implements B1.f_2 {
             // The action row receives every callback except onRules, which is used only in the
             // header link.
             r.I_2.a(fillWidth, horizontalArrangement, verticalArrangement, 0, 0, null,
-                    P.f_2.b(-16541960, new RuleCardContent2(onEdit, proxyActive, onDelete, onToggle, onCopy,
+                    P.f_2.b(-16541960, new ProfileScreenContent2(onEdit, proxyActive, onDelete, onToggle, onCopy,
                             selectedProfile, visibleState), composer),
                     composer, 1573302, 56);
         }

@@ -125,7 +125,7 @@ public final class UpdateCard implements B1.f_2 {
                 w.d_2 shape = w.e_2.a(10);
                 long error = colors.error;
                 j2_2.a(null, shape, a0.t_2.b(0.1F, error), 0L, 0.0F, 0.0F, Z.g_2.b(1, a0.t_2.b(0.35F, error)),
-                        P.f_2.b(-917339912, new UpdateCardError(colors, message, showDetails, trimmedDetails), composer),
+                        P.f_2.b(-917339912, new ProxyProfileContent(colors, message, showDetails, trimmedDetails), composer),
                         composer, 12582912, 57);
                 composer.p(false);
             } else {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One restart lambda for five composables. id 0 is the header with a Function0, 1 the body with
+ * One restart lambda for five composables. id 0 is the licences dialog with a Function0, 1 the body with
  * AppDependencies, 2 LogEntry, 3 RuleSetIcon, and any other id brandLogo with a Modifier. target's
  * type is checked only by the cast when invoke runs.
  */
@@ -42,7 +42,7 @@ public final class ProxyScreenContent implements Function2 {
             changedArgument.intValue();
             // Bit 0 forces the re-run. The incoming Integer is read only for its unboxing.
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            ComposeHelpers.ProxyScreenHeader((Function0)this.target, composer, flags);
+            ComposeHelpers.licensesDialog((Function0)this.target, composer, flags);
             return Unit.INSTANCE;
          }
          case 1: {

@@ -41,7 +41,7 @@ public final class CountryRowLambda implements Function2 {
         int changedFlags = ComposerOps.updateChangedFlags(this.flags | 1);
         Modifier modifier = this.modifier;
         int extra = this.extraFlags;
-        ComposeHelpers.countryRow(this.from, this.to, this.selected, this.enabled, this.height, modifier, composer, changedFlags, extra);
+        ComposeHelpers.countryPair(this.from, this.to, this.selected, this.enabled, this.height, modifier, composer, changedFlags, extra);
         return Unit.INSTANCE;
     }
 }

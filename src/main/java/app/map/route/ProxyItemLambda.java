@@ -37,7 +37,7 @@ public final class ProxyItemLambda implements Function2 {
         int changedFlags = ComposerOps.updateChangedFlags(this.flags | 1);
         Modifier modifier = this.modifier;
         int extra = this.extraFlags;
-        ComposeHelpers.proxyItem(this.proxy, this.alpha, this.onClick, modifier, composer, changedFlags, extra);
+        ComposeHelpers.sessionControls(this.proxy, this.alpha, this.onClick, modifier, composer, changedFlags, extra);
         return Unit.INSTANCE;
     }
 }

@@ -95,10 +95,10 @@ public final class AboutSectionContent implements B1.e_2 {
                         // leftover space without being forced to fill that share.
                         AppComponents.BentoCard(new LayoutWeightElement(K1.q_2.q(1.0F, Float.MAX_VALUE), false), 0L, 0L,
                                 0.0F, 0.0F, new r.c0_2(spacing, spacing, spacing, spacing), null,
-                                P.f_2.b(-606910302, new StateCardContent(0, this.state, colors), composer), composer,
+                                P.f_2.b(-606910302, new BentoCardLambda(0, this.state, colors), composer), composer,
                                 12779520, 94);
                         r.I_2.a(fillWidth, r.l_2.f, new r.i_2(8), 0, 0, null,
-                                P.f_2.b(969364659, new ContextActionsContent(context, 0, action), composer), composer,
+                                P.f_2.b(969364659, new ConnectionsContentLambda(context, 0, action), composer), composer,
                                 1573302, 56);
                         composer.p(true);
                     }

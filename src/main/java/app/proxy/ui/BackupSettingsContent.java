@@ -91,7 +91,7 @@ public final class BackupSettingsContent implements B1.f_2 {
                     }
                     H.d_2.P(q0.j_2.d, cpsr, columnModifier);
                     r.I_2.a(androidx.compose.foundation.layout.c_2.a, r.l_2.f, new r.i_2(8), 0, 0, null,
-                            P.f_2.b(600376527, new ActionRowContent(showErrors, (B1.a) extra, colors, (String) content, 1),
+                            P.f_2.b(600376527, new ProxyProfileLambda(showErrors, (B1.a) extra, colors, (String) content, 1),
                                     cpsr), cpsr, 1573302, 56);
                     Z0.g_2.k((StatusSnapshot) value, null, cpsr, 0);
                     cpsr.p(true);

@@ -48,8 +48,10 @@ public final class UpstreamProxyServer implements Closeable {
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(keys.getKeyManagers(), null, null);
             server = context.getServerSocketFactory().createServerSocket();
+            server.setReuseAddress(true);
         } else {
             server = new ServerSocket();
+            server.setReuseAddress(true);
         }
         server.bind(address, 64);
         Thread accept = new Thread(this::acceptLoop, "upstream-proxy-" + protocol);

@@ -52,7 +52,7 @@ import vector.NodeVector;
  * A callable reference whose kind picks both the behavior in invoke and the receiver type it casts
  * to. A receiver of the wrong type for its kind throws ClassCastException at invoke time.
  */
-public final class ProxyViewModelAction extends CallableReference implements Action {
+public final class ProxyViewModelAction extends CallableReference implements B1.a {
     public final int kind;
 
     public ProxyViewModelAction(int arity, Object receiver, Class owner, String name, String signature, int flags,

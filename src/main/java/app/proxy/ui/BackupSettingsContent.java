@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 import app.bento.BentoColors;
-import app.model.StatusSnapshot;
+import app.model.TrafficSnapshot;
 import app.screens.ListContent;
 
 import E.r2;
@@ -93,7 +93,7 @@ public final class BackupSettingsContent implements B1.f_2 {
                     r.I_2.a(androidx.compose.foundation.layout.c_2.a, r.l_2.f, new r.i_2(8), 0, 0, null,
                             P.f_2.b(600376527, new ProxyProfileLambda(showErrors, (B1.a) extra, colors, (String) content, 1),
                                     cpsr), cpsr, 1573302, 56);
-                    Z0.g_2.k((StatusSnapshot) value, null, cpsr, 0);
+                    screens.ProxyScreenKt.TrafficPanel((TrafficSnapshot) value, null, cpsr, 0);
                     cpsr.p(true);
                 }
                 return unit;

@@ -289,7 +289,7 @@ public abstract class DiagnosticsContent {
             // being filtered out.
             AppComponents.BentoCard(r.x_2.b(fillElement), 0L, 0L, 0.0F, 0.0F,
                     new r.c0_2(spacing, spacing, spacing, spacing), null,
-                    P.f_2.b(-1584543074, new DiagnosticsLogCardContent(visibleEntries, problemsOnly, entries, colors,
+                    P.f_2.b(-1584543074, new BackupSettingsContent(visibleEntries, problemsOnly, entries, colors,
                             listState, 1), composer),
                     composer, 12779520, 94);
             composer.p(true);

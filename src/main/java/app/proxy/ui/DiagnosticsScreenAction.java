@@ -70,7 +70,7 @@ public final class DiagnosticsScreenAction implements B1.e_2 {
         // bit.
         int updatedChanged = H.d_2.T(changed | 1);
         int updatedChangedExtra = H.d_2.T(changedExtra);
-        Z1.a.C(sessionState, exitIpSnapshot, profiles, selectedProfile, uiPreferences, appSettings, selectedIndex,
+        app.ui2.PrimitiveDecoder.ProxyMainScreen(sessionState, exitIpSnapshot, profiles, selectedProfile, uiPreferences, appSettings, selectedIndex,
                 countryInfo, onProfileSelected, busy, onToggleConnection, onCountrySelected, onPreferencesChanged,
                 onOpenSettings, onOpenDiagnostics, onCheckUpdates, onRefreshExitIp, modifier, composer,
                 updatedChanged, updatedChangedExtra);

@@ -8,7 +8,7 @@ import java.util.List;
  * The diagnostics log's list (kind 2): one LogEntry row per entry, in the list's order. The list
  * state is the scroll position the action buttons move.
  */
-public final class ListContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class ListContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object listState;
     public final int kind;
     public final List entries;
@@ -20,7 +20,7 @@ public final class ListContent implements kotlin.jvm.functions.Function3<Object,
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         for (Object entry : entries) {
             DiagnosticsContent.LogEntry((DiagnosticEntry) entry, (H.p_2) composer, 0);
         }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * n selects the action. 0 sets text on the profile form, and any other value shows the text as a
  * message.
  */
-public final class MainActionHandler implements Function1 {
+public final class MainActionHandler implements B1.c_2 {
 
 	public final int n;
 
@@ -21,7 +21,7 @@ public final class MainActionHandler implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object input) {
+	public final Object f(Object input) {
 		Unit unit = Unit.INSTANCE;
 		MainViewModel owner = this.owner;
 		switch (n) {

@@ -113,7 +113,7 @@ class ProxySessionControllerTest {
         connect(proxy)
         proxy.close()
         // The proxy's password changes while the session runs; the engine's next connection is refused.
-        UpstreamProxyServer("socks5", proxy.port(), "alice", "changed", null, null).use {
+        rebind { UpstreamProxyServer("socks5", proxy.port(), "alice", "changed", null, null) }.use {
             Socket("127.0.0.1", controller.uiState.value.gatewayPort).use { engine ->
                 val auth = Base64.getEncoder().encodeToString("core:${controller.engine!!.sessionToken}".toByteArray())
                 engine.getOutputStream().write("CONNECT 127.0.0.1:9 HTTP/1.1\r\nProxy-Authorization: Basic $auth\r\n\r\n".toByteArray())
@@ -156,5 +156,17 @@ class ProxySessionControllerTest {
             awaitPhase(ConnectionState.Disconnected)
             assertEquals("VPN отключён системой Android.", controller.uiState.value.statusText)
         }
+    }
+
+    /** The closed proxy's port can stay busy for a moment; binding it again is retried briefly. */
+    private fun <T> rebind(make: () -> T): T {
+        repeat(100) {
+            try {
+                return make()
+            } catch (busy: java.net.BindException) {
+                Thread.sleep(20)
+            }
+        }
+        return make()
     }
 }

@@ -3,7 +3,9 @@ package app.gateway
 import android.app.Notification
 import android.content.Intent
 import android.os.Looper
+import app.model.AuthorizationStatus
 import app.model.ConnectionState
+import app.model.ExitIpSnapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -155,6 +157,18 @@ class ProxySessionControllerTest {
             ProxyVpnService.activeInstance!!.onRevoke()
             awaitPhase(ConnectionState.Disconnected)
             assertEquals("VPN отключён системой Android.", controller.uiState.value.statusText)
+        }
+    }
+
+    @Test
+    fun connectShowsTheExitIpThatTheEchoComputed() {
+        // The echo sees the proxy's loopback address; the stand-in's NAT rule makes it a public one.
+        HttpsHost.startIpEcho()
+        UpstreamProxyServer("socks5", 0, "alice", "s3cret", null, null).use { proxy ->
+            connect(proxy)
+            System.setProperty("standin.nat", "127.0.0.1=5.45.192.10")
+            drive { while (controller.status.value.status == AuthorizationStatus.Pending) delay(20) }
+            assertEquals(ExitIpSnapshot(AuthorizationStatus.Available, "5.45.192.10"), controller.status.value)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.gateway;
 
-import app.adapter.LibboxAdapter;
+import app.adapter.MultiAdapter;
 import listing.InterfaceListResult;
 import app.model.DiagnosticsRepository;
 import app.util.MessageFormatter;
@@ -88,7 +88,7 @@ implements PlatformInterface {
      */
     public volatile String myInterfaceName;
     public final ExecutorService executor;
-    public final LibboxAdapter dnsTransport;
+    public final MultiAdapter dnsTransport;
 
     public InterfaceMonitor(ProxyVpnService vpnService, DiagnosticsRepository telemetry, Function0 onInterfaceChanged) {
         this.vpnService = vpnService;
@@ -104,7 +104,7 @@ implements PlatformInterface {
         this.lastNetwork = new AtomicReference<>(null);
         this.myInterfaceName = "";
         this.executor = Executors.newCachedThreadPool(new LocalDnsThreadFactory());
-        this.dnsTransport = new LibboxAdapter(21, this);
+        this.dnsTransport = new MultiAdapter(21, this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.gateway
 
-import app.adapter.LibboxAdapter
+import app.adapter.MultiAdapter
 
 import io.nekohasekai.libbox.CommandClientOptions
 import io.nekohasekai.libbox.Libbox
@@ -55,7 +55,7 @@ internal suspend fun startCoreJob(
                     addCommand(0)
                 }
                 service.logClient = Libbox.newCommandClient(
-                    LibboxAdapter(20, logger),
+                    MultiAdapter(20, logger),
                     options,
                 ).also { client -> client.connect() }
             }

@@ -58,7 +58,8 @@ public final class d_2 {
         EffectsKt.sideEffect((Composer) composer, effect);
     }
 
+    /** createCompositionCoroutineScope: the decompiled callers remember the scope themselves (in an H.y_2). */
     public static S1.c_2 x(Object composer) {
-        return EffectsKt.rememberCoroutineScope((Composer) composer);
+        return EffectsKt.createCompositionCoroutineScope((Composer) composer);
     }
 }

@@ -102,6 +102,11 @@ public final class EffectsKt {
         return ((ScopeHolder) v).scope;
     }
 
+    /** createCompositionCoroutineScope: a scope on the composition's effect context that the caller keeps itself. */
+    public static S1.c_2 createCompositionCoroutineScope(Composer composer) {
+        return new ScopeHolder(composer.effectScope()).scope;
+    }
+
     static final class ScopeHolder implements RememberObserver {
         final S1.c_2 scope;
 

@@ -81,4 +81,23 @@ public class StartTest {
             assertTrue(section[0] + ":\n" + shown, shown.contains(section[1]));
         }
     }
+
+    @Test
+    public void diagnosticsShareSendsTheExportThroughTheFileProvider() throws Exception {
+        MainActivity activity = start();
+        tap(activity, "Диагностика");
+        screen(activity);
+        tap(activity, "Поделиться логом");
+        Intent started = null;
+        for (int i = 0; i < 300 && started == null; i++) {
+            screen(activity);
+            started = Shadows.shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertTrue("no share started", started != null);
+        Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(String.valueOf(stream), "content".equals(stream.getScheme())
+                && "ru.obnoro.proxyswitcher.fileprovider".equals(stream.getAuthority()));
+    }
 }

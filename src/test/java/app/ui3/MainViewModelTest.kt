@@ -161,10 +161,33 @@ class MainViewModelTest {
     }
 
     @Test
+    fun editedRuleSetIsBoundToTheActiveProxy() {
+        ProxyViewModelAction(21, vm).invoke()
+        nextEvent()
+        val created = vm.ruleForm.value.ruleProfileId
+        ProxyViewModelAction(23, vm).invoke()
+        assertEquals("Набор правил связан с активным профилем прокси.", (nextEvent() as ShowMessage).text)
+        assertEquals(created, vm.defaultProfileState.value.rulesProfileId)
+    }
+
+    @Test
+    fun backupRestoreBringsBackTheSavedRuleSets() {
+        ZeroArgActionRef(6, vm).invoke()
+        val backup = (nextEvent() as ExportDocument).jsonContent
+        val saved = vm.ruleProfilesState.value.map { it.id }
+        ProxyViewModelAction(21, vm).invoke()
+        nextEvent()
+        MainViewModel.dispatchAction(vm, app.proxy.BackupRestoreCoroutine(vm, backup.toByteArray()))
+        assertEquals("Профили и наборы правил восстановлены из резервной копии.", (nextEvent() as ShowMessage).text)
+        assertEquals(saved, vm.ruleProfilesState.value.map { it.id })
+    }
+
+    @Test
     fun diagnosticsAreClearedAndSharedAsAFile() {
         ZeroArgActionRef(0, vm).invoke()
         assertEquals("Экран журнала очищен.", (nextEvent() as ShowMessage).text)
-        assertTrue((vm.diagnosticsState.value as List<*>).isEmpty())
+        // Background jobs (the country lookup at start) may log again at once; the cleared entries are gone.
+        assertTrue((vm.diagnosticsState.value as List<*>).none { (it as app.model.DiagnosticEntry).message.startsWith("Приложение ProxySwitcher") })
         ProxyViewModelAction(29, vm).invoke()
         assertTrue((nextEvent() as ShareDiagnosticsFile).file.isFile)
     }

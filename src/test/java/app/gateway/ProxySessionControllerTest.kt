@@ -127,6 +127,22 @@ class ProxySessionControllerTest {
     }
 
     @Test
+    fun disconnectFallsBackToTheGuardOfBlockedServices() {
+        UpstreamProxyServer("socks5", 0, "alice", "s3cret", null, null).use { proxy ->
+            connect(proxy)
+            // "Block without proxy" on a library preset of the active rule set.
+            drive {
+                val rules = app.profileRepository.createRuleProfile("Guard")
+                app.profileRepository.linkToActiveProxy(rules.id)
+                app.profileRepository.loadRuleProfile("Telegram", true, null)
+            }
+            drive { controller.disconnect() }
+            awaitPhase(ConnectionState.GuardActive)
+            assertTrue(controller.uiState.value.isGuardRunning && !controller.uiState.value.isProxyRunning)
+        }
+    }
+
+    @Test
     fun tileConnectsAndDisconnects() {
         UpstreamProxyServer("socks5", 0, "alice", "s3cret", null, null).use { proxy ->
             connect(proxy)

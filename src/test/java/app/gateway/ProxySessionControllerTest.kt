@@ -136,6 +136,8 @@ class ProxySessionControllerTest {
                 app.profileRepository.linkToActiveProxy(rules.id)
                 app.profileRepository.loadRuleProfile("Telegram", true, null)
             }
+            // The changed guard restarts the running session; disconnect after that restart.
+            drive { while (controller.uiState.value.guardedServicesCount != 1 || controller.uiState.value.isBusy) delay(20) }
             drive { controller.disconnect() }
             awaitPhase(ConnectionState.GuardActive)
             assertTrue(controller.uiState.value.isGuardRunning && !controller.uiState.value.isProxyRunning)

@@ -182,9 +182,10 @@ class ProxySessionControllerTest {
     fun connectShowsTheExitIpThatTheEchoComputed() {
         // The echo sees the proxy's loopback address; the stand-in's NAT rule makes it a public one.
         HttpsHost.startIpEcho()
+        // Set before connecting: the probe asks the echo as soon as the session is up.
+        System.setProperty("standin.nat", "127.0.0.1=5.45.192.10")
         UpstreamProxyServer("socks5", 0, "alice", "s3cret", null, null).use { proxy ->
             connect(proxy)
-            System.setProperty("standin.nat", "127.0.0.1=5.45.192.10")
             drive { while (controller.status.value.status == AuthorizationStatus.Pending) delay(20) }
             assertEquals(ExitIpSnapshot(AuthorizationStatus.Available, "5.45.192.10"), controller.status.value)
         }

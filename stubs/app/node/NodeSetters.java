@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion's constructor and setters under the name app.node.NodeSetters.
 package app.node;
 
-public final class NodeSetters {
+public class NodeSetters {
     public static final androidx.compose.ui.node.UiNodeFunction0 CONSTRUCTOR = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor;
     public static final androidx.compose.ui.node.UiNodeFunction2 SET_COMPOSITE_KEY_HASH = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash;
     public static final androidx.compose.ui.node.UiNodeFunction2 SET_COMPOSITION_LOCALS = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals;
@@ -17,6 +17,6 @@ public final class NodeSetters {
     public static final androidx.compose.ui.node.UiNodeFunction2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy;
     public static final androidx.compose.ui.node.UiNodeFunction2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier;
 
-    private NodeSetters() {
+    protected NodeSetters() {
     }
 }

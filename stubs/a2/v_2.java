@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda class (callback, switch id, state): kind 2 is the connections screen's "only active" chip, which hands the callback a copy of the state with activeOnly flipped.
+// Stand-in for an R8-merged lambda class (callback, switch id, state): kind 2 is the connections screen's "only active" chip, which hands the callback (setConnectionsActiveOnly) the flipped activeOnly flag.
 package a2;
 
 import app.ui3.ConnectionsUiState;
@@ -16,8 +16,7 @@ public final class v_2 implements B1.a {
 
     @Override
     public Object invoke() {
-        // mask 11 keeps viewMode, routeFilter and searchQuery
-        this.callback.invoke(ConnectionsUiState.copy(this.state, null, null, !this.state.activeOnly, null, 11));
+        this.callback.invoke(Boolean.valueOf(!this.state.activeOnly));
         return kotlin.Unit.INSTANCE;
     }
 }

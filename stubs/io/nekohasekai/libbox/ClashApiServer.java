@@ -12,8 +12,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The Clash API of the config's experimental.clash_api, answered from the engine's own state: as
- * the stand-in routes no packets, it has no connections and moves no bytes.
+ * The Clash API of the config's experimental.clash_api, answered from the engine's own state: the
+ * connections opened through its openTcp; as the stand-in relays no bytes, it counts none.
  */
 final class ClashApiServer {
     private final HttpServer server;
@@ -52,7 +52,7 @@ final class ClashApiServer {
                 StatusMessage status = engine.status();
                 long memory = Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory();
                 send(exchange, 200, "{\"downloadTotal\":" + status.getDownlinkTotal() + ",\"uploadTotal\":" + status.getUplinkTotal()
-                    + ",\"connections\":[],\"memory\":" + memory + "}");
+                    + ",\"connections\":" + engine.connections() + ",\"memory\":" + memory + "}");
             } else if (path.equals("/traffic") || path.equals("/memory")) {
                 stream(exchange, path.equals("/traffic"));
             } else if (path.equals("/version")) {

@@ -1,16 +1,28 @@
 // Stand-in for sing-box libbox (io.nekohasekai.libbox): see Libbox.java.
 package io.nekohasekai.libbox;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** Runs one service at a time from a config, and hands its log and status to attached clients. */
+/**
+ * Runs one service at a time from a config, and hands its log and status to attached clients. The
+ * TUN of the stand-in carries no packets: a device app's TCP connection comes in through openTcp.
+ */
 public class CommandServer {
     private final CommandServerHandler handler;
     private final PlatformInterface platform;
@@ -19,6 +31,8 @@ public class CommandServer {
     private final InterfaceUpdateListener interfaceListener = (name, index, expensive, constrained) ->
         log(2, "network: updated default interface " + name + ", index " + index);
     private volatile ClashApiServer clashApi;
+    private volatile JSONObject loaded;
+    private final Map<Socket, JSONObject> connections = new LinkedHashMap<>();
     private volatile boolean monitoring;
     private volatile boolean running;
 
@@ -65,6 +79,7 @@ public class CommandServer {
                 clashApi = new ClashApiServer(clash.getString("external_controller"), clash.optString("secret"), this);
                 log(2, "clash-api: restful api listening at " + clash.getString("external_controller"));
             }
+            loaded = root;
             running = true;
             log(2, "sing-box started");
             sendStatus();
@@ -83,6 +98,10 @@ public class CommandServer {
         ClashApiServer api = clashApi;
         clashApi = null;
         if (api != null) api.close();
+        synchronized (connections) {
+            for (Socket socket : connections.keySet()) socket.close();
+            connections.clear();
+        }
         if (monitoring) {
             monitoring = false;
             platform.closeDefaultInterfaceMonitor(interfaceListener);
@@ -102,6 +121,105 @@ public class CommandServer {
 
     public boolean isRunning() {
         return running;
+    }
+
+    /**
+     * A TCP connection that the app packageName opens to host:port through the TUN: routed by the
+     * config's route rules (package_name, domain_suffix, network, port; rules on other fields are
+     * not matched) to its outbound, dialled directly or by CONNECT through an "http" outbound, and
+     * listed by the Clash API until the returned socket is closed.
+     */
+    public Socket openTcp(String packageName, String host, int port) throws Exception {
+        JSONObject root = loaded;
+        if (!running || root == null) throw new IOException("service not running");
+        JSONObject route = root.optJSONObject("route");
+        JSONArray rules = route == null ? null : route.optJSONArray("rules");
+        String tag = route == null ? "direct" : route.optString("final", "direct");
+        for (int i = 0; rules != null && i < rules.length(); i++) {
+            JSONObject rule = rules.getJSONObject(i);
+            String action = rule.optString("action", "route");
+            if ((action.equals("route") || action.equals("reject")) && matches(rule, packageName, host, port)) {
+                if (action.equals("reject")) throw new IOException("rejected by route.rules[" + i + "]");
+                tag = rule.getString("outbound");
+                break;
+            }
+        }
+        JSONObject outbound = null;
+        JSONArray outbounds = root.optJSONArray("outbounds");
+        for (int i = 0; outbounds != null && i < outbounds.length(); i++) {
+            if (outbounds.getJSONObject(i).optString("tag").equals(tag)) outbound = outbounds.getJSONObject(i);
+        }
+        Socket socket = outbound != null && outbound.optString("type").equals("http")
+            ? connect(outbound, host + ":" + port) : new Socket(host, port);
+        JSONObject metadata = new JSONObject().put("network", "tcp").put("type", "tun/tun-in").put("host", host)
+            .put("destinationIP", "").put("destinationPort", String.valueOf(port)).put("processPath", packageName);
+        synchronized (connections) {
+            connections.put(socket, new JSONObject().put("id", UUID.randomUUID().toString()).put("metadata", metadata)
+                .put("upload", 0).put("download", 0).put("start", OffsetDateTime.now().toString())
+                .put("chains", new JSONArray().put(tag)).put("rule", "final"));
+        }
+        log(2, "outbound/" + (outbound == null ? "direct" : outbound.optString("type")) + "[" + tag + "]: outbound connection to " + host + ":" + port);
+        return socket;
+    }
+
+    private static boolean matches(JSONObject rule, String packageName, String host, int port) throws Exception {
+        for (String key : rule.keySet()) {
+            JSONArray values = rule.optJSONArray(key);
+            boolean hit;
+            switch (key) {
+                case "inbound": case "action": case "outbound": continue;
+                case "package_name": hit = contains(values, packageName); break;
+                case "network": hit = contains(values, "tcp"); break;
+                case "port": hit = contains(values, port); break;
+                case "domain_suffix":
+                    hit = false;
+                    for (int i = 0; i < values.length(); i++) {
+                        String suffix = values.getString(i);
+                        hit |= host.equalsIgnoreCase(suffix) || host.toLowerCase().endsWith("." + suffix.toLowerCase());
+                    }
+                    break;
+                default: hit = false;
+            }
+            if (!hit) return false;
+        }
+        return true;
+    }
+
+    private static boolean contains(JSONArray values, Object value) throws Exception {
+        for (int i = 0; values != null && i < values.length(); i++) {
+            if (String.valueOf(values.get(i)).equals(String.valueOf(value))) return true;
+        }
+        return false;
+    }
+
+    /** An HTTP CONNECT through the outbound's server with its user and password. */
+    private static Socket connect(JSONObject outbound, String target) throws Exception {
+        Socket socket = new Socket(outbound.getString("server"), outbound.getInt("server_port"));
+        String auth = Base64.getEncoder().encodeToString((outbound.optString("username") + ":" + outbound.optString("password")).getBytes(StandardCharsets.UTF_8));
+        socket.getOutputStream().write(("CONNECT " + target + " HTTP/1.1\r\nHost: " + target + "\r\nProxy-Authorization: Basic " + auth + "\r\n\r\n")
+            .getBytes(StandardCharsets.UTF_8));
+        InputStream in = socket.getInputStream();
+        StringBuilder head = new StringBuilder();
+        while (!head.toString().endsWith("\r\n\r\n")) {
+            int b = in.read();
+            if (b < 0) break;
+            head.append((char) b);
+        }
+        if (!head.toString().startsWith("HTTP/1.1 200") && !head.toString().startsWith("HTTP/1.0 200")) {
+            socket.close();
+            throw new IOException("CONNECT " + target + ": " + head.toString().split("\r\n")[0]);
+        }
+        return socket;
+    }
+
+    /** The Clash API's list: the connections whose socket is still open. */
+    JSONArray connections() {
+        JSONArray list = new JSONArray();
+        synchronized (connections) {
+            connections.keySet().removeIf(Socket::isClosed);
+            for (JSONObject connection : connections.values()) list.put(connection);
+        }
+        return list;
     }
 
     StatusMessage status() {

@@ -1,7 +1,8 @@
 // Stand-in for sing-box libbox (io.nekohasekai.libbox), the app's VPN engine, which cannot be had
 // here. A plain engine: it checks a config as JSON, opens the TUN through the platform interface as
 // the config's "tun" inbound asks, serves the Clash API the config names from its own state, passes
-// its log lines to command clients and reports its status. It routes no packets.
+// its log lines to command clients and reports its status. It routes no packets: a device app's TCP
+// connection comes in through CommandServer.openTcp.
 package io.nekohasekai.libbox;
 
 import java.util.HashSet;

@@ -122,7 +122,7 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
 
     val dnsState = (vpnSessionController as ProxySessionController).uiState
     val vpnState = (vpnSessionController as ProxySessionController).status
-    @JvmField val sessionState = ReadonlyStateFlow(dnsState)
+    @JvmField val sessionState = ReadonlyStateFlow((vpnSessionController as ProxySessionController).uiStateFlow)
     @JvmField val activeProfile = defaultProfileState
 
     val connectionsFlow = (telemetryRepository as ClashConnectionsMonitor).connectionsFlow

@@ -5,8 +5,8 @@ import app.bento.AppComponents;
 import app.bento.BentoColors;
 
 /**
- * The icons that screens put in fields and buttons, one variant each: 1 remove, 2, 10, 11 and 14
- * search, 3 and 9 clear the query, 4 copy, 5 share, 6 go to the latest, 7 clear the screen, 13 paste,
+ * The icons that screens put in fields and buttons, one variant each: 2, 10, 11 and 14 search,
+ * 3 and 9 clear the query, 1 (a connection card's target) and 4 copy, 5 share, 6 go to the latest, 7 clear the screen, 13 paste,
  * 15 pick apps, 16 add. Icons on filled buttons (4 to 7, 13, 16) take the button's text colour, the others
  * the muted or ink colour. The other spellings callers use extend this class.
  */
@@ -23,9 +23,8 @@ public class SearchLeadingContent implements kotlin.jvm.functions.Function2<Obje
     /** The icon's name for this variant. */
     protected String name() {
         switch (variant) {
-            case 1: return "remove";
             case 3: case 9: return "clear";
-            case 4: return "copy";
+            case 1: case 4: return "copy";
             case 5: return "share";
             case 6: return "latest";
             case 7: return "clear_screen";

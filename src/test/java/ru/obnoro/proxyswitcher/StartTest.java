@@ -2,8 +2,6 @@ package ru.obnoro.proxyswitcher;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,14 +32,5 @@ public class StartTest {
             System.out.println("== " + section[0] + "\n" + shown);
             assertTrue(section[0] + ":\n" + shown, shown.contains(section[1]));
         }
-    }
-
-    @Test
-    public void diagnosticsShareSendsTheExportThroughTheFileProvider() throws Exception {
-        Intent started = AppScreen.start().tap("Диагностика").tap("Поделиться логом").nextStarted();
-        Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT);
-        android.net.Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(String.valueOf(stream), "content".equals(stream.getScheme())
-                && "ru.obnoro.proxyswitcher.fileprovider".equals(stream.getAuthority()));
     }
 }

@@ -1,0 +1,179 @@
+package app.proxy.ui
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
+import ru.obnoro.proxyswitcher.AppScreen
+import ru.obnoro.proxyswitcher.ProxySwitcherApp
+import ru.obnoro.proxyswitcher.contracts.ProxyProfile
+import ru.obnoro.proxyswitcher.contracts.ProxyProtocol
+import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl
+import ru.obnoro.proxyswitcher.engine.ProxyVpnService
+import ru.obnoro.proxyswitcher.engine.ShadowVpnBuilder
+import standin.HttpsHost
+import upstream.UpstreamProxyServer
+import java.net.Socket
+import java.security.Security
+
+/**
+ * The Connections and Diagnostics sections, tapped from the app's start during a session on the
+ * stand-in engine; device apps' connections go through the session's TUN into the engine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class])
+class ConnectionsScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            Security.addProvider(keystore.AndroidKeyStoreProvider())
+            HttpsHost.keyStore()
+        }
+    }
+
+    private val proxy = UpstreamProxyServer("socks5", 0, "alice", "s3cret", null, null)
+    private val app get() = RuntimeEnvironment.getApplication() as ProxySwitcherApp
+    private val clipboard get() = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+    private lateinit var screen: AppScreen
+
+    /** A saved profile on the stand-in proxy with example.com in the rules, connected (connecting from the home screen is issue 9's). */
+    @Before
+    fun session() {
+        ShadowVpnService.setPrepareResult(null)
+        ProxyVpnService.activeInstance = null
+        UpstreamProxyServer.startProbeSite()
+        HttpsHost.startIpEcho()
+        screen = AppScreen.start()
+        val connected = CoroutineScope(Dispatchers.IO).async {
+            app.profileRepository.saveProxyProfile(
+                ProxyProfile(name = "Stand-in", host = "localhost", port = proxy.port(), protocol = ProxyProtocol.Socks5, useTls = false, username = "alice"), "s3cret", true)
+            app.profileRepository.findRuleProfile(null, "example.com")
+            app.vpnSessionController.connect(null)
+        }
+        while (!connected.isCompleted) {
+            screen.serve()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        runBlocking { connected.await() }
+        screen.await("Отключить")
+    }
+
+    @After
+    fun close() = proxy.close()
+
+    /** A device app's TCP connection to host:port through the session's TUN. */
+    private fun open(packageName: String, host: String, port: Int = 443): Socket = ProxyVpnService.activeInstance!!.commandServer!!.openTcp(packageName, host, port)
+
+    /** Taps what AppScreen can't name by its text: the button around the last icon of that name, or the checkbox beside that label. */
+    private fun tapControl(name: String) {
+        var found: View? = null
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (name == v.contentDescription?.toString() || (v is TextView && name == v.text.toString())) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screen.activity.window.decorView)
+        var v = found!!
+        while (!v.isClickable) {
+            val row = v.parent as ViewGroup
+            v = (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
+        }
+        v.performClick()
+        screen.text()
+    }
+
+    @Test
+    fun liveListShowsTheEnginesConnectionsAndAppGroups() {
+        open("org.telegram.messenger", "example.com")
+        val chrome = open("com.android.chrome", "cloudflare.com")
+        screen.tap("Соединения").tap("Все")
+        val list = screen.await("cloudflare.com:443")
+        assertTrue(list, list.contains("example.com:443\n● Прокси\nПодключено") && list.contains("cloudflare.com:443\n○ Напрямую\nПодключено"))
+        chrome.close()
+        screen.await("Показано: 2 из 2 · Активных: 1")
+        val groups = screen.tap("По приложениям").text()
+        assertTrue(groups, groups.contains("○ Напрямую · Активных: 0 / Всего: 1") && groups.contains("● Прокси · Активных: 1 / Всего: 1"))
+    }
+
+    @Test
+    fun viewControlsFilterSearchPauseAndCopy() {
+        open("org.telegram.messenger", "example.com")
+        val chrome = open("com.android.chrome", "cloudflare.com")
+        var shown = screen.tap("Соединения").await("example.com:443")
+        assertFalse(shown, shown.contains("cloudflare.com:443"))
+        shown = screen.tap("Напрямую").await("cloudflare.com:443")
+        assertFalse(shown, shown.contains("\nexample.com:443"))
+        chrome.close()
+        screen.tap("Только активные").await("Показано: 0 из 2")
+        screen.tap("Только активные").tap("Все").tap("Пауза").await("Продолжить")
+        open("com.vkontakte.android", "cloudflare.com")
+        Thread.sleep(2500)
+        assertFalse(screen.text().contains("com.vkontakte.android"))
+        screen.tap("Продолжить").await("com.vkontakte.android")
+        screen.type("Поиск по приложению, домену, маршруту…", "vkontakte").await("Показано: 1 из 3")
+        tapControl("copy")
+        screen.await("Адрес цели скопирован: cloudflare.com:443")
+        assertEquals("cloudflare.com:443", clipboard)
+    }
+
+    @Test
+    fun addsAConnectionsDomainAndAppToTheProxyRules() {
+        open("com.android.chrome", "cloudflare.com")
+        screen.tap("Соединения").tap("Напрямую").await("cloudflare.com:443")
+        screen.tap("+ Домен в прокси").await("Домен cloudflare.com добавлен в прокси.")
+        screen.tap("+ Приложение в прокси").await("добавлено в прокси.")
+        val rules = (app.profileRepository as ProfileRepositoryImpl).activeRuleProfileStore.value.settings
+        assertTrue(rules.toString(), rules.domains.contains("cloudflare.com") && rules.androidPackages.contains("com.android.chrome"))
+    }
+
+    @Test
+    fun logListShowsProblemsOnlyAndClears() {
+        // The upstream proxy can't reach the port: the gateway logs a problem.
+        runCatching { open("org.telegram.messenger", "example.com", 9) }
+        screen.tap("Диагностика").await("Прокси не открыл example.com:9")
+        tapControl("Только ошибки")
+        val problems = screen.text()
+        assertTrue(problems, problems.contains("Прокси не открыл example.com:9") && !problems.contains("sing-box started"))
+        val cleared = screen.tap("Очистить экран").await("Экран журнала очищен.")
+        assertTrue(cleared, cleared.contains("Журнал событий пуст.") && !cleared.contains("Прокси не открыл"))
+    }
+
+    @Test
+    fun copiesTheDiagnosticsReport() {
+        screen.tap("Диагностика").tap("Скопировать диагностику")
+        assertTrue(clipboard, clipboard.startsWith("ProxySwitcher 1.0.1 (sing-box 1.14.3, Android)")
+            && clipboard.contains("Состояние: Подключено: Stand-in") && clipboard.contains("[Info] sing-box started"))
+    }
+
+    @Test
+    fun sharesTheDiagnosticsFileThroughTheFileProvider() {
+        val send = screen.tap("Диагностика").tap("Поделиться логом").nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("ru.obnoro.proxyswitcher.fileprovider", stream.authority)
+        val export = app.contentResolver.openInputStream(stream)!!.reader().readText()
+        assertTrue(export, export.contains("\"phase\":\"connected\"") && export.contains("[INFO] core.line sing-box started"))
+    }
+}

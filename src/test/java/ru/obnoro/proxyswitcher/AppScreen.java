@@ -45,13 +45,26 @@ public final class AppScreen {
 
     /** Taps the last clickable view that shows the text (the navigation and dialogs sit last). */
     public AppScreen tap(String text) {
-        View v = find(text, TextView.class);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
+        View label = find(text, TextView.class);
+        View v = label;
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        v.performClick();
+        (v != null ? v : box(label)).performClick();
         text();
         return this;
+    }
+
+    /** A checkbox's or switch's label that nothing clickable holds: the box in its row. */
+    private static View box(View label) {
+        for (android.view.ViewParent p = label.getParent(); p instanceof ViewGroup; p = p.getParent()) {
+            for (int i = 0; i < ((ViewGroup) p).getChildCount(); i++) {
+                if (((ViewGroup) p).getChildAt(i) instanceof android.widget.CompoundButton) {
+                    return ((ViewGroup) p).getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("nothing to tap at " + ((TextView) label).getText());
     }
 
     /** Types into the last field whose hint (label or placeholder) is the text, as a keyboard would. */

@@ -6,8 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
-import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -87,22 +85,18 @@ class ConnectionsScreenTest {
     /** A device app's TCP connection to host:port through the session's TUN. */
     private fun open(packageName: String, host: String, port: Int = 443): Socket = ProxyVpnService.activeInstance!!.commandServer!!.openTcp(packageName, host, port)
 
-    /** Taps what AppScreen can't name by its text: the button around the last icon of that name, or the checkbox beside that label. */
-    private fun tapControl(name: String) {
+    /** Taps the button around the last icon of that name (AppScreen taps by text). */
+    private fun tapIcon(name: String) {
         var found: View? = null
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            if (name == v.contentDescription?.toString() || (v is TextView && name == v.text.toString())) found = v
+            if (name == v.contentDescription?.toString()) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(screen.activity.window.decorView)
         var v = found!!
-        while (!v.isClickable) {
-            val row = v.parent as ViewGroup
-            v = (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
-        }
+        while (!v.isClickable) v = v.parent as View
         v.performClick()
-        screen.text()
     }
 
     @Test
@@ -134,7 +128,7 @@ class ConnectionsScreenTest {
         assertFalse(screen.text().contains("com.vkontakte.android"))
         screen.tap("Продолжить").await("com.vkontakte.android")
         screen.type("Поиск по приложению, домену, маршруту…", "vkontakte").await("Показано: 1 из 3")
-        tapControl("copy")
+        tapIcon("copy")
         screen.await("Адрес цели скопирован: cloudflare.com:443")
         assertEquals("cloudflare.com:443", clipboard)
     }
@@ -154,8 +148,7 @@ class ConnectionsScreenTest {
         // The upstream proxy can't reach the port: the gateway logs a problem.
         runCatching { open("org.telegram.messenger", "example.com", 9) }
         screen.tap("Диагностика").await("Прокси не открыл example.com:9")
-        tapControl("Только ошибки")
-        val problems = screen.text()
+        val problems = screen.tap("Только ошибки").text()
         assertTrue(problems, problems.contains("Прокси не открыл example.com:9") && !problems.contains("sing-box started"))
         val cleared = screen.tap("Очистить экран").await("Экран журнала очищен.")
         assertTrue(cleared, cleared.contains("Журнал событий пуст.") && !cleared.contains("Прокси не открыл"))

@@ -421,11 +421,9 @@ public final class EditorActionLambda extends C1.i_2 implements B1.c_2 {
             }
             case 26: { Boolean boxed = (Boolean) p; boolean b = boxed; MainViewModel vm26 = (MainViewModel) this.e;
                 Q1.F_2 asl = vm26.appListLoading;
-                // The loading flag is written from the argument before the check, whether or not a
-                // load starts.
+                // The "show system apps" flag is written from the argument, whether or not a load starts.
                 asl.i(null, boxed);
-                // The loader is launched only while appListLoaded is false, so later calls after a
-                // completed load start nothing.
+                // The loader is launched only while no load runs (appListLoaded is LoadAppListTask's flag).
                 if (!(Boolean) vm26.appListLoaded.getValue()) {
                     A_2.s(ViewModelKt.getViewModelScope(vm26), null, null, new LoadAppListTask(vm26, b, null), 3);
                 }

@@ -10,7 +10,7 @@ class LoadAppListTask(
     constructor(viewModel: MainViewModel, forceRefresh: Boolean, continuation: Continuation<*>?) : this(viewModel, forceRefresh)
 
     override suspend fun run() {
-        viewModel.appListLoading.value = true
+        viewModel.appListLoaded.value = true
         try {
             viewModel.getInstalledAppsProvider().loadInstalledApps(forceRefresh)
         } catch (error: Throwable) {
@@ -19,7 +19,7 @@ class LoadAppListTask(
             viewModel.diagnosticsRepository.logError("Не удалось загрузить список приложений", error)
         } finally {
             // Cleared on success, failure and cancellation alike.
-            viewModel.appListLoading.value = false
+            viewModel.appListLoaded.value = false
         }
     }
 }

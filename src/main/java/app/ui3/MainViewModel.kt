@@ -235,7 +235,7 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
     // The backup card's status line, set when a backup is prepared or restored.
     val messageState = MutableStateFlow("")
 
-    // Installed-apps loading in the app picker. Nothing in the tree sets loaded, so each refresh loads again.
+    // The app picker's "show system apps" switch (refreshInstalledAppsList writes it) and whether a load runs (LoadAppListTask).
     @JvmField val appListLoading = StateFlowImpl(false)
     @JvmField val appListLoaded = StateFlowImpl(false)
 

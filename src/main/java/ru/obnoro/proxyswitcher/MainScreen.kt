@@ -112,7 +112,7 @@ fun mainScreenContent(container: AppDependencies, composer: Composer) {
     val dark = (uiPreferences.value as UiPreferences).darkTheme
     AppComponents.appTheme(dark, MainScreenContent(viewModel, (activeRuleProfile.value as RuleProfile).settings, 0,
         dark, importPicker, section, session, exitIp, profiles, activeProfile, uiPreferences, country, ruleProfiles,
-        profileForm, quickInput, importMode, activeRuleProfile, ruleForm, installedApps, appListLoaded, appListLoading,
+        profileForm, quickInput, importMode, activeRuleProfile, ruleForm, installedApps, appListLoading, appListLoaded,
         library, connections, groups, traffic, monitorStatus, paused, connectionsFilter, logEntries, problemsOnly,
         startup, update, migrationWarning, snackbar, messageIsError, (update.value as UpdateState).offer != null, passwordPrompt, whatsNewVisible, changelog,
         licensesVisible), composer, 0)

@@ -15,7 +15,8 @@ class RuleProfileRefresh(
         if (owner.ruleForm.value.ruleProfileId == refreshed.id && !owner.ruleForm.value.isDirty) {
             owner.loadRuleForm(refreshed)
         }
-        owner.refreshAll()
+        // The library cards are rebuilt to show the new flag (refreshAll is the what's-new dialog's opener).
+        owner.loadRuleApps()
         // When a connection is possible the rules apply now. Otherwise the message says they apply
         // later.
         if (owner.canConnect()) {

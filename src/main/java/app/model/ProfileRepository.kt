@@ -40,7 +40,7 @@ interface ProfileRepository {
 
     suspend fun findRuleProfile(packageName: String? = null, domain: String? = null): RuleProfile
 
-    suspend fun loadRuleProfile(profileId: String, forceRefresh: Boolean, knownProfiles: Any?): RuleProfile
+    suspend fun loadRuleProfile(profileId: String, forceRefresh: Boolean, ruleProfileId: String?): RuleProfile
 
     suspend fun saveRule(presetId: String, ruleProfileId: String?): RuleProfile
 

@@ -9,7 +9,7 @@ class RuleProfileRefresh(
         val refreshed = owner.profileRepository.loadRuleProfile(
             profileId = profileId,
             forceRefresh = force,
-            knownProfiles = owner.getProfileList(),
+            ruleProfileId = owner.resolveRuleId(),
         )
         // The form is reloaded only when it shows this profile and holds no unsaved edits.
         if (owner.ruleForm.value.ruleProfileId == refreshed.id && !owner.ruleForm.value.isDirty) {

@@ -148,6 +148,9 @@ class RulesScreenTest {
         app.await("[x] \nБлокировать без прокси")
         app.await("Защита без прокси")
         assertEquals(listOf("Steam"), set("Мои правила").settings.guardedPresets)
+        app.tap("Правила").tap("Создать набор").await("Создан набор")
+        app.tap("Библиотека").check("Блокировать без прокси").await("[x] \nБлокировать без прокси")
+        assertEquals(listOf("Steam"), set("Новые правила").settings.guardedPresets)
     }
 
     private fun AppScreen.rules() = text().substringBefore("Не подключено\nНе подключено").substringAfter("Правила маршрутизации")

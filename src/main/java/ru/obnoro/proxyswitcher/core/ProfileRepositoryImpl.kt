@@ -317,9 +317,9 @@ class ProfileRepositoryImpl(
     override suspend fun findRuleProfile(packageName: String?, domain: String?): RuleProfile =
         ruleById(mutate(RuleSettingsUpdate(packageName, domain, this)))
 
-    /** Turns "block without proxy" for a library card on or off in the active rule set. */
-    override suspend fun loadRuleProfile(profileId: String, forceRefresh: Boolean, knownProfiles: Any?): RuleProfile =
-        ruleById(mutate(ProfileSaveFunction(this, null, profileId, forceRefresh)) as String)
+    /** Turns "block without proxy" for a library card on or off in the library's rule set (null: the active one). */
+    override suspend fun loadRuleProfile(profileId: String, forceRefresh: Boolean, ruleProfileId: String?): RuleProfile =
+        ruleById(mutate(ProfileSaveFunction(this, ruleProfileId, profileId, forceRefresh)) as String)
 
     /** Adds a library card to a rule set, or takes it out when it is there in full. */
     override suspend fun saveRule(presetId: String, ruleProfileId: String?): RuleProfile =

@@ -26,10 +26,7 @@ public final class CoroutineLauncher {
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context != null ? context : EmptyCoroutineContext.INSTANCE);
         CoroutineStart mode = start != null ? start : CoroutineStart.DEFAULT;
         ActiveJob job = new ActiveJob(newContext, !mode.isLazy());
-        // A task that is also a suspend () -> T (app.ui3.Coroutine) reads as arity 1 to Kotlin's
-        // cast in start, so it runs through a two-argument lambda.
-        Function2 run = block instanceof kotlin.jvm.functions.Function1 ? (scope2, cont) -> block.invoke(scope2, cont) : block;
-        job.start(mode, new S1.c_2(job.getContext()), run);
+        job.start(mode, new S1.c_2(job.getContext()), block);
         return job;
     }
 

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
- * Several one-argument lambdas in one class, chosen by kind: 4 and 6 open a URL's connection, 5
- * and 7 configure a Json instance.
+ * Several one-argument lambdas in one class, chosen by kind: 0 keys a country row by its code, 4
+ * and 6 open a URL's connection, 5 and 7 configure a Json instance.
  */
 public final class HttpConfig implements Function1<Object, Object> {
     public final int kind;
@@ -31,6 +31,8 @@ public final class HttpConfig implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object arg) {
         switch (kind) {
+            case 0:
+                return ((ru.obnoro.proxyswitcher.contracts.CountryInfo) arg).getCode();
             case 5:
                 // state.json and the redaction forms of secrets
                 ((JsonBuilder) arg).setEncodeDefaults(true);

@@ -6,11 +6,8 @@ import kotlinx.coroutines.CoroutineScope
  * A task of the view model that runs once as a coroutine: launched as a block, or handed to
  * MainViewModel.dispatchAction, which reports its failures.
  */
-interface Coroutine<T> : suspend () -> T, suspend (CoroutineScope) -> T, kotlin.jvm.internal.FunctionBase<T> {
+interface Coroutine<T> : suspend () -> T, suspend (CoroutineScope) -> T {
     suspend fun run(): T
-
-    /** Launched as a block with its scope (launch, withContext), whose starters check this arity. */
-    override val arity: Int get() = 2
 
     override suspend fun invoke(): T = run()
 

@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import java.io.File
 import java.security.Security
 import org.junit.Assert.assertEquals
@@ -36,20 +35,13 @@ class ProxyEditorScreenTest {
 
     private fun proxies() = AppScreen.start().tap("Прокси")
 
-    private fun AppScreen.views(text: String, flags: Int): ArrayList<View> =
-        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, flags) }
-
     /** Taps the icon button with the description. */
     private fun AppScreen.icon(description: String) = apply {
-        var v = views(description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).last()
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        var v = found.last()
         while (!v.isClickable) v = v.parent as View
         v.performClick()
-        text()
-    }
-
-    /** Ticks the checkbox beside the label. */
-    private fun AppScreen.check(label: String) = apply {
-        ((views(label, View.FIND_VIEWS_WITH_TEXT).last().parent.parent as ViewGroup).getChildAt(0)).performClick()
         text()
     }
 
@@ -57,10 +49,10 @@ class ProxyEditorScreenTest {
 
     @Test
     fun everyFieldEdits() {
-        val shown = proxies().fill("Офис", "proxy.test").tap("HTTP").tap("SOCKS5").check("Шифрование TLS до прокси")
-            .tap("Не указана").tap("Германия").type("username", "alice").check("Сохранить пароль на устройстве")
+        val shown = proxies().fill("Офис", "proxy.test").tap("HTTP").tap("SOCKS5").tap("Шифрование TLS до прокси")
+            .tap("Не указана").tap("Германия").type("username", "alice").tap("Сохранить пароль на устройстве")
             .type("••••••••", "s3cret").icon("Показать пароль")
-            .tap("Дополнительно").check("Пускать подключение к прокси через VPN").text()
+            .tap("Дополнительно").tap("Пускать подключение к прокси через VPN").text()
         for (part in listOf("[field 443: 1080]", "[x] \nШифрование TLS", "Включайте только если", "Германия (DE)", "[field username: alice]",
                 "[field ••••••••: s3cret]", "Скрыть пароль", "[x] \nСохранить пароль", "[x] \nПускать подключение", "Есть несохранённые изменения")) {
             assertTrue(part + " in\n" + shown, shown.contains(part))
@@ -105,7 +97,7 @@ class ProxyEditorScreenTest {
     @Test
     fun selectingFromTheListLoadsTheProfile() {
         val app = proxies().fill("Офис", "proxy.test").tap("Сохранить профиль")
-        app.await("сохранён")
+        app.await("Профиль «Офис» сохранён.")
         app.tap("+ Создать").await("[field Например: Нидерланды: Новый прокси]")
         app.tap("Офис")
         app.await("[field proxy.example.com: proxy.test]")
@@ -123,14 +115,14 @@ class ProxyEditorScreenTest {
     @Test
     fun savedPasswordIsFilledBackIn() {
         proxies().fill("Офис", "proxy.test").type("username", "alice").type("••••••••", "s3cret")
-            .tap("Сохранить профиль").await("сохранён")
+            .tap("Сохранить профиль").await("Профиль «Офис» сохранён.")
         proxies().await("[field ••••••••: s3cret]")
     }
 
     @Test
     fun exportWritesTheProfileToTheChosenFile() {
         val app = proxies().fill("Офис", "proxy.test").tap("Сохранить профиль")
-        app.await("сохранён")
+        app.await("Профиль «Офис» сохранён.")
         val picker = app.tap("Экспорт…").nextStarted()
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.action)
         assertEquals("ProxySwitcher-Офис.json", picker.getStringExtra(Intent.EXTRA_TITLE))

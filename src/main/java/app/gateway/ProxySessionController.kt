@@ -67,6 +67,8 @@ class ProxySessionController(
         // Revoking the VPN from the system resets the session state.
         ProxyVpnService.onRevokedListener = { ConnectionWatchdog(this, 1).invoke() }
         ProxyVpnService.networkChangeListeners.add(networkChangeListener)
+        // The manual refresh on Home re-probes the same way.
+        telemetry.exitIpResolver.refresh = networkChangeListener
         controllerScope.launch { autoConnect() }
         controllerScope.launch { combineStatesJob(this@ProxySessionController, this) }
     }

@@ -113,7 +113,7 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
      * implementation.
      */
     val profilesState = (profileRepository as ProfileRepositoryImpl).profilesFlow
-    @JvmField val defaultProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).defaultProfileFlow)
+    @JvmField val defaultProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).activeProfileState)
     @JvmField val ruleProfilesState = (profileRepository as ProfileRepositoryImpl).ruleProfilesFlow
     @JvmField val defaultRuleProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).defaultRuleProfileFlow)
     val presetCategoriesState = (profileRepository as ProfileRepositoryImpl).presetCategoriesFlow
@@ -122,7 +122,7 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
 
     val dnsState = (vpnSessionController as ProxySessionController).uiState
     val vpnState = (vpnSessionController as ProxySessionController).status
-    @JvmField val sessionState = ReadonlyStateFlow(dnsState)
+    @JvmField val sessionState = ReadonlyStateFlow((vpnSessionController as ProxySessionController).uiStateFlow)
     @JvmField val activeProfile = defaultProfileState
 
     val connectionsFlow = (telemetryRepository as ClashConnectionsMonitor).connectionsFlow

@@ -100,7 +100,12 @@ public final class ProfileSheetContent implements B1.f_2 {
                 composer.b0(items);
                 listContent = items;
             }
-            B1.c_2 content = (B1.c_2) listContent;
+            B1.g_2 rows = (B1.g_2) listContent;
+            // The list's block adds one row per profile from the cached row content.
+            B1.c_2 content = scope -> {
+                ((androidx.compose.foundation.lazy.LazyListScope) scope).items(profiles.size(), null, null, rows);
+                return o1.x_2.a;
+            };
             composer.p(false);
             // The list fills the sheet width and is built from the cached content.
             Z.g_2.h(fillMaxWidth, null, null, false, spacing, null, null, false, content, composer, 24582, 238);

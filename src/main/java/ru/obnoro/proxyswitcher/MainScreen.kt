@@ -111,7 +111,7 @@ fun mainScreenContent(container: AppDependencies, composer: Composer) {
 
     val dark = (uiPreferences.value as UiPreferences).darkTheme
     AppComponents.appTheme(dark, MainScreenContent(viewModel, (activeRuleProfile.value as RuleProfile).settings, 0,
-        dark, importPicker, section, session, exitIp, profiles, activeProfile, uiPreferences, country, ruleProfiles,
+        viewModel.canConnect(), importPicker, section, session, exitIp, profiles, activeProfile, uiPreferences, country, ruleProfiles,
         profileForm, quickInput, importMode, activeRuleProfile, ruleForm, installedApps, appListLoaded, appListLoading,
         library, connections, groups, traffic, monitorStatus, paused, connectionsFilter, logEntries, problemsOnly,
         startup, update, migrationWarning, snackbar, messageIsError, (update.value as UpdateState).offer != null, passwordPrompt, whatsNewVisible, changelog,

@@ -43,9 +43,11 @@ public final class AppScreen {
         return ComposeView.describe(activity.getWindow().getDecorView());
     }
 
-    /** Taps the last clickable view that shows the text (the navigation and dialogs sit last). */
+    /** Taps the button labelled with the text for accessibility, else the last clickable view that shows it (the navigation and dialogs sit last). */
     public AppScreen tap(String text) {
-        View v = find(text, TextView.class);
+        View[] labelled = new View[1];
+        find(activity.getWindow().getDecorView(), v -> v.isClickable() && text.equals(String.valueOf(v.getContentDescription())), labelled);
+        View v = labelled[0] != null ? labelled[0] : find(text, TextView.class);
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }

@@ -68,12 +68,17 @@ class ClashConnectionsMonitor(
     val countryInfoFlow: StateFlow<CountryInfo?> = geoCountry.countryInfo as StateFlow<CountryInfo?>
     val countryStatusFlow: StateFlow<AuthorizationStatus> = countryStatus.asStateFlow()
 
-    /** Runs the exit-IP probe through the proxy; awaitTick is the manual refresh. */
+    /**
+     * Runs the exit-IP probe through the proxy; awaitTick is the manual refresh, which runs the
+     * session's own re-probe (refresh, set by the session controller) so its result is shown.
+     */
     inner class ExitIpResolver {
+        @JvmField var refresh: (() -> Unit)? = null
+
         suspend fun resolve(): ExitIpSnapshot = publicIpProbe.probe()
 
         suspend fun awaitTick() {
-            resolve()
+            refresh?.invoke() ?: resolve()
         }
     }
 

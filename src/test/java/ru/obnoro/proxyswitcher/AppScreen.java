@@ -43,17 +43,30 @@ public final class AppScreen {
         return ComposeView.describe(activity.getWindow().getDecorView());
     }
 
-    /** Taps the button labelled with the text for accessibility, else the last clickable view that shows it (the navigation and dialogs sit last). */
+    /** Taps the button a screen reader names with the text, else the last clickable view that shows it (the navigation and dialogs sit last). */
     public AppScreen tap(String text) {
-        View[] labelled = new View[1];
-        find(activity.getWindow().getDecorView(), v -> v.isClickable() && text.equals(String.valueOf(v.getContentDescription())), labelled);
-        View v = labelled[0] != null ? labelled[0] : find(text, TextView.class);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
+        View[] named = new View[1];
+        find(activity.getWindow().getDecorView(), v -> v.isClickable() && text.equals(String.valueOf(v.getContentDescription())), named);
+        View label = named[0] != null ? named[0] : find(text, TextView.class);
+        View v = label;
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        v.performClick();
+        (v != null ? v : box(label)).performClick();
         text();
         return this;
+    }
+
+    /** A checkbox's or switch's label that nothing clickable holds: the box in its row. */
+    private static View box(View label) {
+        for (android.view.ViewParent p = label.getParent(); p instanceof ViewGroup; p = p.getParent()) {
+            for (int i = 0; i < ((ViewGroup) p).getChildCount(); i++) {
+                if (((ViewGroup) p).getChildAt(i) instanceof android.widget.CompoundButton) {
+                    return ((ViewGroup) p).getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("nothing to tap at " + ((TextView) label).getText());
     }
 
     /** Types into the last field whose hint (label or placeholder) is the text, as a keyboard would. */

@@ -289,7 +289,7 @@ public final class AppComponents {
         BentoColors colors = colors(c);
         boolean on = (defaults & 0x20) != 0 || enabled;
         LayoutNode row = row(c, (defaults & 8) != 0 ? androidx.compose.foundation.layout.FillElement.Width : modifier, 8);
-        Material.checkbox(checked, onCheckedChange, null, on, c);
+        Material.checkbox(checked, onCheckedChange, described(label), on, c);
         LayoutNode column = c.startLeaf("column");
         column.setMeasurePolicy(MeasurePolicy.column(new Arrangement("start", 2), Alignment.Start));
         column.modifier = Modifiers.weight(null, 1f);
@@ -322,8 +322,13 @@ public final class AppComponents {
             text(hint, null, colors.muted, 12, false, c);
         }
         c.endNode();
-        Material.toggle(checked, onCheckedChange, null, on, c);
+        Material.toggle(checked, onCheckedChange, described(label), on, c);
         c.endNode();
+    }
+
+    /** The row's label also names its switch or box, as a screen reader announces it. */
+    private static Object described(String label) {
+        return Modifiers.then(null, new androidx.compose.ui.Modifier.Element("description", label, 0L));
     }
 
     public static void checkboxRow(String label, boolean checked, Object onCheckedChange, Object modifier, String hint, boolean enabled,

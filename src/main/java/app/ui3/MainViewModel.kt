@@ -113,7 +113,7 @@ class MainViewModel(container: AppDependencies) : ViewModel() {
      * implementation.
      */
     val profilesState = (profileRepository as ProfileRepositoryImpl).profilesFlow
-    @JvmField val defaultProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).defaultProfileFlow)
+    @JvmField val defaultProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).activeProfileState)
     @JvmField val ruleProfilesState = (profileRepository as ProfileRepositoryImpl).ruleProfilesFlow
     @JvmField val defaultRuleProfileState = ReadonlyStateFlow((profileRepository as ProfileRepositoryImpl).defaultRuleProfileFlow)
     val presetCategoriesState = (profileRepository as ProfileRepositoryImpl).presetCategoriesFlow

@@ -43,9 +43,11 @@ public final class AppScreen {
         return ComposeView.describe(activity.getWindow().getDecorView());
     }
 
-    /** Taps the last clickable view that shows the text (the navigation and dialogs sit last). */
+    /** Taps the button a screen reader names with the text, else the last clickable view that shows it (the navigation and dialogs sit last). */
     public AppScreen tap(String text) {
-        View label = find(text, TextView.class);
+        View[] named = new View[1];
+        find(activity.getWindow().getDecorView(), v -> v.isClickable() && text.equals(String.valueOf(v.getContentDescription())), named);
+        View label = named[0] != null ? named[0] : find(text, TextView.class);
         View v = label;
         while (v != null && !v.isClickable()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;

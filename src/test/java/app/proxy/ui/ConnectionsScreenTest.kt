@@ -1,14 +1,11 @@
 package app.proxy.ui
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,27 +53,22 @@ class ConnectionsScreenTest {
     private val clipboard get() = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
     private lateinit var screen: AppScreen
 
-    /** A saved profile on the stand-in proxy with example.com in the rules, connected (connecting from the home screen is issue 9's). */
+    /** A saved profile on the stand-in proxy with example.com in the rules, connected from the home screen's hero button. */
     @Before
     fun session() {
         ShadowVpnService.setPrepareResult(null)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ProxyVpnService.activeInstance = null
         UpstreamProxyServer.startProbeSite()
         HttpsHost.startIpEcho()
-        screen = AppScreen.start()
-        val connected = CoroutineScope(Dispatchers.IO).async {
+        runBlocking {
             app.profileRepository.saveProxyProfile(
                 ProxyProfile(name = "Stand-in", host = "localhost", port = proxy.port(), protocol = ProxyProtocol.Socks5, useTls = false, username = "alice"), "s3cret", true)
             app.profileRepository.findRuleProfile(null, "example.com")
-            app.vpnSessionController.connect(null)
         }
-        while (!connected.isCompleted) {
-            screen.serve()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        runBlocking { connected.await() }
-        screen.await("Отключить")
+        // The hero button is named for a screen reader by the session's status title.
+        screen = AppScreen.start().tap("Не подключено")
+        screen.await("Подключено · авторизация принята")
     }
 
     @After

@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,20 +75,6 @@ class ConnectionsScreenTest {
     /** A device app's TCP connection to host:port through the session's TUN. */
     private fun open(packageName: String, host: String, port: Int = 443): Socket = ProxyVpnService.activeInstance!!.commandServer!!.openTcp(packageName, host, port)
 
-    /** Taps the button around the last icon of that name (AppScreen taps by text). */
-    private fun tapIcon(name: String) {
-        var found: View? = null
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (name == v.contentDescription?.toString()) found = v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(screen.activity.window.decorView)
-        var v = found!!
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-    }
-
     @Test
     fun liveListShowsTheEnginesConnectionsAndAppGroups() {
         open("org.telegram.messenger", "example.com")
@@ -120,7 +104,7 @@ class ConnectionsScreenTest {
         assertFalse(screen.text().contains("com.vkontakte.android"))
         screen.tap("Продолжить").await("com.vkontakte.android")
         screen.type("Поиск по приложению, домену, маршруту…", "vkontakte").await("Показано: 1 из 3")
-        tapIcon("copy")
+        screen.tap("copy")
         screen.await("Адрес цели скопирован: cloudflare.com:443")
         assertEquals("cloudflare.com:443", clipboard)
     }

@@ -5,7 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import java.io.File
 import java.security.Security
 import org.junit.Assert.assertEquals
@@ -35,23 +34,13 @@ class ProxyEditorScreenTest {
 
     private fun proxies() = AppScreen.start().tap("Прокси")
 
-    /** Taps the icon button with the description. */
-    private fun AppScreen.icon(description: String) = apply {
-        val found = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        var v = found.last()
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        text()
-    }
-
     private fun AppScreen.fill(name: String, host: String) = type("Например: Нидерланды", name).type("proxy.example.com", host)
 
     @Test
     fun everyFieldEdits() {
         val shown = proxies().fill("Офис", "proxy.test").tap("HTTP").tap("SOCKS5").tap("Шифрование TLS до прокси")
             .tap("Не указана").tap("Германия").type("username", "alice").tap("Сохранить пароль на устройстве")
-            .type("••••••••", "s3cret").icon("Показать пароль")
+            .type("••••••••", "s3cret").tap("Показать пароль")
             .tap("Дополнительно").tap("Пускать подключение к прокси через VPN").text()
         for (part in listOf("[field 443: 1080]", "[x] \nШифрование TLS", "Включайте только если", "Германия (DE)", "[field username: alice]",
                 "[field ••••••••: s3cret]", "Скрыть пароль", "[x] \nСохранить пароль", "[x] \nПускать подключение", "Есть несохранённые изменения")) {

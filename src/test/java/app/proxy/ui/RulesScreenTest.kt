@@ -55,20 +55,13 @@ class RulesScreenTest {
 
     private val store get() = ProfileRepositoryImpl(RuntimeEnvironment.getApplication())
     private fun set(name: String) = store.ruleProfilesFlow.value.single { it.name == name }
-    private fun AppScreen.press(description: String): AppScreen {
-        var v: View = views(activity.window.decorView).last { it.isShown && it.contentDescription == description }
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        text()
-        return this
-    }
 
     @Test
     fun editsAppsAndDomainsAndSavesTheSet() {
         val app = AppScreen.start().tap("Правила").type("Мои правила", "Работа")
         app.check("Список", first = true).type("com.discord\norg.mozilla.firefox", "org.telegram.messenger\ncom.example.notes").check("Список", first = true)
-        app.press("remove Заметки")
-        app.check("Список").type("example.com\nhttps://news.ycombinator.com", "mail.example.net\nold.example.com").check("Список").press("Удалить old.example.com")
+        app.tap("remove Заметки")
+        app.check("Список").type("example.com\nhttps://news.ycombinator.com", "mail.example.net\nold.example.com").check("Список").tap("Удалить old.example.com")
         app.type(QUICK, "https://News.Example.org/path").tap("Добавить").type(QUICK, "bad domain!").tap("Добавить").await("Введите домен (example.com)")
         app.tap("Сохранить правила").await("Набор правил «Работа» сохранён.")
         assertEquals(listOf("org.telegram.messenger", "mail.example.net", "news.example.org"), set("Работа").settings.let { it.androidPackages + it.domains })

@@ -43,10 +43,10 @@ public final class AppScreen {
         return ComposeView.describe(activity.getWindow().getDecorView());
     }
 
-    /** Taps the button a screen reader names with the text, else the last clickable view that shows it (the navigation and dialogs sit last). */
+    /** Taps the button (or icon) a screen reader names with the text, else the last clickable view that shows it (the navigation and dialogs sit last). */
     public AppScreen tap(String text) {
         View[] named = new View[1];
-        find(activity.getWindow().getDecorView(), v -> v.isClickable() && text.equals(String.valueOf(v.getContentDescription())), named);
+        find(activity.getWindow().getDecorView(), v -> text.equals(String.valueOf(v.getContentDescription())), named);
         View label = named[0] != null ? named[0] : find(text, TextView.class);
         View v = label;
         while (v != null && !v.isClickable()) {

@@ -71,6 +71,10 @@ public final class HttpsHost {
         keys.init(store, PASSWORD.toCharArray());
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keys.getKeyManagers(), null, null);
+        // The JDK's TLS sets up its tables (named groups) at its first engine from the providers
+        // then listed; made now, before Robolectric lists Conscrypt first (whose EC parameters lack
+        // the JDK's binary-field curves, so a later first engine fails for the whole JVM).
+        context.createSSLEngine();
         HttpsServer server;
         try {
             server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), port), 16);

@@ -30,6 +30,10 @@ class HomeScreenTest {
         fun hosts() {
             Security.addProvider(keystore.AndroidKeyStoreProvider())
             HttpsHost.keyStore()
+            // The echo and the lookup see this machine's loopback address; the stand-in's NAT rule makes it a public one.
+            System.setProperty("standin.nat", "127.0.0.1=5.45.192.10")
+            HttpsHost.startIpEcho()
+            HttpsHost.startCountryLookup()
         }
     }
 
@@ -138,5 +142,17 @@ class HomeScreenTest {
         RuntimeEnvironment.setQualifiers("+w900dp")
         // The wide layout's side navigation names the sections in full.
         assertShows(app.tap("Главная").tap("Прокси-серверы"), "Сохранить профиль")
+    }
+
+    @Test
+    fun homeShowsTheDeviceCountryAndRefreshesTheExitIp() {
+        proxy().use { proxy ->
+            val app = allowed(started(proxy)).tap(disconnected)
+            assertShows(app.also { it.await("5.45.192.10") }, "Устройство: Российская Федерация (RU)")
+            // The network's public address changes; the refresh shows the new one.
+            System.setProperty("standin.nat", "127.0.0.1=46.4.0.1")
+            app.tap("Обновить").await("46.4.0.1")
+            System.setProperty("standin.nat", "127.0.0.1=5.45.192.10")
+        }
     }
 }

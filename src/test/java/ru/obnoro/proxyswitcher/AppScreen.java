@@ -52,7 +52,11 @@ public final class AppScreen {
         while (v != null && !v.isClickable()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        (v != null ? v : box(label)).performClick();
+        View target = v != null ? v : box(label);
+        // A disabled control takes no tap.
+        if (target.isEnabled()) {
+            target.performClick();
+        }
         text();
         return this;
     }

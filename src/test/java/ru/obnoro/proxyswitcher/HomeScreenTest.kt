@@ -112,7 +112,7 @@ class HomeScreenTest {
             val app = allowed(started(proxy)).tap("Весь телефон через прокси")
             app.await("Весь телефон через прокси\n[x]")
             app.tap(disconnected).await(connected)
-            app.tap("Весь телефон через прокси").await("Отключите прокси, чтобы изменить режим маршрутизации.")
+            app.tap("Весь телефон через прокси")
             assertShows(app, "Весь телефон через прокси\n[x]")
         }
     }

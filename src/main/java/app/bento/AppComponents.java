@@ -286,18 +286,10 @@ public final class AppComponents {
     public static void checkbox(String label, boolean checked, Object onCheckedChange, Object modifier, String hint, boolean enabled,
             Object composer, int changed, int defaults) {
         Composer c = (Composer) composer;
-        BentoColors colors = colors(c);
         boolean on = (defaults & 0x20) != 0 || enabled;
-        LayoutNode row = row(c, (defaults & 8) != 0 ? androidx.compose.foundation.layout.FillElement.Width : modifier, 8);
+        row(c, (defaults & 8) != 0 ? androidx.compose.foundation.layout.FillElement.Width : modifier, 8);
         Material.checkbox(checked, onCheckedChange, described(label), on, c);
-        LayoutNode column = c.startLeaf("column");
-        column.setMeasurePolicy(MeasurePolicy.column(new Arrangement("start", 2), Alignment.Start));
-        column.modifier = Modifiers.weight(null, 1f);
-        text(label, null, on ? colors.ink : colors.muted, 14, false, c);
-        if (hint != null && (defaults & 0x10) == 0) {
-            text(hint, null, colors.muted, 12, false, c);
-        }
-        c.endNode();
+        labelColumn(label, hint, on, defaults, c);
         c.endNode();
     }
 
@@ -311,9 +303,16 @@ public final class AppComponents {
     public static void switchRow(String label, boolean checked, Object onCheckedChange, Object modifier, String hint, boolean enabled,
             Object composer, int changed, int defaults) {
         Composer c = (Composer) composer;
-        BentoColors colors = colors(c);
         boolean on = (defaults & 0x20) != 0 || enabled;
         row(c, (defaults & 8) != 0 ? androidx.compose.foundation.layout.FillElement.Width : modifier, 8);
+        labelColumn(label, hint, on, defaults, c);
+        Material.toggle(checked, onCheckedChange, described(label), on, c);
+        c.endNode();
+    }
+
+    /** A box's or switch's label, with its hint below unless defaults leave it out. */
+    private static void labelColumn(String label, String hint, boolean on, int defaults, Composer c) {
+        BentoColors colors = colors(c);
         LayoutNode column = c.startLeaf("column");
         column.setMeasurePolicy(MeasurePolicy.column(new Arrangement("start", 2), Alignment.Start));
         column.modifier = Modifiers.weight(null, 1f);
@@ -321,8 +320,6 @@ public final class AppComponents {
         if (hint != null && (defaults & 0x10) == 0) {
             text(hint, null, colors.muted, 12, false, c);
         }
-        c.endNode();
-        Material.toggle(checked, onCheckedChange, described(label), on, c);
         c.endNode();
     }
 

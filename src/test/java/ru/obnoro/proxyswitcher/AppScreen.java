@@ -47,30 +47,17 @@ public final class AppScreen {
     public AppScreen tap(String text) {
         View[] named = new View[1];
         find(activity.getWindow().getDecorView(), v -> text.equals(String.valueOf(v.getContentDescription())), named);
-        View label = named[0] != null ? named[0] : find(text, TextView.class);
-        View v = label;
+        View v = named[0] != null ? named[0] : find(text, TextView.class);
         while (v != null && !v.isClickable()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        View target = v != null ? v : box(label);
+        assertTrue("nothing to tap at " + text, v != null);
         // A disabled control takes no tap.
-        if (target.isEnabled()) {
-            target.performClick();
+        if (v.isEnabled()) {
+            v.performClick();
         }
         text();
         return this;
-    }
-
-    /** A checkbox's or switch's label that nothing clickable holds: the box in its row. */
-    private static View box(View label) {
-        for (android.view.ViewParent p = label.getParent(); p instanceof ViewGroup; p = p.getParent()) {
-            for (int i = 0; i < ((ViewGroup) p).getChildCount(); i++) {
-                if (((ViewGroup) p).getChildAt(i) instanceof android.widget.CompoundButton) {
-                    return ((ViewGroup) p).getChildAt(i);
-                }
-            }
-        }
-        throw new AssertionError("nothing to tap at " + ((TextView) label).getText());
     }
 
     /** Types into the last field whose hint (label or placeholder) is the text, as a keyboard would. */

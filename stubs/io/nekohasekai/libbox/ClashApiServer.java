@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The Clash API of the config's experimental.clash_api, answered from the engine's own state: the
- * connections opened through its openTcp; as the stand-in relays no bytes, it counts none.
+ * connections opened through its openTcp, with the bytes each has carried, and the totals.
  */
 final class ClashApiServer {
     private final HttpServer server;
@@ -67,14 +67,18 @@ final class ClashApiServer {
         }
     }
 
-    /** One JSON line a second while the client reads and the service runs. */
+    /** One JSON line a second while the client reads and the service runs; traffic is the bytes of the last second. */
     private void stream(HttpExchange exchange, boolean traffic) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, 0);
         OutputStream body = exchange.getResponseBody();
+        StatusMessage last = engine.status();
         while (open) {
             long memory = Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory();
-            String line = traffic ? "{\"up\":0,\"down\":0}\n" : "{\"inuse\":" + memory + ",\"oslimit\":0}\n";
+            StatusMessage now = engine.status();
+            String line = traffic ? "{\"up\":" + (now.getUplinkTotal() - last.getUplinkTotal()) + ",\"down\":" + (now.getDownlinkTotal() - last.getDownlinkTotal()) + "}\n"
+                : "{\"inuse\":" + memory + ",\"oslimit\":0}\n";
+            last = now;
             body.write(line.getBytes(StandardCharsets.UTF_8));
             body.flush();
             try {

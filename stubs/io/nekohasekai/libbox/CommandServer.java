@@ -3,6 +3,8 @@ package io.nekohasekai.libbox;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
@@ -21,7 +23,8 @@ import org.json.JSONObject;
 
 /**
  * Runs one service at a time from a config, and hands its log and status to attached clients. The
- * TUN of the stand-in carries no packets: a device app's TCP connection comes in through openTcp.
+ * TUN of the stand-in carries no packets: a device app's TCP connection comes in through openTcp,
+ * and the engine relays and counts it.
  */
 public class CommandServer {
     private final CommandServerHandler handler;
@@ -33,6 +36,9 @@ public class CommandServer {
     private volatile ClashApiServer clashApi;
     private volatile JSONObject loaded;
     private final Map<Socket, JSONObject> connections = new LinkedHashMap<>();
+    private long uplinkTotal;
+    private long downlinkTotal;
+    private volatile String tunAddress = "";
     private volatile boolean monitoring;
     private volatile boolean running;
 
@@ -60,7 +66,10 @@ public class CommandServer {
                 JSONObject inbound = inbounds.getJSONObject(i);
                 String type = inbound.getString("type");
                 if (type.equals("tun")) {
-                    int fd = platform.openTun(new TunOptions(inbound, overrides));
+                    TunOptions options = new TunOptions(inbound, overrides);
+                    int fd = platform.openTun(options);
+                    RoutePrefixIterator addresses = options.getInet4Address();
+                    tunAddress = addresses.hasNext() ? addresses.next().address() : "";
                     platform.registerMyInterface(inbound.optString("interface_name", "tun0"));
                     log(2, "inbound/tun[" + inbound.optString("tag") + "]: started at " + inbound.optString("interface_name") + " (fd " + fd + ")");
                 } else {
@@ -101,6 +110,8 @@ public class CommandServer {
         synchronized (connections) {
             for (Socket socket : connections.keySet()) socket.close();
             connections.clear();
+            uplinkTotal = 0;
+            downlinkTotal = 0;
         }
         if (monitoring) {
             monitoring = false;
@@ -124,21 +135,33 @@ public class CommandServer {
     }
 
     /**
-     * A TCP connection that the app packageName opens to host:port through the TUN: routed by the
-     * config's route rules (package_name, domain_suffix, network, port; rules on other fields are
-     * not matched) to its outbound, dialled directly or by CONNECT through an "http" outbound, and
-     * listed by the Clash API until the returned socket is closed.
+     * A TCP connection that a device app opens through the TUN from the TUN's address at sourcePort
+     * to host:port (the address the app resolved). Its app is the owner the platform finds for these
+     * ends; it is routed by the config's route rules (package_name, domain_suffix, network, port;
+     * rules on other fields are not matched) to its outbound, dialled directly or by CONNECT through
+     * an "http" outbound, relayed with what the app writes counted as upload and what it reads as
+     * download, and listed by the Clash API until the app's end, the returned socket, is closed.
      */
-    public Socket openTcp(String packageName, String host, int port) throws Exception {
+    public Socket openTcp(int sourcePort, String host, int port) throws Exception {
         JSONObject root = loaded;
         if (!running || root == null) throw new IOException("service not running");
+        String destination = InetAddress.getByName(host).getHostAddress();
+        List<String> packages = new ArrayList<>();
+        String processPath = "";
+        try {
+            ConnectionOwner owner = platform.findConnectionOwner(6, tunAddress, sourcePort, destination, port);
+            while (owner.androidPackageNames.hasNext()) packages.add(owner.androidPackageNames.next());
+            processPath = owner.processPath;
+        } catch (Exception error) {
+            log(2, "router: failed to search process: " + error.getMessage());
+        }
         JSONObject route = root.optJSONObject("route");
         JSONArray rules = route == null ? null : route.optJSONArray("rules");
         String tag = route == null ? "direct" : route.optString("final", "direct");
         for (int i = 0; rules != null && i < rules.length(); i++) {
             JSONObject rule = rules.getJSONObject(i);
             String action = rule.optString("action", "route");
-            if ((action.equals("route") || action.equals("reject")) && matches(rule, packageName, host, port)) {
+            if ((action.equals("route") || action.equals("reject")) && matches(rule, packages, host, port)) {
                 if (action.equals("reject")) throw new IOException("rejected by route.rules[" + i + "]");
                 tag = rule.getString("outbound");
                 break;
@@ -152,23 +175,54 @@ public class CommandServer {
         Socket socket = outbound != null && outbound.optString("type").equals("http")
             ? connect(outbound, host + ":" + port) : new Socket(host, port);
         JSONObject metadata = new JSONObject().put("network", "tcp").put("type", "tun/tun-in").put("host", host)
-            .put("destinationIP", "").put("destinationPort", String.valueOf(port)).put("processPath", packageName);
+            .put("destinationIP", destination).put("destinationPort", String.valueOf(port)).put("processPath", processPath);
+        JSONObject connection = new JSONObject().put("id", UUID.randomUUID().toString()).put("metadata", metadata)
+            .put("upload", 0).put("download", 0).put("start", OffsetDateTime.now().toString())
+            .put("chains", new JSONArray().put(tag)).put("rule", "final");
+        Socket app;
+        try (ServerSocket tun = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            app = new Socket(tun.getInetAddress(), tun.getLocalPort());
+            Socket engine = tun.accept();
+            relay(engine, socket, connection, "upload");
+            relay(socket, engine, connection, "download");
+        }
         synchronized (connections) {
-            connections.put(socket, new JSONObject().put("id", UUID.randomUUID().toString()).put("metadata", metadata)
-                .put("upload", 0).put("download", 0).put("start", OffsetDateTime.now().toString())
-                .put("chains", new JSONArray().put(tag)).put("rule", "final"));
+            connections.put(app, connection);
         }
         log(2, "outbound/" + (outbound == null ? "direct" : outbound.optString("type")) + "[" + tag + "]: outbound connection to " + host + ":" + port);
-        return socket;
+        return app;
     }
 
-    private static boolean matches(JSONObject rule, String packageName, String host, int port) throws Exception {
+    /** Copies one way of a connection, counting the bytes under key; when either way ends, both ends close. */
+    private void relay(Socket from, Socket to, JSONObject connection, String key) {
+        Thread thread = new Thread(() -> {
+            byte[] buffer = new byte[8192];
+            try (from; to) {
+                for (int n; (n = from.getInputStream().read(buffer)) > 0; ) {
+                    synchronized (connections) {
+                        connection.put(key, connection.getLong(key) + n);
+                        if (key.equals("upload")) uplinkTotal += n; else downlinkTotal += n;
+                    }
+                    to.getOutputStream().write(buffer, 0, n);
+                }
+            } catch (Exception closed) {
+                // an end closed: so does the connection
+            }
+        }, "libbox-relay");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private static boolean matches(JSONObject rule, List<String> packages, String host, int port) throws Exception {
         for (String key : rule.keySet()) {
             JSONArray values = rule.optJSONArray(key);
             boolean hit;
             switch (key) {
                 case "inbound": case "action": case "outbound": continue;
-                case "package_name": hit = contains(values, packageName); break;
+                case "package_name":
+                    hit = false;
+                    for (String name : packages) hit |= contains(values, name);
+                    break;
                 case "network": hit = contains(values, "tcp"); break;
                 case "port": hit = contains(values, port); break;
                 case "domain_suffix":
@@ -223,7 +277,10 @@ public class CommandServer {
     }
 
     StatusMessage status() {
-        return new StatusMessage(running, 0, 0L, 0L);
+        int open = connections().length();
+        synchronized (connections) {
+            return new StatusMessage(running, open, uplinkTotal, downlinkTotal);
+        }
     }
 
     void attach(CommandClient client) {

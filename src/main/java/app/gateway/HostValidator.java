@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.ProxyException;
+import app.profiles2.DomainValidator;
 import ru.obnoro.proxyswitcher.contracts.AppSettings;
 
 public abstract class HostValidator {
@@ -28,20 +29,20 @@ public abstract class HostValidator {
     static {
         List listOf = p1.m_2.y0(new String[]{"org.telegram.messenger", "org.telegram.messenger.web", "org.telegram.plus", "tw.nekomimi.nekogram", "org.thunderdog.challegram"});
         telegramPackages = listOf;
-        List listOf2 = p1.m_2.y0(new String[]{"", "", "", "", "", "", "", ""});
-        List listOf3 = p1.m_2.y0(new String[]{"", "", "", ""});
-        List listOf4 = p1.m_2.y0(new String[]{"chatgpt.com", "openai.com", "oaistatic.com", "oaiusercontent.com", "oaistatsig.com", "cdn.openaimerge.com", "challenges.cloudflare.com"});
-        List listOf5 = p1.m_2.y0(new String[]{"anthropic.com", "claude.ai", "claude.com", "claude.app", "claudeusercontent.com", "claudemcpcontent.com"});
-        List listOf6 = p1.m_2.y0(new String[]{"gemini.google", "gemini.google.com", "bard.google.com", "aistudio.google.com", "makersuite.google.com", "ai.google.dev", "generativelanguage.googleapis.com", "aiplatform.googleapis.com", "alkalimakersuite-pa.clients6.google.com", "alkalimakersuiteapplets.pa.googleapis.com", "proactivebackend-pa.googleapis.com", "aisandbox-pa.googleapis.com", "signaler-pa.clients6.google.com", "waa-pa.clients6.google.com", "ogads-pa.clients6.google.com", "optimizationguide-pa.googleapis.com", "notebooklm.google", "notebooklm.google.com", "notebooklm.cloud.google.com", "deepmind.google", "jules.google", "jules.google.com", "accounts.google.com", "oauth2.googleapis.com", "oauthaccountmanager.googleapis.com", "identitytoolkit.googleapis.com", "securetoken.googleapis.com", "www.googleapis.com", "play.googleapis.com", ""});
-        List listOf7 = p1.m_2.y0(new String[]{"antigravity.google", "antigravity.google.com", "antigravity.goog", "antigravity-unleash.goog", "antigravity-hub-auto-updater-974169037036.us-central1.run.app", "antigravity-ide-auto-updater-974169037036.us-central1.run.app", "jetski-webchannel.googleapis.com", "daily-cloudcode-pa.googleapis.com", "cloudcode-pa.googleapis.com", "daily-cloudcode-pa.sandbox.googleapis.com", "autopush-cloudcode-pa.sandbox.googleapis.com", "preprod-daily-cloudcode-pa.sandbox.googleapis.com", "aicode.googleapis.com", "agentaicode.googleapis.com", "businessaicode.googleapis.com", "autopush-aicode.sandbox.googleapis.com", "preprod-aicode.sandbox.googleapis.com", "cloudaicompanion.googleapis.com", "cloudresourcemanager.googleapis.com", "generativelanguage.googleapis.com", "aiplatform.googleapis.com", "aistudio.google.com", "makersuite.google.com", "ai.google.dev", "gemini.google", "gemini.google.com", "alkalimakersuite-pa.clients6.google.com", "alkalimakersuiteapplets.pa.googleapis.com", "proactivebackend-pa.googleapis.com", "aisandbox-pa.googleapis.com", "modelarmor.googleapis.com", "speech.googleapis.com", "accounts.google.com", "oauth2.googleapis.com", "oauthaccountmanager.googleapis.com", "www.googleapis.com", "identitytoolkit.googleapis.com", "securetoken.googleapis.com", "iam.googleapis.com", "iamcredentials.googleapis.com", "sts.googleapis.com", "auth.cloud.google", "auth.cloud.goog", "play.googleapis.com", "signaler-pa.clients6.google.com", "waa-pa.clients6.google.com", "ogads-pa.clients6.google.com", "", "storage.googleapis.com", "", "open-vsx.org"});
-        List listOf8 = p1.m_2.y0(new String[]{"telegram.org", "", "telegram.me", "telegra.ph", "telesco.pe", "cdn-telegram.org"});
-        List listOf9 = p1.m_2.y0(new String[]{"viber.com", ""});
-        List listOf10 = p1.m_2.y0(new String[]{"whatsapp.com", "whatsapp.net", ""});
-        List listOf11 = p1.m_2.y0(new String[]{"teams.microsoft.com", "teams.live.com", "teams.cloud.microsoft", "skype.com"});
-        List listOf12 = p1.m_2.y0(new String[]{"discord.com", "discordapp.com", "discordapp.net", "discord.gg", "discord.media", "discordstatus.com"});
-        List listOf13 = p1.m_2.y0(new String[]{"slack.com", "slack-edge.com", "", "slack-files.com", "slack-imgs.com", "slackb.com"});
-        List listOf14 = p1.m_2.y0(new String[]{"steampowered.com", "steamcommunity.com", "steamstatic.com", "steamusercontent.com", "steamcontent.com", "s.team"});
-        List listOf15 = p1.m_2.y0(new String[]{"", "channel.or.jp", "fine-net.com", "bandainamcoent.com", "", "epicgames.dev", "on.epicgames.com", "epicgames.com", "easyanticheat.net", "steampowered.com", "steamcommunity.com", "steamserver.net", "steamstatic.com", "steamcontent.com"});
+        List listOf2 = DomainValidator.youtubeDomains;
+        List listOf3 = DomainValidator.instagramDomains;
+        List listOf4 = DomainValidator.chatgptDomains;
+        List listOf5 = DomainValidator.anthropicDomains;
+        List listOf6 = DomainValidator.geminiDomains;
+        List listOf7 = DomainValidator.antigravityDomains;
+        List listOf8 = DomainValidator.telegramDomains;
+        List listOf9 = DomainValidator.viberDomains;
+        List listOf10 = DomainValidator.whatsappDomains;
+        List listOf11 = DomainValidator.teamsDomains;
+        List listOf12 = DomainValidator.discordDomains;
+        List listOf13 = DomainValidator.slackDomains;
+        List listOf14 = DomainValidator.steamDomains;
+        List listOf15 = DomainValidator.gameDomains;
         // The last constructor argument flags which parameters fall back to their defaults.
         List<PresetDefinition> listOf16 = p1.m_2.y0(new PresetDefinition[]{new PresetDefinition("Instagram", false, null, p1.m_2.y0(new String[]{"com.instagram.android", "com.instagram.lite"}), listOf3, 6), new PresetDefinition("Telegram", true, null, listOf, listOf8, 4), new PresetDefinition("ChatGptCodex", false, p1.m_2.y0(new String[]{"", "codex.exe"}), Z1.a.i0("com.openai.chatgpt"), listOf4, 2), new PresetDefinition("Claude", false, Z1.a.i0("Claude.exe"), Z1.a.i0("com.anthropic.claude"), listOf5, 2), new PresetDefinition("Gemini", false, p1.m_2.y0(new String[]{"gemini.exe", "GeminiAppLauncher.exe", "gemini-api.exe"}), Z1.a.i0("com.google.android.apps.bard"), listOf6, 2), new PresetDefinition("Antigravity", false, p1.m_2.y0(new String[]{"Antigravity.exe", "", "language_server.exe", "language_server_windows_x64.exe", "language_server_windows_amd64.exe", "gemini-api.exe"}), null, listOf7, 10), new PresetDefinition("YouTube", false, null, p1.m_2.y0(new String[]{"com.google.android.youtube", "com.google.android.apps.youtube.music"}), listOf2, 6), new PresetDefinition("Chrome", false, Z1.a.i0("chrome.exe"), p1.m_2.y0(new String[]{"com.android.chrome", "com.chrome.beta", "com.chrome.dev", "com.chrome.canary"}), null, 18), new PresetDefinition("Firefox", false, Z1.a.i0("firefox.exe"), p1.m_2.y0(new String[]{"org.mozilla.firefox", "org.mozilla.firefox_beta", "org.mozilla.fenix"}), null, 18), new PresetDefinition("Edge", false, Z1.a.i0("msedge.exe"), Z1.a.i0(""), null, 18), new PresetDefinition("YandexBrowser", false, Z1.a.i0("browser.exe"), p1.m_2.y0(new String[]{"com.yandex.browser", "com.yandex.browser.beta", "com.yandex.browser.lite"}), null, 18), new PresetDefinition("Viber", false, Z1.a.i0("Viber.exe"), Z1.a.i0("com.viber.voip"), listOf9, 2), new PresetDefinition("WhatsApp", false, p1.m_2.y0(new String[]{"WhatsApp.exe", "WhatsApp.Root.exe"}), p1.m_2.y0(new String[]{"com.whatsapp", "com.whatsapp.w4b"}), listOf10, 2), new PresetDefinition("Teams", false, p1.m_2.y0(new String[]{"", "Teams.exe"}), Z1.a.i0("com.microsoft.teams"), listOf11, 2), new PresetDefinition("Discord", false, Z1.a.i0("Discord.exe"), Z1.a.i0("com.discord"), listOf12, 2), new PresetDefinition("Slack", false, Z1.a.i0("slack.exe"), Z1.a.i0("com.Slack"), listOf13, 2), new PresetDefinition("Steam", false, p1.m_2.y0(new String[]{"steam.exe", "steamwebhelper.exe"}), p1.m_2.y0(new String[]{"com.valvesoftware.android.steam.community", "com.valvesoftware.android.steam.friendsui"}), listOf14, 2), new PresetDefinition("BleachRebirthOfSouls", false, p1.m_2.y0(new String[]{"BLEACH_Rebirth_of_Souls.exe", "start_protected_game.exe", "EasyAntiCheat_EOS.exe", "steam.exe", "steamwebhelper.exe", "gameoverlayui64.exe", "GameOverlayUI.exe"}), null, listOf15, 10)});
         presets = listOf16;

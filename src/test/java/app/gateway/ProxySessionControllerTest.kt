@@ -134,13 +134,20 @@ class ProxySessionControllerTest {
             drive {
                 val rules = app.profileRepository.createRuleProfile("Guard")
                 app.profileRepository.linkToActiveProxy(rules.id)
-                app.profileRepository.loadRuleProfile("Telegram", true, null)
+                app.profileRepository.loadRuleProfile("YouTube", true, null)
+                app.profileRepository.loadRuleProfile("Slack", true, null)
             }
             // The changed guard restarts the running session; disconnect after that restart.
-            drive { while (controller.uiState.value.guardedServicesCount != 1 || controller.uiState.value.isBusy) delay(20) }
+            drive { while (controller.uiState.value.guardedServicesCount != 2 || controller.uiState.value.isBusy) delay(20) }
             drive { controller.disconnect() }
             awaitPhase(ConnectionState.GuardActive)
             assertTrue(controller.uiState.value.isGuardRunning && !controller.uiState.value.isProxyRunning)
+            // A device app reaches no guarded service's domain; other sites open.
+            val engine = ProxyVpnService.activeInstance!!.commandServer!!
+            for (host in listOf("youtube.com", "youtu.be", "www.youtube.com", "slack-msgs.com")) {
+                assertTrue(host, runCatching { engine.openTcp("com.android.chrome", host, 443) }.exceptionOrNull()?.message.orEmpty().startsWith("rejected"))
+            }
+            engine.openTcp("com.android.chrome", "example.com", 443).close()
         }
     }
 

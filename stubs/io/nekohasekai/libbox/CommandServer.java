@@ -136,8 +136,7 @@ public class CommandServer {
 
     /**
      * A TCP connection that a device app opens through the TUN from the TUN's address at sourcePort
-     * to host:port (the address the app resolved). Its app is the owner the platform finds for these
-     * ends; it is routed by the config's route rules (package_name, domain_suffix, network, port;
+     * to host:port. Its app is the owner the platform finds for these ends; it is routed by the config's route rules (package_name, domain_suffix, network, port;
      * rules on other fields are not matched) to its outbound, dialled directly or by CONNECT through
      * an "http" outbound, relayed with what the app writes counted as upload and what it reads as
      * download, and listed by the Clash API until the app's end, the returned socket, is closed.
@@ -145,11 +144,10 @@ public class CommandServer {
     public Socket openTcp(int sourcePort, String host, int port) throws Exception {
         JSONObject root = loaded;
         if (!running || root == null) throw new IOException("service not running");
-        String destination = InetAddress.getByName(host).getHostAddress();
         List<String> packages = new ArrayList<>();
         String processPath = "";
         try {
-            ConnectionOwner owner = platform.findConnectionOwner(6, tunAddress, sourcePort, destination, port);
+            ConnectionOwner owner = platform.findConnectionOwner(6, tunAddress, sourcePort, host, port);
             while (owner.androidPackageNames.hasNext()) packages.add(owner.androidPackageNames.next());
             processPath = owner.processPath;
         } catch (Exception error) {
@@ -175,7 +173,7 @@ public class CommandServer {
         Socket socket = outbound != null && outbound.optString("type").equals("http")
             ? connect(outbound, host + ":" + port) : new Socket(host, port);
         JSONObject metadata = new JSONObject().put("network", "tcp").put("type", "tun/tun-in").put("host", host)
-            .put("destinationIP", destination).put("destinationPort", String.valueOf(port)).put("processPath", processPath);
+            .put("destinationIP", "").put("destinationPort", String.valueOf(port)).put("processPath", processPath);
         JSONObject connection = new JSONObject().put("id", UUID.randomUUID().toString()).put("metadata", metadata)
             .put("upload", 0).put("download", 0).put("start", OffsetDateTime.now().toString())
             .put("chains", new JSONArray().put(tag)).put("rule", "final");

@@ -145,9 +145,9 @@ class ProxySessionControllerTest {
             // A device app reaches no guarded service's domain; other sites open.
             val engine = ProxyVpnService.activeInstance!!.commandServer!!
             for (host in listOf("youtube.com", "youtu.be", "www.youtube.com", "slack-msgs.com")) {
-                assertTrue(host, runCatching { engine.openTcp("com.android.chrome", host, 443) }.exceptionOrNull()?.message.orEmpty().startsWith("rejected"))
+                assertTrue(host, runCatching { engine.openTcp(40001, host, 443) }.exceptionOrNull()?.message.orEmpty().startsWith("rejected"))
             }
-            engine.openTcp("com.android.chrome", "example.com", 443).close()
+            engine.openTcp(40002, "example.com", 443).close()
         }
     }
 

@@ -120,23 +120,25 @@ public final class Material {
         c.endNode();
     }
 
-    /** Checkbox(checked, onCheckedChange, modifier, enabled) */
-    public static void checkbox(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object composer) {
+    /** Checkbox(checked, onCheckedChange, modifier, enabled, colors: CheckboxColors E.F_2, or null for the defaults) */
+    public static void checkbox(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object colors, Object composer) {
         Composer c = (Composer) composer;
         LayoutNode node = c.startLeaf("check");
         node.modifier = modifier;
         node.props.put("checked", checked);
+        node.props.put("colors", colors instanceof E.F_2 ? colors : E.F_2.defaults());
         node.props.put("onCheckedChange", onCheckedChange);
         node.props.put("enabled", enabled && onCheckedChange != null);
         c.endNode();
     }
 
-    /** Switch(checked, onCheckedChange, modifier, enabled) */
-    public static void toggle(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object composer) {
+    /** Switch(checked, onCheckedChange, modifier, enabled, colors: SwitchColors or null) */
+    public static void toggle(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object colors, Object composer) {
         Composer c = (Composer) composer;
         LayoutNode node = c.startLeaf("switch");
         node.modifier = modifier;
         node.props.put("checked", checked);
+        node.props.put("colors", colors);
         node.props.put("onCheckedChange", onCheckedChange);
         node.props.put("enabled", enabled && onCheckedChange != null);
         c.endNode();

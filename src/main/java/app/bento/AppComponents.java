@@ -261,7 +261,8 @@ public final class AppComponents {
         row.props.put("radius", 10f);
         Composables.invoke(leading, c, 0);
         boolean singleLine = (defaults & 0x400) != 0 || !multiLine;
-        TextFieldKt.textField(value, onValueChange, Modifiers.weight(null, 1f), (defaults & 0x20) != 0 || enabled, readOnly, null, placeholder,
+        TextFieldKt.textField(value, onValueChange, Modifiers.weight(null, 1f), (defaults & 0x20) != 0 || enabled, readOnly,
+                new androidx.compose.ui.text.TextStyle(colors.ink, 0f, null), null, placeholder,
                 visualTransformation instanceof F0.L_2 ? visualTransformation : null, keyboardOptions, singleLine, c);
         Composables.invoke(trailing, c, 0);
         c.endNode();
@@ -279,7 +280,8 @@ public final class AppComponents {
     /** checkbox(checked, onCheckedChange, modifier, enabled): a bare checkbox. */
     public static void checkbox(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object composer, int changed,
             int defaults) {
-        Material.checkbox(checked, onCheckedChange, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled, composer);
+        Material.checkbox(checked, onCheckedChange, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled,
+                boxColors(colors((Composer) composer)), composer);
     }
 
     /** checkbox(label, checked, onCheckedChange, modifier, hint, enabled): a checkbox with its label and an optional hint below. */
@@ -288,7 +290,7 @@ public final class AppComponents {
         Composer c = (Composer) composer;
         boolean on = (defaults & 0x20) != 0 || enabled;
         row(c, (defaults & 8) != 0 ? androidx.compose.foundation.layout.FillElement.Width : modifier, 8);
-        Material.checkbox(checked, onCheckedChange, described(label), on, c);
+        Material.checkbox(checked, onCheckedChange, described(label), on, boxColors(colors(c)), c);
         labelColumn(label, hint, on, defaults, c);
         c.endNode();
     }
@@ -296,7 +298,8 @@ public final class AppComponents {
     /** toggleSwitch(checked, onCheckedChange, modifier, enabled): a bare switch. */
     public static void toggleSwitch(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object composer, int changed,
             int defaults) {
-        Material.toggle(checked, onCheckedChange, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled, composer);
+        Material.toggle(checked, onCheckedChange, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled,
+                switchColors(colors((Composer) composer)), composer);
     }
 
     /** switchRow(label, checked, onCheckedChange, modifier, hint, enabled): a labelled switch with an optional hint. */
@@ -306,7 +309,7 @@ public final class AppComponents {
         boolean on = (defaults & 0x20) != 0 || enabled;
         row(c, (defaults & 8) != 0 ? androidx.compose.foundation.layout.FillElement.Width : modifier, 8);
         labelColumn(label, hint, on, defaults, c);
-        Material.toggle(checked, onCheckedChange, described(label), on, c);
+        Material.toggle(checked, onCheckedChange, described(label), on, switchColors(colors(c)), c);
         c.endNode();
     }
 
@@ -321,6 +324,16 @@ public final class AppComponents {
             text(hint, null, colors.muted, 12, false, c);
         }
         c.endNode();
+    }
+
+    /** A box in the palette: checked in the accent, unchecked with the input line, muted when off. */
+    private static E.F_2 boxColors(BentoColors k) {
+        return new E.F_2(k.onAccentButton, 0L, k.checkedFill, 0L, k.muted, 0L, k.muted, k.checkedFill, k.uncheckedBorder, k.muted, k.muted, k.muted);
+    }
+
+    /** A switch in the palette: the accent when on, muted when off. */
+    private static androidx.compose.material3.SwitchColors switchColors(BentoColors k) {
+        return new androidx.compose.material3.SwitchColors(k.accent, k.accent, k.muted, k.muted);
     }
 
     /** The row's label also names its switch or box, as a screen reader announces it. */

@@ -3,12 +3,14 @@
 package androidx.compose.ui.platform;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,8 +82,12 @@ public class ComposeView extends r0.t_2 {
         }
         String line = null;
         if (v instanceof EditText) {
-            CharSequence hint = ((EditText) v).getHint();
-            line = "[field" + (hint != null ? " " + hint : "") + ": " + ((EditText) v).getText() + "]";
+            EditText e = (EditText) v;
+            CharSequence hint = e.getHint();
+            // The text as the field shows it: masked when it masks.
+            CharSequence text = e.getTransformationMethod() instanceof PasswordTransformationMethod
+                    ? e.getTransformationMethod().getTransformation(e.getText(), e) : e.getText();
+            line = "[field" + (hint != null ? " " + hint : "") + ": " + text + "]";
         } else if (v instanceof CompoundButton) {
             line = "[" + (((CompoundButton) v).isChecked() ? "x" : " ") + "] " + ((CompoundButton) v).getText();
         } else if (v instanceof TextView) {
@@ -625,12 +631,21 @@ public class ComposeView extends r0.t_2 {
                 }
                 Object hint = n.prop("placeholder") != null ? n.prop("placeholder") : n.prop("label");
                 e.setHint(hint == null ? null : hint.toString());
+                Object color = n.prop("color");
+                Integer c = color instanceof Long ? argb((Long) color) : null;
+                int ink = c != null ? c : Color.BLACK;
+                e.setTextColor(ink);
+                // The hint in the text's colour at half its alpha.
+                e.setHintTextColor((ink & 0x00FFFFFF) | ((ink >>> 25) << 24));
                 boolean password = Boolean.TRUE.equals(n.prop("password"));
                 Object keyboard = n.prop("keyboard");
                 int k = keyboard instanceof Integer ? (Integer) keyboard : 1;
                 int type = k == 3 || k == 8 || k == 9 ? InputType.TYPE_CLASS_NUMBER : k == 4 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT;
-                if (password || k == 7) {
+                // The visual transformation masks; a password keyboard alone shows the characters.
+                if (password) {
                     type |= type == InputType.TYPE_CLASS_NUMBER ? InputType.TYPE_NUMBER_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                } else if (k == 7) {
+                    type |= InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
                 } else if (k == 5) {
                     type |= InputType.TYPE_TEXT_VARIATION_URI;
                 } else if (k == 6) {
@@ -649,8 +664,19 @@ public class ComposeView extends r0.t_2 {
             case "switch":
             case "radio":
                 ((CompoundButton) v).setChecked(Boolean.TRUE.equals(n.prop("checked")));
+                // No frames are animated: the box or switch shows its new state at once.
+                v.jumpDrawablesToCurrentState();
                 Object label = n.prop("text");
                 ((CompoundButton) v).setText(label == null ? "" : label.toString());
+                Object colors = n.prop("colors");
+                if (colors instanceof E.F_2) {
+                    E.F_2 k = (E.F_2) colors;
+                    ((CompoundButton) v).setButtonTintList(tint(k.c, k.i, k.e, k.k));
+                } else if (colors instanceof androidx.compose.material3.SwitchColors) {
+                    androidx.compose.material3.SwitchColors k = (androidx.compose.material3.SwitchColors) colors;
+                    ((Switch) v).setThumbTintList(tint(k.checkedThumbColor, k.uncheckedThumbColor, k.checkedThumbColor, k.uncheckedThumbColor));
+                    ((Switch) v).setTrackTintList(tint(k.checkedTrackColor, k.uncheckedTrackColor, k.checkedTrackColor, k.uncheckedTrackColor));
+                }
                 break;
             case "divider": {
                 Object color = n.prop("color");
@@ -660,6 +686,12 @@ public class ComposeView extends r0.t_2 {
             }
             default:
         }
+    }
+
+    /** Packed colours for checked, unchecked, disabled checked and disabled unchecked. */
+    private static ColorStateList tint(long on, long off, long disabledOn, long disabledOff) {
+        int[][] states = {{-android.R.attr.state_enabled, android.R.attr.state_checked}, {-android.R.attr.state_enabled}, {android.R.attr.state_checked}, {}};
+        return new ColorStateList(states, new int[] {argb(disabledOn), argb(disabledOff), argb(on), argb(off)});
     }
 
     /** A plain View that runs draw blocks (Function1 of a DrawScope) on its canvas. */

@@ -105,7 +105,15 @@ class ProxyEditorScreenTest {
     fun savedPasswordIsFilledBackIn() {
         proxies().fill("Офис", "proxy.test").type("username", "alice").type("••••••••", "s3cret")
             .tap("Сохранить профиль").await("Профиль «Офис» сохранён.")
-        proxies().await("[field ••••••••: s3cret]")
+        proxies().await("[field ••••••••: ••••••]")
+    }
+
+    @Test
+    fun eyeIconShowsThePassword() {
+        val app = proxies().type("••••••••", "s3cret")
+        assertTrue(app.text(), app.text().contains("[field ••••••••: ••••••]"))
+        val shown = app.tap("Показать пароль").text()
+        assertTrue(shown, shown.contains("[field ••••••••: s3cret]"))
     }
 
     @Test

@@ -44,9 +44,9 @@ fun mainScreenContent(container: AppDependencies, composer: Composer) {
         ViewModelProvider(context as ComponentActivity, ViewModelFactory(container)).get(MainViewModel::class.java)
     }
     val repository = viewModel.profileRepository as ProfileRepositoryImpl
-    fun <T> held(flow: StateFlow<T>): H.c0_2 {
-        val state = EffectsKt.remember(composer) { H.c0_2(flow.value, null) }
-        val block: suspend CoroutineScope.() -> Unit = { flow.collect { state.value = it } }
+    fun <T> held(flow: StateFlow<T>, shown: (T) -> Any? = { it }): H.c0_2 {
+        val state = EffectsKt.remember(composer) { H.c0_2(shown(flow.value), null) }
+        val block: suspend CoroutineScope.() -> Unit = { flow.collect { state.value = shown(it) } }
         EffectsKt.launchedEffect(composer, arrayOf<Any?>(flow), block)
         return state
     }
@@ -61,7 +61,7 @@ fun mainScreenContent(container: AppDependencies, composer: Composer) {
     val country = held(viewModel.countryInfoFlow)
     val ruleProfiles = held(viewModel.ruleProfilesState)
     val profileForm = held(viewModel.profileFormFlow)
-    val quickInput = held(viewModel.quickInputFlow)
+    val deviceCountry = held(viewModel.countryInfoFlow) { ComposeHelpers.countryLabel(it) }
     val importMode = local(null)
     val activeRuleProfile = held(viewModel.defaultRuleProfileState)
     val ruleForm = held(viewModel.ruleFormFlow)
@@ -113,7 +113,7 @@ fun mainScreenContent(container: AppDependencies, composer: Composer) {
     // The sections take this flag as "enabled": their controls work while the session allows changes.
     AppComponents.appTheme(dark, MainScreenContent(viewModel, (activeRuleProfile.value as RuleProfile).settings, 0,
         viewModel.canConnect(), importPicker, section, session, exitIp, profiles, activeProfile, uiPreferences, country, ruleProfiles,
-        profileForm, quickInput, importMode, activeRuleProfile, ruleForm, installedApps, appListLoading, appListLoaded,
+        profileForm, deviceCountry, importMode, activeRuleProfile, ruleForm, installedApps, appListLoading, appListLoaded,
         library, connections, groups, traffic, monitorStatus, paused, connectionsFilter, logEntries, problemsOnly,
         startup, update, migrationWarning, snackbar, messageIsError, (update.value as UpdateState).offer != null, passwordPrompt, whatsNewVisible, changelog,
         licensesVisible), composer, 0)

@@ -145,13 +145,16 @@ class HomeScreenTest {
     }
 
     @Test
-    fun homeShowsTheDeviceCountryAndRefreshesTheExitIp() {
+    fun homeShowsTheDeviceCountryAndRefreshesItAndTheExitIp() {
         proxy().use { proxy ->
             val app = allowed(started(proxy)).tap(disconnected)
             assertShows(app.also { it.await("5.45.192.10") }, "Устройство: Российская Федерация (RU)")
             // The network's public address changes; the refresh shows the new one.
             System.setProperty("standin.nat", "127.0.0.1=46.4.0.1")
             app.tap("Обновить").await("46.4.0.1")
+            // The device-country refresh in the editor's advanced block shows the new country there and on Home.
+            app.tap("Прокси").tap("Дополнительно").tap("Обновить").await("Страна устройства на карте\nГермания (DE)")
+            assertShows(app.tap("Главная"), "Устройство: Германия (DE)")
             System.setProperty("standin.nat", "127.0.0.1=5.45.192.10")
         }
     }

@@ -129,7 +129,7 @@ public final class CountryLookupContinuation extends SuspendLambda implements Fu
             if (countryInfo != null) {
                 MutableStateFlow mutableStateFlow = geoCountryService.countryInfo;
                 mutableStateFlow.getClass();
-                mutableStateFlow.compareAndSet(null, countryInfo);
+                mutableStateFlow.setValue(countryInfo);
             }
             Arrays.fill(bArr, 0, 4097, (byte) 0);
             try {

@@ -397,7 +397,7 @@ internal class LocalGateway(
     }
 
     private fun rejectAuth(status: Int, protocol: String): Nothing {
-        val reason = "Авторизация отклонена (" + protocol + "" + status +
+        val reason = "Авторизация отклонена (" + protocol + " " + status +
             "). Новые запросы остановлены. Исправьте реквизиты и повторите вручную; автоматических попыток нет."
         markFatal(reason)
         throw ProxyIOException(reason, null)
@@ -813,7 +813,7 @@ internal class LocalGateway(
         ) {
             "HTTP $status"
         } else {
-            "${endpoint.protocol.displayLabel}$status"
+            "${endpoint.protocol.displayLabel} $status"
         }
         if (isProbe) {
             val reason = "Прокси не открыл проверочный туннель ($protocolStatus). " +

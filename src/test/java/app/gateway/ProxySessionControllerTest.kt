@@ -122,7 +122,7 @@ class ProxySessionControllerTest {
                 engine.getInputStream().read()
             }
             awaitPhase(ConnectionState.Blocked)
-            assertTrue(controller.uiState.value.lastError!!.startsWith("Авторизация отклонена"))
+            assertTrue(controller.uiState.value.lastError!!.startsWith("Авторизация отклонена (SOCKS5, авторизация 1)"))
         }
     }
 

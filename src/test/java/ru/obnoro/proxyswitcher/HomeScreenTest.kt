@@ -118,6 +118,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun statusBarShowsTheSessionStatusUntilTheSystemRevokesTheVpn() {
+        proxy().use { proxy ->
+            val app = allowed(started(proxy)).tap(disconnected)
+            // The status bar at the foot: the session's status text over its IPv6 badge.
+            app.await("Подключено: Новый прокси\nТолько IPv4")
+            ProxyVpnService.activeInstance!!.onRevoke()
+            app.await("VPN отключён системой Android.\nТолько IPv4")
+        }
+    }
+
+    @Test
     fun trafficCardShowsWhatTheMonitorReadsFromTheEngine() {
         proxy().use { proxy ->
             val app = allowed(started(proxy)).tap(disconnected)

@@ -41,6 +41,8 @@ public final class TextKt {
         if (family instanceof androidx.compose.ui.text.font.FontFamily) {
             node.props.put("family", ((androidx.compose.ui.text.font.FontFamily) family).name);
         }
+        // TextOverflow.Ellipsis is 2.
+        node.props.put("ellipsis", (defaults & 0x800) == 0 && overflow == 2);
         if ((defaults & 0x2000) == 0 && maxLines > 0) {
             node.props.put("maxLines", maxLines);
         }

@@ -467,6 +467,12 @@ public class ComposeView extends r0.t_2 {
         if ("field".equals(child.kind) && w == ViewGroup.LayoutParams.WRAP_CONTENT && weight == 0) {
             w = ViewGroup.LayoutParams.MATCH_PARENT;
         }
+        // As in Compose, a box or column that fits its content is as wide as a child that fills the width.
+        if (w == ViewGroup.LayoutParams.WRAP_CONTENT && ("box".equals(child.kind) || "column".equals(child.kind) || "lazy".equals(child.kind))) {
+            for (int i = 0; i < ((ViewGroup) child.view).getChildCount(); i++) {
+                w = ((ViewGroup) child.view).getChildAt(i).getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT ? ViewGroup.LayoutParams.MATCH_PARENT : w;
+            }
+        }
         if (parent instanceof LinearLayout) {
             boolean horizontal = ((LinearLayout) parent).getOrientation() == LinearLayout.HORIZONTAL;
             LinearLayout.LayoutParams lp;
@@ -485,8 +491,10 @@ public class ComposeView extends r0.t_2 {
         }
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(w, hgt);
         Object align = child.prop("align");
-        if (align instanceof Integer) {
-            lp.gravity = (Integer) align;
+        // Otherwise the box's content alignment places the child.
+        Object box = holder(parent).node.measurePolicy;
+        if (align instanceof Integer || box instanceof MeasurePolicy) {
+            lp.gravity = align instanceof Integer ? (Integer) align : ((MeasurePolicy) box).gravity;
         }
         return lp;
     }
@@ -619,6 +627,7 @@ public class ComposeView extends r0.t_2 {
                 if (maxLines instanceof Integer && (Integer) maxLines > 0 && (Integer) maxLines < Integer.MAX_VALUE) {
                     tv.setMaxLines((Integer) maxLines);
                 }
+                tv.setEllipsize(Boolean.TRUE.equals(n.prop("ellipsis")) ? android.text.TextUtils.TruncateAt.END : null);
                 break;
             }
             case "field": {

@@ -147,7 +147,7 @@ public class BentoColors {
         this.secondaryInk = muted;
         this.mutedText = muted;
         this.iconTint = muted;
-        this.notAddedTint = muted;
+        this.notAddedTint = chip;
         this.outline = line;
         this.divider = line;
         this.track = line;
@@ -179,7 +179,7 @@ public class BentoColors {
         this.badgeBackground = badge;
         this.danger = error;
         this.highlight = success;
-        this.addedTint = success;
+        this.addedTint = successSoft;
         this.highlightContainer = successSoft;
         this.successContainer = successSoft;
         this.route = mapRoute;

@@ -130,12 +130,12 @@ class ProxySessionControllerTest {
     fun disconnectFallsBackToTheGuardOfBlockedServices() {
         UpstreamProxyServer("socks5", 0, "alice", "s3cret", null, null).use { proxy ->
             connect(proxy)
-            // "Block without proxy" on a library preset of the active rule set.
+            // "Block without proxy" on two library presets of a rule set, then made the active one (one change, one restart).
             drive {
                 val rules = app.profileRepository.createRuleProfile("Guard")
+                app.profileRepository.loadRuleProfile("YouTube", true, rules.id)
+                app.profileRepository.loadRuleProfile("Slack", true, rules.id)
                 app.profileRepository.linkToActiveProxy(rules.id)
-                app.profileRepository.loadRuleProfile("YouTube", true, null)
-                app.profileRepository.loadRuleProfile("Slack", true, null)
             }
             // The changed guard restarts the running session; disconnect after that restart.
             drive { while (controller.uiState.value.guardedServicesCount != 2 || controller.uiState.value.isBusy) delay(20) }

@@ -29,6 +29,7 @@ import ru.obnoro.proxyswitcher.contracts.ProxyProtocol
 import ru.obnoro.proxyswitcher.contracts.StartupPreferences
 import ru.obnoro.proxyswitcher.core.ProfileRepositoryImpl
 import ru.obnoro.proxyswitcher.engine.ProxyTileService
+import ru.obnoro.proxyswitcher.engine.ShadowConnectionOwner
 import ru.obnoro.proxyswitcher.engine.ProxyVpnService
 import ru.obnoro.proxyswitcher.engine.ShadowVpnBuilder
 import standin.HttpsHost
@@ -40,7 +41,7 @@ import java.security.Security
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVpnBuilder::class])
+@Config(shadows = [ShadowVpnBuilder::class, ShadowConnectionOwner::class])
 class ProxySessionControllerTest {
     companion object {
         @BeforeClass
@@ -130,15 +131,16 @@ class ProxySessionControllerTest {
     fun disconnectFallsBackToTheGuardOfBlockedServices() {
         UpstreamProxyServer("socks5", 0, "alice", "s3cret", null, null).use { proxy ->
             connect(proxy)
-            // "Block without proxy" on two library presets of a rule set, then made the active one (one change, one restart).
+            // "Block without proxy" on three library presets of a rule set, then made the active one (one change, one restart).
             drive {
                 val rules = app.profileRepository.createRuleProfile("Guard")
                 app.profileRepository.loadRuleProfile("YouTube", true, rules.id)
                 app.profileRepository.loadRuleProfile("Slack", true, rules.id)
+                app.profileRepository.loadRuleProfile("Edge", true, rules.id)
                 app.profileRepository.linkToActiveProxy(rules.id)
             }
             // The changed guard restarts the running session; disconnect after that restart.
-            drive { while (controller.uiState.value.guardedServicesCount != 2 || controller.uiState.value.isBusy) delay(20) }
+            drive { while (controller.uiState.value.guardedServicesCount != 3 || controller.uiState.value.isBusy) delay(20) }
             drive { controller.disconnect() }
             awaitPhase(ConnectionState.GuardActive)
             assertTrue(controller.uiState.value.isGuardRunning && !controller.uiState.value.isProxyRunning)
@@ -148,6 +150,10 @@ class ProxySessionControllerTest {
                 assertTrue(host, runCatching { engine.openTcp(40001, host, 443) }.exceptionOrNull()?.message.orEmpty().startsWith("rejected"))
             }
             engine.openTcp(40002, "example.com", 443).close()
+            // Nor does the guarded browser reach any site.
+            shadowOf(app.packageManager).setPackagesForUid(10103, "com.microsoft.emmx")
+            ShadowConnectionOwner.uids[40003] = 10103
+            assertTrue(runCatching { engine.openTcp(40003, "example.com", 443) }.exceptionOrNull()?.message.orEmpty().startsWith("rejected"))
         }
     }
 

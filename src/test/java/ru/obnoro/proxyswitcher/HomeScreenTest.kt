@@ -158,11 +158,12 @@ class HomeScreenTest {
     @Test
     fun homeShowsTheDeviceCountryAndRefreshesItAndTheExitIp() {
         proxy().use { proxy ->
-            val app = allowed(started(proxy)).tap(disconnected)
-            assertShows(app.also { it.await("5.45.192.10") }, "Устройство: Российская Федерация (RU)")
+            // No exit address is known before the first connection.
+            val app = allowed(started(proxy)).also { assertShows(it, "Внешний IP\n—") }.tap(disconnected)
+            assertShows(app.also { it.await("Внешний IP\n5.45.192.10") }, "Устройство: Российская Федерация (RU)")
             // The network's public address changes; the refresh shows the new one.
             System.setProperty("standin.nat", "127.0.0.1=46.4.0.1")
-            app.tap("Обновить").await("46.4.0.1")
+            app.tap("Обновить").await("Внешний IP\n46.4.0.1")
             // The device-country refresh in the editor's advanced block shows the new country there and on Home.
             app.tap("Прокси").tap("Дополнительно").tap("Обновить").await("Страна устройства на карте\nГермания (DE)")
             assertShows(app.tap("Главная"), "Устройство: Германия (DE)")

@@ -420,12 +420,12 @@ open class MultiAdapter : FlowBuilder, Flow, Collectable, FlowProducer, Initiali
 
         // A trailing root dot is dropped, so "example.org." is queried as "example.org".
         val domainName = domain.trimEnd('.')
-        // Any network other than "ip4" or "ip6" queries A records only on the resolver path. The
-        // fallback path keeps both families.
+        // Any network other than "ip4" or "ip6" queries both A and AAAA records on the resolver
+        // path, matching the fallback path.
         val queryType = when {
             network == "ip4" -> DnsResolver.TYPE_A
             network == "ip6" -> DnsResolver.TYPE_AAAA
-            else -> DnsResolver.TYPE_A
+            else -> null
         }
 
         val manager = delegate as ProxyPlatformInterface
@@ -440,7 +440,14 @@ open class MultiAdapter : FlowBuilder, Flow, Collectable, FlowProducer, Initiali
             // also releases the latch.
             context.onCancel(CancelSignalAction(cancellationSignal, latch))
 
-            DnsResolver.getInstance().query(
+            if (queryType == null) DnsResolver.getInstance().query(
+                currentNetwork,
+                domainName,
+                0,
+                manager.executor,
+                cancellationSignal,
+                DnsAnswerCallback(context, latch)
+            ) else DnsResolver.getInstance().query(
                 currentNetwork,
                 domainName,
                 queryType,

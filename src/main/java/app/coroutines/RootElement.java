@@ -4,7 +4,7 @@ public abstract class RootElement extends s1.a {
     public static final ThreadKey Key = new ThreadKey();
 
     protected RootElement() {
-        // This passes a null key to s1.a, and the static Key is not used here.
-        super(null);
+        // This passes the static Key to s1.a.
+        super(Key);
     }
 }

@@ -503,7 +503,7 @@ object ProxyPresets {
                 domains = domainList
                     .filterNot(finalDomains::contains),
                 proxyApplications = exeList
-                    .filterNot { it.lowercase() in finalExes },
+                    .filterNot { ExePaths.fileName(it).lowercase() in finalExes },
                 guardedPresets = finalGuardedPresets,
                 androidPackages = packageList
                     .filterNot(finalPackages::contains)

@@ -91,6 +91,11 @@ class ProfileRepositoryTest {
         assertTrue(card.guardWithoutProxy)
         repo.saveRule("Instagram", rules.id)
         assertEquals(RuleSetStatus.NotAdded, repo.loadRules(rules.id).first { it.id == "Instagram" }.state)
+        // A card whose executable stands as a full path is applied, and switching it off drops that path.
+        val claude = repo.saveRule("Claude", rules.id)
+        repo.saveRuleProfile(claude.copy(settings = claude.settings.copy(proxyApplications = listOf("C:\\Apps\\Claude.exe"))))
+        assertEquals(RuleSetStatus.Added, repo.loadRules(rules.id).first { it.id == "Claude" }.state)
+        assertEquals(emptyList<String>(), repo.saveRule("Claude", rules.id).settings.proxyApplications)
     }
 
     @Test

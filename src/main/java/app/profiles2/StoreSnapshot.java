@@ -9,7 +9,8 @@ import ru.obnoro.proxyswitcher.contracts.RuleProfile;
 
 /**
  * Lists of proxy and rule profiles, with the active one of each. Only activeRuleProfile is
- * null-checked here, but equals and hashCode call methods directly on the other three fields.
+ * null-checked here; activeProfile may be null, and equals and hashCode call methods directly
+ * on the two list fields.
  */
 public final class StoreSnapshot {
 
@@ -40,7 +41,7 @@ public final class StoreSnapshot {
         if (!this.profiles.equals(storeSnapshot.profiles)) {
             return false;
         }
-        if (!this.activeProfile.equals(storeSnapshot.activeProfile)) {
+        if (!Intrinsics.areEqual(this.activeProfile, storeSnapshot.activeProfile)) {
             return false;
         }
         if (!this.ruleProfiles.equals(storeSnapshot.ruleProfiles)) {
@@ -52,7 +53,7 @@ public final class StoreSnapshot {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31: ((profiles*31 + active)*31 +
         // rules)*31 + activeRule.
-        return this.activeRuleProfile.hashCode() + ((this.ruleProfiles.hashCode() + ((this.activeProfile.hashCode() + (this.profiles.hashCode() * 31)) * 31)) * 31);
+        return this.activeRuleProfile.hashCode() + ((this.ruleProfiles.hashCode() + (((this.activeProfile == null ? 0 : this.activeProfile.hashCode()) + (this.profiles.hashCode() * 31)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -347,7 +347,7 @@ public final class DispatchLambda extends internal.KeyEventSink implements funct
                     registry.ItemRegistry holder = (registry.ItemRegistry) this.owner;
                     Collection set = holder.items;
                     Object item = argument;
-                    set.remove(item);
+                    set.add(item);
                     return new json.parser.DisposeAction(holder, 7, item);
                 }
             case 23:

@@ -125,7 +125,7 @@ public final class ExitIpParser {
         Charset charset = StandardCharsets.US_ASCII;
         Intrinsics.checkNotNullExpressionValue(charset, "US_ASCII");
         List split = StringUtils.split(new String(bArr3, charset), new String[]{"\r\n"});
-        if (split.isEmpty() || !PublicIpProbe.ipPattern.c((CharSequence) split.get(0))) {
+        if (split.isEmpty() || !PublicIpProbe.ipPattern.matches((CharSequence) split.get(0))) {
             return -1;
         }
         Object obj = null;

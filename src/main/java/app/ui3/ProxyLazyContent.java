@@ -94,7 +94,7 @@ public final class ProxyLazyContent implements Function1 {
             Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
             enums.EnumEntryList options = ViewMode.getEntries();
             ConfigLambda keyLambda = new ConfigLambda(25);
-            // One item is added per FilterOption entry, followed by a single chip item after them.
+            // One item is added per ViewMode entry, followed by a single chip item after them.
             int count = options.size();
             LazyListItemWrapper keys = new LazyListItemWrapper(keyLambda, 20, options);
             ItemAccessor contentTypes = new ItemAccessor(options, 0);

@@ -20,7 +20,7 @@ import standin.HttpsHost
 import upstream.UpstreamProxyServer
 import java.security.Security
 
-/** Home and the app frame (issue 9): each job from README's start, by tapping the rendered views. */
+/** Home and the app frame: each job from README's start, by tapping the rendered views. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class])
 class HomeScreenTest {

@@ -27,7 +27,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import ru.obnoro.proxyswitcher.contracts.CountryInfo
-import text.Regex
 import java.net.HttpURLConnection
 import java.net.Proxy
 import java.net.URL

@@ -296,7 +296,7 @@ public final class ExitIpParser {
                     return null;
                 }
             }
-            if (ClashConnectionsMonitor.hostPattern.c(trim)) {
+            if (ClashConnectionsMonitor.hostPattern.matches(trim)) {
                 return trim;
             }
             return null;

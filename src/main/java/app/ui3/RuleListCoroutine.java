@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
 import ru.obnoro.proxyswitcher.contracts.RuleProfile;
@@ -26,7 +27,7 @@ public final class RuleListCoroutine extends u1.i_2 implements B1.f_2 {
 
     @Override
     public final Object i(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = t1.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Z0.g_2.K(result);
         List list = this.ruleList;
         RuleProfile profile = this.ruleProfile;

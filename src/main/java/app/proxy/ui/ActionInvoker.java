@@ -1,5 +1,7 @@
 package app.proxy.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Runs a single B1.a. Each e call builds a fresh instance through g, bound to the incoming
  * continuation, and then runs it with Unit.
@@ -27,7 +29,7 @@ public final class ActionInvoker extends u1.i_2 implements B1.e_2 {
 
     @Override
     public final Object i(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = t1.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Z0.g_2.K(result);
 
         // The action runs once per i call, after Z0.g_2.K(result). Its return value is dropped and

@@ -1,5 +1,6 @@
 package app.proxy.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import screens.ProxyScreenKt;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class ClearSelectionCoroutine extends u1.i_2 implements B1.e_2 {
 
     @Override
     public final Object i(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = t1.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ProxyScreenKt.throwIfFailure(obj);
         // A non-empty list makes this a no-op; onDone is not called at all in that case.
         if (this.connections.isEmpty()) {

@@ -4,6 +4,7 @@ import adapter.ErrorNotifyTask;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import app.update.CleanupFileFilter;
 
@@ -113,7 +114,7 @@ public final class DiagnosticsExportCoroutine extends SuspendLambda implements F
                             if (logFile.isFile()) {
                                 List fileLines;
                                 try {
-                                    fileLines = z1.c_2.d(logFile, StandardCharsets.UTF_8);
+                                    fileLines = FilesKt.readLines(logFile, StandardCharsets.UTF_8);
                                 } catch (Exception e) {
                                     // Only an IOException is tolerated, and that file contributes
                                     // no lines. Any other exception aborts the export.

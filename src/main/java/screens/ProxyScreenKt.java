@@ -1,5 +1,7 @@
 package screens;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import A.q_2;
 
 import B.I0_2;
@@ -1896,9 +1898,9 @@ public abstract class ProxyScreenKt {
         return new o1.k_2(exception);
     }
 
-    public static final v1.b_2 enumEntries(Enum[] entries) {
+    public static final EnumEntries enumEntries(Enum[] entries) {
         C1.k_2.e(entries, "entries");
-        return new v1.b_2(entries);
+        return EnumEntriesKt.enumEntries(entries);
     }
 
     // Keeps the index when the key still sits there, otherwise looks the key up.

@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Sections of the service library, in display order; title heads the section's cards.
  */
@@ -9,7 +12,7 @@ public enum SectionGroup {
     Browsers("Браузеры"),
     Games("Игры");
 
-    public static final v1.b_2<SectionGroup> entries = new v1.b_2<>(values());
+    public static final EnumEntries<SectionGroup> entries = EnumEntriesKt.enumEntries(values());
 
     public final String title;
 

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.enums.EnumEntries;
 import android.content.Context;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
@@ -92,7 +93,7 @@ public final class ProxyLazyContent implements Function1 {
          case 2: {
             LazyListScope scope = (LazyListScope)argument;
             Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
-            enums.EnumEntryList options = ViewMode.getEntries();
+            EnumEntries options = ViewMode.getEntries();
             ConfigLambda keyLambda = new ConfigLambda(25);
             // One item is added per ViewMode entry, followed by a single chip item after them.
             int count = options.size();

@@ -1,11 +1,14 @@
 package app.ui3;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** How the connections monitor lists its entries. */
 public enum ViewMode {
     AllConnections("Все соединения"),
     ByApp("По приложениям");
 
-    private static final enums.EnumEntryList $ENTRIES = new enums.EnumEntryList(values());
+    private static final EnumEntries<ViewMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public final String label;
 
@@ -13,7 +16,7 @@ public enum ViewMode {
         this.label = label;
     }
 
-    public static enums.EnumEntryList getEntries() {
+    public static EnumEntries<ViewMode> getEntries() {
         return $ENTRIES;
     }
 }

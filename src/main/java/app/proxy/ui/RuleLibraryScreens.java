@@ -1,5 +1,6 @@
 package app.proxy.ui;
 
+import kotlin.enums.EnumEntries;
 import E.r2;
 import E.x2;
 import E.y2;
@@ -408,7 +409,7 @@ public abstract class RuleLibraryScreens {
             // appears in no section.
             if (filteredChanged || sectionsValue == empty) {
                 // Group the filtered cards by section, skipping sections without cards
-                v1.b_2 sectionEntries = SectionGroup.entries;
+                EnumEntries sectionEntries = SectionGroup.entries;
                 ArrayList sections = new ArrayList<>();
                 sectionsValue = sections;
                 sectionEntries.getClass();

@@ -12,7 +12,8 @@ import app.model.CloseBehaviorSerializers;
 
 import app.ui.ComposeHelpers;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.lang.annotation.Annotation;
 
@@ -26,7 +27,7 @@ public enum CloseBehavior {
     Minimize("minimize"),
     Exit("exit");
 
-    private static final EnumEntryList $ENTRIES = new EnumEntryList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CloseBehaviorSerializers Companion = new CloseBehaviorSerializers();
     /**
      * The serializer is built on first use. With PUBLICATION mode, racing threads may each build
@@ -51,7 +52,7 @@ public enum CloseBehavior {
         return _init_$_anonymous_();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

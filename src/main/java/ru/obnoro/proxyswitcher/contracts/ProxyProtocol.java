@@ -14,7 +14,8 @@ import app.model.ProxyProtocolValidator;
 
 import app.ui.ComposeHelpers;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.lang.annotation.Annotation;
 
@@ -31,7 +32,7 @@ public enum ProxyProtocol {
     Socks5("Socks5", "SOCKS5", 1080);
 
     public static final String INVALID_TLS_MESSAGE = "Выберите поддерживаемый протокол: HTTPS с TLS, HTTP без TLS либо SOCKS4/SOCKS5 с выбранным режимом TLS.";
-    private static final EnumEntryList $ENTRIES = new EnumEntryList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ProxyProtocolValidator Companion = new ProxyProtocolValidator();
     public static final LazyHolder $cachedSerializer$delegate = ComposeHelpers.lazyWithMode(LazyMode.PUBLICATION, new SerializerLambda(6));
     private final int defaultPort;
@@ -58,7 +59,7 @@ public enum ProxyProtocol {
         return _init_$_anonymous_();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

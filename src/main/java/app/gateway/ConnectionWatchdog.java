@@ -2,6 +2,7 @@ package app.gateway;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +72,7 @@ final public class ConnectionWatchdog implements Function0 {
                     case 4:
                         return true;
                 }
-                throw new N1.q_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

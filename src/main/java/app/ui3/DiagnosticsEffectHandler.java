@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.NoWhenBranchMatchedException;
 import E.V1_2;
 import E.Y1_2;
 
@@ -17,8 +18,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Collects ProxyAction events and handles five subtypes. Any other subtype throws N1.q_2, so
- * adding an event type requires a branch here.
+ * Collects ProxyAction events and handles five subtypes. Any other subtype throws
+ * NoWhenBranchMatchedException, so adding an event type requires a branch here.
  */
 public final class DiagnosticsEffectHandler implements Q1.e_2 {
     public final Y1_2 launcher;
@@ -169,7 +170,7 @@ public final class DiagnosticsEffectHandler implements Q1.e_2 {
             }
         } else {
             if (!(event instanceof LaunchApkInstaller)) {
-                throw new N1.q_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             c.i_2 unknownSourcesLauncher = this.unknownSourcesLauncher;
             File apkFile = ((LaunchApkInstaller) event).apkFile;

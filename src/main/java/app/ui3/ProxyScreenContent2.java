@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.NoWhenBranchMatchedException;
 import app.coroutines.EditorActionLambda;
 import java.util.List;
 
@@ -164,12 +165,13 @@ public final class ProxyScreenContent2 implements B1.f_2 {
             // Each branch renders one screen section with its remembered callbacks.
             switch (ComposeHelpers.sectionOf(this.screenState).ordinal()) {
                 // Only ordinals 0 through 6 have a section. Any other value still makes a
-                // composer.R and composer.r pair and then throws N1.q_2, so a new section value
-                // with no case here fails when drawn instead of leaving the area empty.
+                // composer.R and composer.r pair and then throws NoWhenBranchMatchedException, so
+                // a new section value with no case here fails when drawn instead of leaving the
+                // area empty.
                 default:
                     composer.R(932236097);
                     composer.r();
-                    throw new N1.q_2();
+                    throw new NoWhenBranchMatchedException();
                 // The case labels follow the ordinal position of the value from
                 // ComposeHelpers.sectionOf, not its name, so reordering that type's constants
                 // changes which screen each value shows. Case 0 draws

@@ -1,5 +1,6 @@
 package app.proxy.ui;
 
+import kotlin.NoWhenBranchMatchedException;
 import E.r2;
 import E.x2;
 import E.y2;
@@ -51,7 +52,7 @@ public abstract class DiagnosticsContent {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new N1.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     textColor = colors.error;
                 } else {
@@ -68,7 +69,7 @@ public abstract class DiagnosticsContent {
             if (levelOrdinal != 0) {
                 if (levelOrdinal != 1) {
                     if (levelOrdinal != 2) {
-                        throw new N1.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     background = a0.t_2.b(0.08F, colors.error);
                 } else {

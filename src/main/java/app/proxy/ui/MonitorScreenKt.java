@@ -1,5 +1,6 @@
 package app.proxy.ui;
 
+import kotlin.NoWhenBranchMatchedException;
 import app.bento.AppComponents;
 import app.bento.BentoColors;
 import app.map.route.CountryActionContent;
@@ -313,7 +314,7 @@ public abstract class MonitorScreenKt {
                                 if (ordinal == 2) {
                                     modeMatch = K1.p_2.e0(groupItem.routesSummary, "Напрямую", true);
                                 } else {
-                                    throw new N1.q_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 modeMatch = K1.p_2.e0(groupItem.routesSummary, "Прокси", true);
@@ -508,7 +509,7 @@ public abstract class MonitorScreenKt {
                 return K1.w_2.U(connection.route, "direct")
                         || K1.p_2.e0(connection.routeDisplay, "Напрямую", true);
             default:
-                throw new N1.q_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

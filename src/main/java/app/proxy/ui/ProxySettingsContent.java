@@ -1,5 +1,6 @@
 package app.proxy.ui;
 
+import kotlin.NoWhenBranchMatchedException;
 import E.j2_2;
 import E.r2;
 import E.x2;
@@ -200,7 +201,7 @@ public final class ProxySettingsContent implements B1.f_2 {
                 default:
                     // Any protocol without its own case here throws. A new ProxyProtocol constant
                     // must get a hint before this screen can show it.
-                    throw new N1.q_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             AppComponents.checkbox("Шифрование TLS до прокси", state.useTls, onTlsChange, null, tlsHint, tlsToggleEnabled, composer, 6, 8);
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, tightGap));

@@ -1,5 +1,6 @@
 package app.proxy.ui;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import E.r2;
 import E.x2;
@@ -111,7 +112,7 @@ public abstract class RuleLibraryScreens {
             float scale;
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new N1.q_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 scale = (float) 1.5;
             } else {
@@ -124,7 +125,7 @@ public abstract class RuleLibraryScreens {
             // The surface border uses outline only for ordinal 0, and accent for both 1 and 2.
             if (ordinal2 != 0) {
                 if (ordinal2 != 1 && ordinal2 != 2) {
-                    throw new N1.q_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 border = colors.accent;
             } else {
@@ -138,7 +139,7 @@ public abstract class RuleLibraryScreens {
             if (ordinal3 != 0) {
                 if (ordinal3 != 1) {
                     if (ordinal3 != 2) {
-                        throw new N1.q_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     stateLabel = "Добавлено";
                 } else {
@@ -154,7 +155,7 @@ public abstract class RuleLibraryScreens {
             // This color is passed to the card, not to surface.
             if (ordinal4 != 0) {
                 if (ordinal4 != 1 && ordinal4 != 2) {
-                    throw new N1.q_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 borderColor = colors.accent;
             } else {

@@ -5,6 +5,7 @@ import app.bento.BentoColors;
 import app.model.RuleSetStatus;
 import app.model.ServicePresetCard;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -165,8 +166,9 @@ public final class RuleProfileCard implements Function3 {
             if (ruleSetStatus == ruleSetStatus4) {
                 composer.R(738597711);
                 // Labels follow RuleSetStatus ordinals 0, 1 and 2, and any higher ordinal throws
-                // N1.q_2. Reordering the enum constants changes which label a state gets. Inside
-                // this branch the ordinal is always Partial's, so only one label can be reached.
+                // NoWhenBranchMatchedException. Reordering the enum constants changes which label a
+                // state gets. Inside this branch the ordinal is always Partial's, so only one label
+                // can be reached.
                 int ordinal = ruleSetStatus.ordinal();
                 String label;
                 if (ordinal == 0) {
@@ -176,7 +178,7 @@ public final class RuleProfileCard implements Function3 {
                 } else if (ordinal == 2) {
                     label = "Убрать";
                 } else {
-                    throw new N1.q_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 AppComponents.clickableText(label, this.onEdit, fillElement, false, false, null, composer, 384, 56);
                 composer.p(false);
@@ -193,7 +195,7 @@ public final class RuleProfileCard implements Function3 {
                 } else if (ordinal2 == 2) {
                     label = "Убрать";
                 } else {
-                    throw new N1.q_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 AppComponents.button(label, this.onEdit, fillElement, false, false, null, composer, 384, 56);
                 composer.p(false);

@@ -132,15 +132,18 @@ class ProxySessionControllerTest {
         UpstreamProxyServer("socks5", 0, "alice", "s3cret", null, null).use { proxy ->
             connect(proxy)
             // "Block without proxy" on three library presets of a rule set, then made the active one (one change, one restart).
+            // The profile names no set, so it takes the last one until it is linked: link the one it has first.
+            val first = controller.engine
             drive {
+                app.profileRepository.linkToActiveProxy((app.profileRepository as ProfileRepositoryImpl).defaultRuleProfileFlow.value.id)
                 val rules = app.profileRepository.createRuleProfile("Guard")
                 app.profileRepository.loadRuleProfile("YouTube", true, rules.id)
                 app.profileRepository.loadRuleProfile("Slack", true, rules.id)
                 app.profileRepository.loadRuleProfile("Edge", true, rules.id)
                 app.profileRepository.linkToActiveProxy(rules.id)
             }
-            // The changed guard restarts the running session; disconnect after that restart.
-            drive { while (controller.uiState.value.guardedServicesCount != 3 || controller.uiState.value.isBusy) delay(20) }
+            // The changed guard restarts the running session with a new engine; disconnect once it is connected again.
+            drive { while (controller.engine === first || phase != ConnectionState.Connected || controller.uiState.value.isBusy) delay(20) }
             drive { controller.disconnect() }
             awaitPhase(ConnectionState.GuardActive)
             assertTrue(controller.uiState.value.isGuardRunning && !controller.uiState.value.isProxyRunning)

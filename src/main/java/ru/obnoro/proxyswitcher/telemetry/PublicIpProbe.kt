@@ -120,7 +120,7 @@ class PublicIpProbe {
          * Only a 200 status is accepted and the reason phrase is optional, so both "HTTP/1.1 200
          * OK" and "HTTP/1.0 200" match.
          */
-        @JvmField val ipPattern = kotlin.text.Regex("^HTTP/1\\.[01]\\s+200(?:\\s+.*)?$")
+        @JvmField val ipPattern = Regex("^HTTP/1\\.[01]\\s+200(?:\\s+.*)?$")
 
         @JvmField val backoffPolicy = kotlinx.serialization.json.Json
     }

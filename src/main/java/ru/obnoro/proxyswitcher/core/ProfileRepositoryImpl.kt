@@ -273,7 +273,7 @@ class ProfileRepositoryImpl(
         return ParsedProxyInput(host.trim().removeSurrounding("[", "]"), port, protocol, useTls, user, if (protocol == ProxyProtocol.Socks4) "" else password)
     }
 
-    private fun decode(value: String) = java.net.URLDecoder.decode(value, "UTF-8")
+    private fun decode(value: String) = java.net.URLDecoder.decode(value.replace("+", "%2B"), "UTF-8")
 
     /** The rule settings a profile connects with: its rule set plus its own endpoint and scope. */
     fun settingsFor(profile: ProxyProfile): AppSettings {

@@ -65,8 +65,8 @@ class ProfileRepositoryTest {
 
     @Test
     fun pastedLineCloneSelectAndDelete(): Unit = runBlocking {
-        val parsed = repo.parseProxyInput("socks5://bob:p%40ss@10.0.0.1:1080")
-        assertEquals(listOf("10.0.0.1", 1080, ProxyProtocol.Socks5, "bob", "p@ss"),
+        val parsed = repo.parseProxyInput("socks5://bob:p%40s+s@10.0.0.1:1080")
+        assertEquals(listOf("10.0.0.1", 1080, ProxyProtocol.Socks5, "bob", "p@s+s"),
             listOf(parsed.host, parsed.port, parsed.protocol, parsed.username, parsed.password))
         assertThrows(ProxyException::class.java) { repo.parseProxyInput("ftp://host:21") }
         assertEquals("Германия", repo.findCountry(" de ")?.russianName)

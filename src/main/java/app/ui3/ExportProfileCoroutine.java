@@ -28,10 +28,10 @@ public final class ExportProfileCoroutine extends Collector implements Function2
 	public Object scope;
 
 	public ExportProfileCoroutine(Context context, Uri uri, ImportMode profile, Continuation completion) {
+		super(2, completion);
 		this.context = context;
 		this.uri = uri;
 		this.profile = profile;
-		super(2, completion);
 	}
 
 	@Override

@@ -22,8 +22,8 @@ public final class UpdateCoroutine extends BaseContinuation {
 	public final MainViewModel this$0;
 
 	public UpdateCoroutine(MainViewModel owner, BaseContinuation completion) {
-		this.this$0 = owner;
 		super(completion);
+		this.this$0 = owner;
 	}
 
 	@Override

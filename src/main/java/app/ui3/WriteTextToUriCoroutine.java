@@ -33,10 +33,10 @@ public final class WriteTextToUriCoroutine extends Collector implements Function
 	public Object scope;
 
 	public WriteTextToUriCoroutine(Context context, Uri uri, PendingExportDocument content, Continuation completion) {
+		super(2, completion);
 		this.context = context;
 		this.uri = uri;
 		this.content = content;
-		super(2, completion);
 	}
 
 	@Override
